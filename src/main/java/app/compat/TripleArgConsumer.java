@@ -1,0 +1,23 @@
+package app.compat;
+
+import app.util.ValueConsumer;
+
+public final class TripleArgConsumer implements ValueConsumer {
+    public final int first;
+    public final int second;
+    public final int third;
+
+    public TripleArgConsumer(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * The three ints go to moveItems in construction order. obj must be a SessionState.
+     */
+    @Override // app.util.ValueConsumer
+    public final void accept(Object obj) {
+        ((SessionState) obj).moveItems(this.first, this.second, this.third);
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import binding.ViewBinding;
+
+public final class LinearTextBinding implements ViewBinding {
+
+    public final ImageView icon;
+
+    public final TextView titleView;
+
+    /**
+     * image becomes icon, and fileName (not fileName1) becomes titleView; keep that pairing when
+     * calling.
+     */
+    public LinearTextBinding(TextView code,
+            ImageView archive,
+            ImageView audio,
+            ImageView image,
+            LinearLayoutCompat rootView,
+            TextView fileName,
+            ImageView book,
+            TextView fileName1,
+            TextView fileSize,
+            TextView label,
+            ImageView colors) {
+        this.icon = image;
+        this.titleView = fileName;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import androidx.appcompat.widget.p1_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.media3.TaggedHolder;
+import app.views.CustomButtonBinding;
+import app.views.EmptyStateBinding;
+
+/**
+ * List screen with pull-to-refresh. loadingView, counterView and emptyState are nested holders
+ * rather than views.
+ */
+public final class RefreshListBinding implements I4.a_2 {
+    public final CoordinatorLayout rootView;
+
+    public final p1_2 toolbar;
+
+    public final CustomButtonBinding loadingView;
+
+    public final EmptyStateBinding counterView;
+
+    public final TaggedHolder emptyState;
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * All seven arguments are stored as given; none is checked for null.
+     */
+    public RefreshListBinding(CoordinatorLayout rootView,
+            p1_2 toolbar, CustomButtonBinding loadingView,
+            EmptyStateBinding counterView, TaggedHolder emptyState,
+            RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.loadingView = loadingView;
+        this.counterView = counterView;
+        this.emptyState = emptyState;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+}

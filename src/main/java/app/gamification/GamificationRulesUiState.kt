@@ -1,0 +1,13 @@
+package app.gamification
+
+import com.garreno.app.domain.ranking.model.GamificationRulesResponse
+
+/**
+ * Success and failure are separate flags, so both can be false while loading.
+ */
+data class GamificationRulesUiState(
+    val isLoading: Boolean,
+    val getGamificationRulesSuccessful: Boolean,
+    val getGamificationRulesFailed: Boolean,
+    val gamificationRulesResponse: GamificationRulesResponse?
+)

@@ -1,0 +1,13 @@
+package app.glide;
+
+import app.registry.DefinitionRegistry;
+
+import com.bumptech.glide.c_2;
+
+public abstract class GlideDefaults {
+    /**
+     * Created once, when the class loads, and shared by every reader.
+     */
+    public static final DefinitionRegistry memoized =
+            c_2.D(new app.community.callbacks.KoinModuleInit(19));
+}

@@ -1,0 +1,16 @@
+package app.player
+
+import functions.Callback2
+
+import androidx.media3.ui.PlayerView
+
+/**
+ * Kind 0 yields the view itself; every other kind yields a disposer for that view.
+ */
+class PlayerViewFactory(private val playerView: PlayerView, private val kind: Int) : Callback2 {
+    override fun invoke(arg: Any?): Any = when (kind) {
+        0 -> playerView
+        // disposal handler for the DisposableEffect
+        else -> PlayerViewDisposer(playerView, 1)
+    }
+}

@@ -1,0 +1,182 @@
+package app.postdetail
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.garreno.app.R
+import com.garreno.app.api.Resource
+import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
+import com.garreno.persistence.model.ErrorResponse
+import com.garreno.persistence.model.PostComment
+import com.google.android.material.snackbar.Snackbar
+import java.net.HttpURLConnection
+
+/**
+ * One observer for several streams, chosen by kind. Kinds 0 and 1 take comment lists, and 1 also
+ * shows a placeholder row while loading. Kind 2 handles sending a comment. Any other value inserts
+ * one comment at top level.
+ */
+class PostDetailObserver(
+    private val fragment: PostDetailFragmentV2,
+    private val kind: Int
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Throws ClassCastException if the stream emits anything other than a Resource.
+                val resource = value as Resource<*>
+                when (resource.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.postViewModel.anonymousMode.value = false
+                    }
+                    Resource.Status.SUCCESS -> {
+                        // A null list on SUCCESS is ignored. An empty list still goes through
+                        // filterReportedComments but leaves the header untouched.
+                        val commentList = resource.data as ArrayList<PostComment>? ?: return
+                        if (commentList.isNotEmpty()) {
+                            fragment.updateHeaderItem()
+                        }
+                        fragment.filterReportedComments(commentList)
+                    }
+                    Resource.Status.ERROR -> {
+                        // The snackbar is anchored on loadingLayout, so the view binding must
+                        // still exist when this fires.
+                        val snackbar = Snackbar.make(
+                            fragment.binding.loadingLayout,
+                            fragment.getString(R.string.server_error),
+                            Snackbar.LENGTH_LONG,
+                        )
+                        snackbar.view.setBackgroundColor(
+                            ContextCompat.getColor(fragment.binding.loadingLayout.context, R.color.error),
+                        )
+                        snackbar.setTextColor(
+                            ContextCompat.getColor(fragment.binding.loadingLayout.context, R.color.on_surface),
+                        )
+                        snackbar.show()
+                    }
+                }
+            }
+            1 -> {
+                val resource = value as Resource<*>
+                when (resource.status) {
+                    Resource.Status.LOADING -> {
+                        val tempList = fragment.commentAdapter?.currentList?.let { ArrayList(it) }
+                            ?: ArrayList()
+                        // a comment with id -1 is the placeholder row shown while loading
+                        tempList.add(PostComment(id = -1))
+                        // A new list is submitted because ListAdapter ignores the same instance it
+                        // already holds, so editing currentList in place would show nothing.
+                        fragment.commentAdapter?.submitList(tempList)
+                        fragment.postViewModel.anonymousMode.value = false
+                    }
+                    Resource.Status.SUCCESS -> {
+                        val commentList = resource.data as ArrayList<PostComment>? ?: return
+                        fragment.filterReportedComments(commentList)
+                    }
+                    Resource.Status.ERROR -> {
+                        val tempList = fragment.commentAdapter?.currentList?.let { ArrayList(it) }
+                            ?: ArrayList()
+                        // Removes the first element equal to a fresh PostComment(id = -1), which
+                        // matches the placeholder added on LOADING.
+                        tempList.remove(PostComment(id = -1))
+                        fragment.commentAdapter?.submitList(tempList) {}
+
+                        val snackbar = Snackbar.make(
+                            fragment.binding.loadingLayout,
+                            fragment.getString(R.string.server_error),
+                            Snackbar.LENGTH_LONG,
+                        )
+                        snackbar.view.setBackgroundColor(
+                            ContextCompat.getColor(fragment.binding.loadingLayout.context, R.color.error),
+                        )
+                        snackbar.setTextColor(
+                            ContextCompat.getColor(fragment.binding.loadingLayout.context, R.color.on_surface),
+                        )
+                        snackbar.show()
+                    }
+                }
+            }
+            2 -> {
+                val resource = value as Resource<*>
+                when (resource.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.binding.commentBox.sendButton.showProgress()
+                    }
+                    Resource.Status.SUCCESS -> {
+                        val insertedComment = resource.data as PostComment? ?: return
+                        fragment.updateHeaderItem()
+                        // Replies attach to the top-level comment. If the target is itself a
+                        // reply, its comment_reply_id is used; otherwise its own id. Example:
+                        // answering comment 7, which replies to 3, gives 3. With no target the
+                        // result is null.
+                        val mainReplyId = fragment.replyTarget.value?.let { targetComment ->
+                            (targetComment as PostComment).comment_reply_id ?: targetComment.id
+                        }
+                        fragment.insertComment(insertedComment, mainReplyId)
+                        fragment.resetCommentInput()
+                        fragment.post?.apply {
+                            // A null count is treated as 0, so the first comment sets it to 1.
+                            comments_count = (comments_count ?: 0) + 1
+                        }
+                        // The post is copied so the adapter receives a different instance from the
+                        // one it already holds.
+                        fragment.postAdapter?.submitList(listOfNotNull(fragment.post?.copy()))
+                        fragment.userState.value = fragment.sessionState
+                            .value
+                    }
+                    Resource.Status.ERROR -> {
+                        // Without an ErrorResponse this returns before hideProgress, so the send
+                        // button keeps its progress state.
+                        val errorResponse = resource.error as? ErrorResponse ?: return
+                        fragment.binding.commentBox.sendButton.hideProgress()
+
+                        when (errorResponse.statusCode) {
+                            // HTTP 406 only clears the input, with no snackbar. Every other status
+                            // shows the server error.
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
+                                fragment.resetCommentInput()
+                            }
+                            else -> {
+                                val snackbar =
+                                    Snackbar.make(
+                                        fragment.binding.commentBox.root,
+                                        fragment.getString(R.string.server_error),
+                                        Snackbar.LENGTH_LONG,
+                                    )
+                                snackbar.view.setBackgroundColor(
+                                    ContextCompat.getColor(
+                                        fragment.binding.commentBox.root.context,
+                                        R.color.error,
+                                    ),
+                                )
+                                snackbar.setTextColor(
+                                    ContextCompat.getColor(
+                                        fragment.binding.commentBox.root.context,
+                                        R.color.on_surface,
+                                    ),
+                                )
+                                snackbar.show()
+                            }
+                        }
+                    }
+                }
+            }
+            else -> {
+                val resource = value as Resource<*>
+                when (resource.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.postViewModel.anonymousMode.value = false
+                    }
+                    Resource.Status.SUCCESS -> {
+                        val insertedComment = resource.data as PostComment? ?: return
+                        // A null parent inserts the comment at top level.
+                        fragment.insertComment(insertedComment, null)
+                    }
+                    Resource.Status.ERROR -> {
+                        resource.error
+                    }
+                }
+            }
+        }
+    }
+}

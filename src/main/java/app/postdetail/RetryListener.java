@@ -1,0 +1,8 @@
+package app.postdetail;
+
+/**
+ * Single callback that asks the screen to load again.
+ */
+public interface RetryListener {
+    void onRetry();
+}

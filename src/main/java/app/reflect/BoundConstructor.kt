@@ -1,0 +1,41 @@
+package app.reflect
+
+import app.validation.verify
+import java.lang.reflect.Constructor
+import java.lang.reflect.Type
+
+/**
+ * A wrapper for an instance [constructor] member that has a reference to the [instance] object
+ * passed as its first argument. In [mode] 0 the first and last parameter types are hidden and a
+ * trailing `null` argument is passed.
+ */
+internal class BoundConstructor(
+    constructor: Constructor<*>,
+    val instance: Any?,
+    val mode: Int
+) : CallableMember<Constructor<*>>(
+    constructor,
+    constructor.declaringClass,
+    null,
+    when (mode) {
+        /**
+         * Otherwise the first type (the bound instance) and the last type (filled with null) are
+         * hidden. For example, four types expose indices 1..2, and two or fewer expose none.
+         */
+        1 -> constructor.genericParameterTypes
+        else -> constructor.genericParameterTypes.let { types ->
+            if (types.size <= 2) emptyArray<Type>() else types.copyOfRange(1, types.size - 1)
+        }
+    }
+), Caller {
+
+    override fun call(args: Array<out Any?>): Any? {
+        verify(args)
+        return when (mode) {
+            // Argument order is instance, then the caller's args, then null for the hidden last
+            // parameter.
+            0 -> member.newInstance(instance, *args, null)
+            else -> member.newInstance(instance, *args)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.tasks
+
+import android.view.View
+import app.navigation.ActionDirections
+import com.garreno.app.ui.main.MainFragment
+
+/**
+ * Mode 0 hides the bottom divider and ignores errors. Mode 1 navigates only while the fragment is
+ * added. Any other mode shows the divider.
+ */
+class MainFragmentDividerTask(private val fragment: MainFragment, private val mode: Int) : Runnable {
+    override fun run() {
+        when (mode) {
+            0 -> {
+                try {
+                    fragment.getBinding().bottomDivider.visibility = View.GONE
+                } catch (e: Exception) {
+                }
+            }
+            1 -> {
+                if (fragment.isAdded) {
+                    fragment.navigateSafely(fragment.navController, ActionDirections(2131361905))
+                }
+            }
+            else -> {
+                fragment.getBinding().bottomDivider.visibility = View.VISIBLE
+            }
+        }
+    }
+}

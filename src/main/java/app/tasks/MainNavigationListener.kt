@@ -1,0 +1,165 @@
+package app.tasks
+
+import android.view.MenuItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.camera.util.ContextColors
+import app.home.HomeRunnable
+import app.result.BooleanResultListener
+import app.util.Bundles
+import com.garreno.app.R
+import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.community.CommunityFragment
+import com.garreno.app.ui.main.home.HomeFragment
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.transition.MaterialSharedAxis
+import kotlin.Pair
+
+/**
+ * Routes bottom-bar taps for the given MainFragment and also receives a permission result map.
+ */
+class MainNavigationListener : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, BooleanResultListener {
+    val fragment: MainFragment
+
+    constructor(fragment: MainFragment) {
+        this.fragment = fragment
+    }
+
+    override fun onPermissionsResult(result: Any?) {
+        // The result must be a Map with Boolean values; any other value type throws
+        // ClassCastException on the cast below.
+        val grantResults = result as Map<*, *>
+        val failedPermissions = ArrayList<Any?>()
+        val entries = grantResults.entries
+        val iterator = entries.iterator()
+        while (iterator.hasNext()) {
+            val n = iterator.next()
+            if (!(n.value as Boolean)) {
+                // The whole entry is stored, but only the count of denied entries is used.
+                failedPermissions.add(n)
+            }
+        }
+        // Continue unless more than one permission was denied.
+        if (failedPermissions.size > 1) {
+            val message = fragment.getString(R.string.we_need_all_the_permission_to_run_the_app_you_can_re_enable_the_permissions_form_app_setting)
+            val binding = fragment.binding
+            // A duration of 0 is Snackbar.LENGTH_LONG.
+            val snackbar = Snackbar.make(binding.frameLayout, message, 0)
+            snackbar.getView().setBackgroundColor(ContextColors.getColor(binding.frameLayout.getContext(), 2131100827))
+            snackbar.setTextColor(ContextColors.getColor(binding.frameLayout.getContext(), 2131100830))
+            snackbar.show()
+        } else {
+            // Axis 0 is the X axis. The exit plays forward and the reenter backward, each over 600
+            // ms.
+            val exit = MaterialSharedAxis(0, true)
+            exit.setDuration(600L)
+            fragment.setExitTransition(exit)
+            val reenter = MaterialSharedAxis(0, false)
+            reenter.setDuration(600L)
+            fragment.setReenterTransition(reenter)
+            val navController = fragment.navController
+            val tagId = fragment.castViewModel.selectedTagId
+            // The cast view model's selected tag id goes along under "selected_tag_id_param".
+            navController.o(R.id.action_mainFragment_to_mainFragment2, Bundles.create(Pair("selected_tag_id_param", tagId)), null, null)
+        }
+    }
+
+    /**
+     * A reselected tab acts only on the first child fragment of the nav host. If that fragment is
+     * not the expected type, nothing happens.
+     */
+    override fun onNavigationItemReselected(it: MenuItem) {
+        if (it.getItemId() == R.id.communityFragment2) {
+            val navHostFragment = fragment.mainNavHostFragment
+            val baseCommunityFragment = navHostFragment.getChildFragmentManager().c.f().get(0)
+            if (baseCommunityFragment != null && baseCommunityFragment is CommunityFragment) {
+                baseCommunityFragment.resetScrollPosition()
+                // The return stops the home check from running after a community reset.
+                return
+            }
+        }
+        if (it.getItemId() == R.id.homeFragment) {
+            val navHostFragment = fragment.mainNavHostFragment
+            val homeFragment = navHostFragment.getChildFragmentManager().c.f().get(0)
+            if (homeFragment != null && homeFragment is HomeFragment) {
+                val topVisibleItemPosition: Int = (homeFragment.binding.list.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
+                // Position 0 is already the top, so nothing is done there.
+                if (topVisibleItemPosition > 0) {
+                    // A list scrolled far down first jumps to position 10 before HomeRunnable
+                    // runs, so position 57 jumps to 10 and 7 stays where it is.
+                    if (topVisibleItemPosition > 10) {
+                        homeFragment.binding.list.scrollToPosition(10)
+                    }
+                    val binding = homeFragment.binding
+                    val r = HomeRunnable(homeFragment, 2)
+                    // The runnable is posted to the list rather than run directly, so it runs
+                    // after the jump above is queued.
+                    binding.list.post(r)
+                }
+            }
+        }
+    }
+
+    /**
+     * The activity is told about every selection before any routing. Returning false leaves the
+     * tapped item unselected in the bar.
+     */
+    override fun onNavigationItemSelected(it: MenuItem): Boolean {
+        val mainActivity: MainActivity = fragment.requireActivity() as MainActivity
+        mainActivity.onBottomNavItemSelected()
+        val itemId = it.getItemId()
+        var result = true
+        val navOptions = fragment.navOptions
+        if (itemId == R.id.homeFragment) {
+            val navController = fragment.mainNavController
+            val dest = R.id.homeFragment
+            if (!navController.s(dest, false)) {
+                navController.o(dest, null, navOptions, null)
+            }
+        } else {
+            if (itemId == R.id.churchBibleSearchFragment) {
+                val navController = fragment.mainNavController
+                val currentDestination = navController.h()
+                val destId = R.id.churchBibleSearchFragment
+                // Nothing happens when the current destination already has this id.
+                if (currentDestination == null || currentDestination.i != destId) {
+                    if (!navController.s(destId, false)) {
+                        navController.o(destId, null, navOptions, null)
+                    }
+                }
+            } else {
+                if (itemId == R.id.addNewPostFragment) {
+                    // When a login redirect happens the tab is not selected, so the bar keeps its
+                    // previous item.
+                    if (MainFragment.redirectToLoginIfNeeded(fragment)) {
+                        result = false
+                    } else {
+                        val navController = fragment.mainNavController
+                        navController.o(2131362117, null, navOptions, null)
+                        result = true
+                    }
+                } else if (itemId == R.id.communityFragment2) {
+                    result = fragment.navigateToMainTab()
+                } else if (itemId == R.id.profileFragment) {
+                    if (MainFragment.redirectToLoginIfNeeded(fragment)) {
+                        result = false
+                    } else {
+                        val navController = fragment.mainNavController
+                        val currentDestination = navController.h()
+                        val destId = R.id.profileFragment
+                        // Profile follows the same rule: a tap is ignored when profile is already
+                        // current.
+                        if (currentDestination == null || currentDestination.i != destId) {
+                            if (!navController.s(destId, false)) {
+                                navController.o(destId, null, navOptions, null)
+                            }
+                        }
+                        result = true
+                    }
+                }
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,23 @@
+package br.com.alvebex.gamification.rules.viewModel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.gamification.GamificationRulesUiState
+
+public fun GamificationRulesViewModel.getGamificationRules() {
+    viewModelScope.launch {
+        _uiState.update { it.copy(isLoading = true) }
+        val response = repository.api.getGamificationRules()
+        // The whole state is replaced, so isLoading clears, success and error are always
+        // opposites, and response holds whatever body() returns, even on failure.
+        _uiState.update {
+            GamificationRulesUiState(
+                isLoading = false,
+                success = response.isSuccessful,
+                error = response.isSuccessful.not(),
+                response = response.body()
+            )
+        }
+    }
+}

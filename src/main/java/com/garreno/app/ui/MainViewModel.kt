@@ -1,0 +1,48 @@
+package com.garreno.app.ui
+
+import android.content.Context
+import com.garreno.app.api.Resource
+import com.garreno.persistence.download.DownloadFiles
+import com.garreno.persistence.model.Lesson
+import resource.DataResource
+
+/**
+ * The session's user id is passed so the check is tied to the current user.
+ */
+internal suspend fun checkInvalidDownloads(viewModel: MainViewModel, context: Context) {
+    val userId = viewModel.session.userId()
+
+    DownloadFiles.removeInvalid(userId, context)
+}
+
+internal suspend fun deleteAllDownloads(context: Context) {
+    DownloadFiles.deleteAll(context)
+}
+
+internal suspend fun getLessonDetail(
+    viewModel: MainViewModel,
+    lessonId: Int
+): DataResource<Lesson> {
+
+    // Any failure from the repository becomes an ERROR resource with null data, so callers never
+    // receive the exception.
+    try {
+
+        val result : Lesson = viewModel.repository.getLesson(lessonId.toString())
+
+        return DataResource(
+            Resource.Status.SUCCESS,
+            result,
+            null,
+            null
+        )
+
+    } catch (e: Throwable) {
+
+        return DataResource(
+            Resource.Status.ERROR,
+            null, null, null,
+        )
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.garreno.app.ui.main.certificates
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.garreno.app.R
+import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.DownloadsFragmentBinding
+import com.garreno.app.ui.main.certificates.model.Certificate
+import com.garreno.app.ui.main.certificates.viewmodel.CertificatesViewModel
+import com.google.android.material.transition.MaterialSharedAxis
+import kotlinx.coroutines.launch
+import app.ui.multiadapter.MultiTypeAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.dpToPx
+
+class CertificatesFragment : BaseFragment() {
+
+    private val viewModel: CertificatesViewModel by viewModel()
+
+    private val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
+    /**
+     * Bound to the main looper, so delayed callbacks touch the adapter on the UI thread.
+     */
+    private val handler: Handler = Handler(Looper.getMainLooper())
+
+    private val binding get() = _binding as DownloadsFragmentBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, true).apply {
+            duration = 600L
+        }
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false).apply {
+            duration = 600L
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return DownloadsFragmentBinding.inflate(inflater, container, false)
+            .run {
+                _binding = this
+                root
+            }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(binding.toolbar.toolbar, getString(R.string.certificates_title))
+        // Bottom padding of 120 dp, converted to pixels for setPadding.
+        binding.errorState.root.setPadding(0, 0, 0, 120.dpToPx())
+        binding.list.apply {
+            adapter = this@CertificatesFragment.adapter
+            itemAnimator = DefaultItemAnimator()
+        }
+
+        // The observers are tied to the view lifecycle and are removed with the view. The
+        // coroutine only wraps their registration.
+        lifecycleScope.launch {
+            viewModel.downloadReady.observe(viewLifecycleOwner) {
+                // second holds the uuid of the finished download.
+                adapter.selectUuid(it.second, true)
+                getString(R.string.certificates_downloadReadyMessage).showToast()
+            }
+            viewModel.downloadFailed.observe(viewLifecycleOwner) {
+                adapter.unselectUuid(it)
+            }
+            viewModel.isLoading.observe(viewLifecycleOwner) {
+                if (!it) adapter.unselectUuid("")
+                binding.progressIndicator.toggleProgressVisibility(it)
+            }
+        }
+
+        binding.run {
+            emptyState.button.setOnClickListener {
+                navController.navigate(R.id.action_certificates, true)
+            }
+        }
+
+        // Set last, after every observer above is attached.
+        viewModel.initialized.value = true
+    }
+
+    /**
+     * Does nothing unless both url and uuid are present.
+     */
+    fun downloadCertificate(certificate: Certificate) {
+        val url = certificate.url
+        if (url != null) {
+            val uuid = certificate.uuid
+            if (uuid != null) {
+                adapter.selectUuid(uuid, false)
+                // Backstop that clears the selection after 30 s (30 * 1000 = 30000 ms) even if no
+                // result comes back. It is never cancelled, so it still runs after an early
+                // result.
+                handler.postDelayed({ adapter.unselectUuid(uuid) }, 30 * 1000L)
+                viewModel.requestDownload(url, uuid)
+            }
+        }
+    }
+}

@@ -1,0 +1,356 @@
+package com.garreno.app.ui.main.community
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy
+import app.camera.util.ContextColors
+import app.community.callbacks.CommunityScrollListener
+import app.community.callbacks.PostItemListener
+import app.community.callbacks.PostViewHolder
+import app.community.callbacks.PostsAdapter
+import app.community.tags.CommunityTagAdapter
+import app.community.tags.NestedListViewHolder
+import app.ui.adapters.DiffCallback
+import app.ui.adapters.MultiViewTypeAdapter
+import app.ui.recycler.disableItemAnimator
+import app.util2.dpToPx
+import com.garreno.app.R
+import com.garreno.app.api.Resource
+import com.garreno.app.databinding.CommunityFragmentBinding
+import com.garreno.persistence.model.CommunityRequest
+import com.garreno.persistence.model.CommunityTag
+import com.google.android.material.snackbar.Snackbar
+
+class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvider {
+    private var concatAdapter: ConcatAdapter? = null
+    private var headerAdapter: MultiViewTypeAdapter? = null
+    private var tagAdapter: CommunityTagAdapter? = null
+
+    /**
+     * Valid only once onCreateView has assigned _binding; the cast fails before that.
+     */
+    val binding: CommunityFragmentBinding get() = _binding as CommunityFragmentBinding
+
+    override fun setLoadingVisible(visible: Boolean) {
+        binding.emptyState.root.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun onRetry() = Unit
+    override fun onDataRefreshed() {}
+    override fun onRefreshStarted() {}
+    override fun onLoadMoreStarted() {}
+    override fun onLoadMoreFinished() {}
+    override fun stopRefreshing() {
+        binding.refresh.isRefreshing = false
+    }
+
+    override fun hideErrorView() {
+        // The header holds the failed_to_connect text set in onViewCreated.
+        binding.header.root.visibility = View.GONE
+    }
+
+    override fun setEmptyViewVisible(visible: Boolean) {
+        binding.errorState.root.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun onRefreshFinished() {}
+    override fun onItemRangeChanged(
+        start: Int,
+        count: Int,
+        tags: Boolean
+    ) {
+    }
+
+    override fun postToList(runnable: Runnable) {
+        binding.recycler.post(runnable)
+    }
+
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.community_menu, menu)
+        updatePostVisibility(menu)
+    }
+
+    override fun onPrepareMenu(menu: Menu) {
+        updatePostVisibility(menu)
+    }
+
+    override fun onMenuClosed(menu: Menu) {}
+
+    fun updatePostVisibility(menu: Menu) {
+        // The create-post item shows only after a successful load and for a user with can_post
+        // true.
+        val isLoaded = viewModel.status.value?.status == Resource.Status.SUCCESS
+        val canPost = sessionState.user.value()?.features?.can_post == true
+
+        menu.findItem(R.id.action_create_post).isVisible = canPost && isLoaded
+    }
+
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == R.id.action_create_post) {
+            openCreatePost()
+            true
+        } else false
+    }
+
+    override fun onUserVisibilityChanged(isAdded: Boolean) {
+        super.onUserVisibilityChanged(isAdded)
+        // On being shown, cached posts are cleared and the feed reloads from the top. Otherwise
+        // the first page is fetched for the current tag.
+        if (isAdded) {
+            viewModel.clear(arrayListOf())
+            binding.recycler.scrollToPosition(0)
+            viewModel.load()
+        } else {
+            viewModel.fetch(CommunityRequest(0, currentTag?.id))
+        }
+    }
+
+    override fun showSnackbar(
+        message: String,
+        backgroundColor: Int,
+        configure: (Snackbar) -> Unit,
+        anchor: View?
+    ) {
+        val snackbar = Snackbar.make(binding.recycler, message, Snackbar.LENGTH_SHORT)
+        configure.invoke(snackbar)
+
+        snackbar.view.setBackgroundColor(ContextColors.getColor(binding.recycler.context, backgroundColor))
+
+        snackbar.setActionTextColor(ContextColors.getColor(binding.recycler.context, R.color.clay))
+        snackbar.setTextColor(ContextColors.getColor(binding.recycler.context, R.color.clay))
+
+        val actionView = snackbar.view.findViewById<Button?>(
+            com.google.android.material.R.id.snackbar_action
+        )
+        actionView?.let { it.background = null }
+
+        anchor?.let {
+            snackbar.anchorView = it
+        }
+
+        snackbar.show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupFragment()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = CommunityFragmentBinding.inflate(inflater, container, false)
+        // The menu is added only while the view lifecycle is RESUMED and is removed with the view,
+        // so the create-post item exists only for a live view.
+        requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        // With an arguments bundle but no "story_id" key, getInt yields 0, not null; storyId is
+        // null only when there are no arguments.
+        storyId = arguments?.getInt("story_id")
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // State is saved on both pause and view destruction, so the latest scroll state survives
+        // either path.
+        saveState(postsAdapter.container)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        saveState(postsAdapter.container)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        scrollListener?.let { binding.recycler.addOnScrollListener(it) }
+
+        // Load when the view model has no posts, or when it has posts but a recreated adapter is
+        // still empty.
+        if (viewModel.posts.isEmpty() || (viewModel.posts.isNotEmpty() && postsAdapter.items.isEmpty())) {
+            val story = storyId
+            when {
+                // The story's tag is selected only until storyOpened is set, so returning to the
+                // screen does not reopen it.
+                story != null && !storyOpened -> viewModel.selectedTag.value = story
+                viewModel.tags.isEmpty() -> viewModel.load()
+                else -> viewModel.request.value = CommunityRequest(0, currentTag?.id)
+            }
+        }
+    }
+
+    fun selectTagById(
+        tagId: Int?,
+        onActionCallback: (Int) -> Unit
+    ) {
+        val currentTags = tagAdapter?.currentList?.toMutableList() ?: arrayListOf()
+        val updatedTags = ArrayList(currentTags).toMutableList()
+        var index = -1
+
+        // Each tag other than tagId is deselected and the match is selected. index stays -1 when
+        // no tag has tagId, and the callback receives -1.
+        updatedTags.forEachIndexed { tagIndex, tag ->
+            if (tag.isSelected == true && tag.id != tagId) {
+                // Deselect previously selected tag
+                updatedTags[tagIndex] = tag.copy(isSelected = false)
+            } else if (tag.id == tagId) {
+                // Save the index of the selected tag and select it
+                index = tagIndex
+                // Selecting a tag also clears its new flag.
+                updatedTags[tagIndex] = tag.copy(isSelected = true, isNew = false)
+            }
+        }
+
+        // The callback runs after the diff is committed, so the index matches the shown list.
+        tagAdapter?.submitList(updatedTags) { onActionCallback.invoke(index) }
+    }
+
+    override fun onStop() {
+        scrollListener?.let { binding.recycler.removeOnScrollListener(it) }
+        // Pending handler posts are dropped so none run while stopped.
+        mainHandler.removeCallbacksAndMessages(null)
+        pendingAction = null
+        super.onStop()
+    }
+
+    override fun showItemAt(position: Int) {
+        val layout = (binding.recycler.findViewHolderForAdapterPosition(position) as? PostViewHolder)?.binding
+        layout?.header?.visibility = View.VISIBLE
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        activeFragment = this
+        setupToolbar(binding.toolbar.toolbar, getString(R.string.community_title))
+        binding.header.text2.text = getString(R.string.community_empty_title)
+        binding.header.text1.text = getString(R.string.failed_to_connect)
+
+        val height = (120.dpToPx)
+        binding.errorState.root.setPadding(0, 0, 0, height)
+        binding.header.root.setPadding(0, 0, 0, height)
+        binding.emptyState.root.setPadding(0, 0, 0, height)
+
+        scrollListener = CommunityScrollListener(this, 0)
+        binding.refresh.setOnRefreshListener { viewModel.load() }
+
+        binding.emptyState.button.setOnClickListener { viewModel.load() }
+
+        binding.refresh.setColorSchemeResources(R.color.slate)
+
+        with(binding) {
+            recycler.setItemViewCacheSize(0)
+            recycler.setHasFixedSize(true)
+        }
+        binding.recycler.disableItemAnimator()
+
+        // Adapters are built once per fragment instance and kept across view recreation, then
+        // reattached below.
+        if (concatAdapter == null) {
+            postsAdapter = PostsAdapter(this, lifecycle, postsDependencies)
+            postsAdapter.setHasStableIds(true)
+            // Scroll state is restored only once this adapter has items, so an empty first pass
+            // does not consume it.
+            postsAdapter.stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+            MultiViewTypeAdapter(DiffCallback(10), 2).also { headerAdapter = it }.setHasStableIds(true)
+            headerAdapter?.stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+            CommunityTagAdapter(this).also { tagAdapter = it }.submitList(arrayListOf())
+            tagAdapter?.stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
+            tagAdapter?.setHasStableIds(true)
+
+            headerAdapter?.submitList(listOf(tagAdapter))
+
+            // Shared view types and stable ids require that child adapters never reuse a view type
+            // for a different layout or an id for a different item.
+            val config = ConcatAdapter.Config.Builder()
+                .setIsolateViewTypes(false)
+                .setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS)
+                .build()
+            ConcatAdapter(config).also { concatAdapter = it }.addAdapter(statusAdapter)
+            concatAdapter?.addAdapter(postsAdapter)
+        }
+
+        binding.recycler.adapter = concatAdapter
+
+        observeViewModel()
+
+        // Item view type 2 is the only row when the adapter shows an error placeholder
+        if (viewModel.posts.isNotEmpty() || (postsAdapter.items.size == 1 && postsAdapter.getItemViewType(0) == 2)) {
+            binding.errorState.root.visibility = View.GONE
+        }
+
+        // Posted so layout has run and the tag row's view holder exists before scrolling to the
+        // selected tag.
+        binding.recycler.post {
+            val selectedIndex = tagAdapter?.currentList?.indexOfFirst { it.isSelected == true } ?: -1
+            if (selectedIndex >= 0) scrollToTagPosition(selectedIndex)
+        }
+    }
+
+    /**
+     * A finished create_post_worker run, whether it succeeded, failed or was cancelled, reloads
+     * the feed from the top as if the screen had just been shown.
+     */
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        // Each status change re-runs onPrepareMenu, so the create-post item follows the load
+        // state. Only SUCCESS stops the spinner here; events stop it in any case.
+        viewModel.status.observe(viewLifecycleOwner) { resource ->
+            requireActivity().invalidateMenu()
+            if (resource?.status == Resource.Status.SUCCESS) stopRefreshing()
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) { stopRefreshing() }
+
+        // Observe the unique 'create_post_worker' job
+        workManager.getWorkInfosForUniqueWorkLiveData("create_post_worker").observe(viewLifecycleOwner) { workInfos ->
+            if (workInfos?.firstOrNull()?.state?.isFinished == true) onUserVisibilityChanged(true)
+        }
+    }
+
+    fun scrollToTagPosition(position: Int) {
+        val adapter = concatAdapter ?: return
+        // Positions beyond the tag count are ignored.
+        if (adapter.itemCount == 0 || (tagAdapter?.itemCount ?: 0) <= position) return
+
+        // Scrolling is best effort; any exception is dropped.
+        try {
+            // This works only if adapter position 0 holds the nested tag list; otherwise the cast
+            // yields null and nothing scrolls. The first tag aligns flush, and later ones sit 36dp
+            // from the start.
+            val nestedViewHolder = binding.recycler.findViewHolderForAdapterPosition(0) as? NestedListViewHolder
+            val layoutManager = nestedViewHolder?.binding?.recyclerView?.layoutManager
+            (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, if (position > 0) 36.dpToPx else 0)
+        } catch (e: Exception) { }
+    }
+
+    fun resetScrollPosition() {
+        try {
+            // A layout manager of another type throws here, and the reset does nothing.
+            val originalLayoutManager = binding.recycler.layoutManager as LinearLayoutManager
+            // Jump close to the top first so the smooth scroll stays short
+            if (originalLayoutManager.findFirstVisibleItemPosition() > 10) {
+                binding.recycler.scrollToPosition(10)
+            }
+            // Posted so the jump to 10 is laid out before the smooth scroll starts.
+            binding.recycler.post { binding.recycler.smoothScrollToPosition(0) }
+        } catch (e: Exception) { }
+    }
+}

@@ -1,0 +1,284 @@
+package com.garreno.app.ui.main.edit_profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
+import app.nav.BackPressedCallback
+import app.util.FileExtensionUtils
+import app.util2.TextInputWatcher
+import app.util2.loadImage
+import com.garreno.app.R
+import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.EditProfileFragmentBinding
+import com.garreno.persistence.model.BottomSheetDialogOption
+import com.garreno.persistence.model.BottomSheetDialogRequest
+import com.garreno.persistence.model.RequestFileUpload
+import com.google.android.material.snackbar.Snackbar
+import java.io.File
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EditProfileFragment : BaseFragment() {
+
+    private var dialCode: String? = null
+    private var phoneNumber: String? = null
+    private var countryCode: String? = null
+
+    /**
+     * Lazy because getString needs an attached context, which a property initializer would not
+     * have.
+     */
+    private val bottomSheetOptions by lazy {
+        arrayOf(
+            BottomSheetDialogOption(
+                0,
+                R.drawable.baseline_image_24,
+                getString(R.string.take_photo),
+                getString(R.string.open_camera_and_take_photo)
+            ),
+            BottomSheetDialogOption(
+                1,
+                R.drawable.baseline_image_24,
+                getString(R.string.profile_photo_2),
+                getString(R.string.select_image_from_gallery)
+            )
+        )
+    }
+    private var isEnabled: Boolean = true
+    private var photoFile: File? = null // Store photo file
+
+    // Activity result launchers
+    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let {
+            val file = FileExtensionUtils.getFileFromUriAsync(requireContext(), it)
+            profileViewModel.updatePhotoFile(file)
+            photoFile = file
+        }
+    }
+
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+        bitmap?.let {
+            val file = FileExtensionUtils.getFileFromCameraAsync(requireContext(), it)
+            profileViewModel.updatePhotoFile(file)
+            photoFile = file
+        }
+    }
+
+
+    private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        uri?.let {
+        }
+    }
+
+    /**
+     * Valid only between onCreateView and view destruction. The cast fails while _binding is null.
+     */
+    private val binding: EditProfileFragmentBinding
+        get() = _binding as EditProfileFragmentBinding
+
+
+    /**
+     * Deletes both references, since the view model and the fragment may each hold a temp file.
+     * Deleting a missing file is a no-op. Both are then nulled so a second save needs a new photo.
+     */
+    private fun clearPhoto() {
+        profileViewModel.photoFile?.delete()
+        photoFile?.delete()
+        profileViewModel.updatePhotoFile(null)
+        photoFile = null
+    }
+
+
+    // ViewModel setup
+    private val profileViewModel: EditProfileViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The sheet returns the chosen option's title, so each branch compares against the same
+        // localized string used to build bottomSheetOptions. Any other value is ignored.
+        setFragmentResultListener("request_key_bottom_dialog") { _, bundle ->
+            when (bundle.getString("value")) {
+                // TakePicturePreview takes no input and returns a preview bitmap, which is then
+                // written to a file.
+                getString(R.string.take_photo) -> cameraLauncher.launch(null)
+                getString(R.string.profile_photo_2) -> imagePickerLauncher.launch("image/*")
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?
+    ): View {
+        _binding = EditProfileFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-applies the toolbar title each time the fragment resumes, not only when its view is
+        // created.
+        setupToolbar(binding.toolbar.toolbar, getString(R.string.edit_profile))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(binding.toolbar.toolbar, getString(R.string.edit_profile))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(this, 6))
+
+        binding.nameEdt.addTextChangedListener(TextInputWatcher(binding.inputLayout) { _, _, _, _ -> })
+
+        // Photo selection
+        binding.card.setOnClickListener { showOptionsDialog() }
+        binding.title.setOnClickListener { showOptionsDialog() }
+
+        // Save button
+        binding.button.setOnClickListener { uploadProfilePhoto() }
+
+        binding.row.setOnClickListener {
+            // userState true means a request is in progress, as shown by the progress observer, so
+            // taps are ignored until it ends.
+            if (profileViewModel.userState.value == true) {
+                return@setOnClickListener
+            }
+            profileViewModel.triggerGoogleSignIn()
+        }
+
+        binding.row2.setOnClickListener {
+            if (profileViewModel.userState.value == true) {
+                return@setOnClickListener
+            }
+            profileViewModel.triggerAppleSignIn()
+        }
+
+
+        val user = sessionState.currentUser()
+        // Drops any composition left from a previous view before setContent installs a new one.
+        val countryPair = binding.compose.also {
+            it.disposeComposition()
+        }.run {
+            // Set preselected country
+            var isoCode = user?.country ?: com.bumptech.glide.d_2.C(requireContext())
+            val isoObj = com.general.CountriesPicker.allCountries().firstOrNull { country ->
+                country.isoCode.equals(isoCode, ignoreCase = true)
+            }
+            // An unmatched ISO code falls back to "br". The dial code below falls back to "+55"
+            // for the same case, and also when the match has a blank dial code.
+            if (isoObj == null) {
+                isoCode = "br"
+            }
+
+            val dialCode = isoObj?.dialCode?.takeIf { it.isNotBlank() }
+                ?: "+55"
+            isoCode to dialCode
+        }
+        binding.compose.setContent {
+            app.state.MyTheme {
+                // The remembered holder keeps the picked country across recompositions. These
+                // values never reach the dialCode, phoneNumber or countryCode fields.
+                val holder = remember {
+                    object {
+                        var countryCode = mutableStateOf(countryPair.first)
+                        var dialCode = mutableStateOf(countryPair.second)
+                    }
+                }
+                com.general.CountryPicker(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(Color.Transparent, shape = RoundedCornerShape(20.dp)),
+                    hideLabel = true,
+                    showErrorOutline = false,
+                    inputColor = app.state.accentButtonColor,
+                    customLabel = stringResource(R.string.phone_number),
+                    initialIsoCode = holder.countryCode.value,
+                    initialDialCode = holder.dialCode.value,
+                    onCountrySelected = { iso, code, _ ->
+                        holder.countryCode.value = iso
+                        holder.dialCode.value = code
+                        binding.compose.disposeComposition()
+                    }
+                )
+            }
+        }
+
+        if (sessionState.isLoggedIn()) {
+            binding.nameEdt.setText(sessionState.currentUser()?.name)
+            // The placeholder image and default title stay unless the user has a non-empty image
+            // URL.
+            if (!sessionState.currentUser()?.image.isNullOrEmpty()) {
+                binding.userImg.loadImage(
+                    imageUrl = sessionState.currentUser()?.image.toString(),
+                    placeholder = R.drawable.ic_profile_placeholder,
+                )
+                binding.title.text = getString(R.string.change_photo)
+            }
+        }
+
+        profileViewModel.userState.observe(viewLifecycleOwner) { loading ->
+            binding.imageProgress.visibility = if (loading == true) View.VISIBLE else View.GONE
+        }
+
+        profileViewModel.errorMessage.observe(viewLifecycleOwner) {
+            // A null or empty message clears the field error.
+            if (!it.isNullOrEmpty()) {
+                binding.inputLayout.error = it
+            } else {
+                binding.inputLayout.error = null
+            }
+        }
+
+        profileViewModel.saveResult.observe(viewLifecycleOwner) { result ->
+            if (result == true) {
+                // Runs only on a true result, so a failed save keeps the selected photo for a
+                // retry.
+                clearPhoto()
+                showToastShort("Profile updated successfully!")
+            }
+        }
+    }
+
+
+    private fun showOptionsDialog() {
+        navigateSafely(
+            navController,
+            EditProfileToBottomSheetDirections.actionGlobalBottomSheetDialog(
+                BottomSheetDialogRequest(
+                    type = 2,
+                    title = getString(R.string.select_profile_picture),
+                    desc = getString(R.string.choose_an_option_to_upload_your_profile_picture),
+                    options = bottomSheetOptions
+                )
+            ))
+    }
+
+    private fun uploadProfilePhoto() {
+        // Upload only proceeds when a picked or captured file still exists on disk. Otherwise the
+        // user is prompted and nothing is posted.
+        val file = if (photoFile?.exists() == true) {
+            RequestFileUpload(fileKey = "profile", file = photoFile, title = "profile")
+        } else {
+            val imageView = binding.userImg
+            val snackbar = Snackbar.make(imageView, getString(R.string.select_photo_first), Snackbar.LENGTH_LONG)
+            snackbar.view.setBackgroundColor(ContextCompat.getColor(imageView.context, R.color.gray))
+            snackbar.setTextColor(ContextCompat.getColor(imageView.context, R.color.black))
+            snackbar.show()
+            return
+        }
+        // postValue delivers on the main thread later. If it is posted twice before delivery, only
+        // the last request is seen.
+        profileViewModel.uploadRequest.postValue(file)
+    }
+
+
+}

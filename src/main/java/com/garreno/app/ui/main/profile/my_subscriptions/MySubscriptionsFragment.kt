@@ -1,0 +1,61 @@
+package com.garreno.app.ui.main.profile.my_subscriptions
+
+import adapters.SelectionCallbackHolder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.garreno.app.R
+import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentMySubscriptionsBinding
+import app.ui.adapters.DiffCallback
+import app.nav.ViewClickListener
+import observers.ObserverAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.subscriptions.SubscriptionsStateHandler
+import subscriptions.SubscriptionsViewModel
+import utils.dpToPx
+
+class MySubscriptionsFragment : BaseFragment() {
+
+    private val viewModel by viewModel<SubscriptionsViewModel>()
+
+    /**
+     * Created with the fragment, not the view, so one adapter instance is reattached after each
+     * view recreation.
+     */
+    private val adapter = SelectionCallbackHolder(DiffCallback(28), 1).apply {
+        stateListener = SubscriptionsStateHandler(this@MySubscriptionsFragment, 1)
+    }
+
+    /**
+     * Valid only while the view exists; casting a null _binding throws.
+     */
+    val binding: FragmentMySubscriptionsBinding
+        get() = _binding as FragmentMySubscriptionsBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentMySubscriptionsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(binding.toolbar.toolbar, getString(R.string.my_subscriptions))
+        binding.emptyState.primary.setPadding(0, 0, 0, dpToPx(120))
+        binding.counterView.layout.setPadding(0, 0, 0, dpToPx(120))
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never reach a
+        // stale binding.
+        viewModel.list.observe(viewLifecycleOwner, ObserverAdapter(28, SubscriptionsStateHandler(this, 0)))
+        binding.counterView.button.setOnClickListener(ViewClickListener(this, 21))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including returns from other screens, not only on first display.
+        viewModel.refresh.l(true)
+    }
+}

@@ -1,0 +1,50 @@
+package media.playback;
+
+import player.PlayerOptions;
+
+import selection.TrackSelection;
+
+/** A media period that can be prepared, have its tracks selected and be sought. */
+public interface MediaPeriod extends SequenceableLoader {
+
+  /**
+   * Begins preparation of the period.
+   *
+   * @param callback A callback to receive updates from the period.
+   * @param positionUs The position in microseconds to prepare from.
+   */
+  void prepare(MediaPeriodCallback callback, long positionUs);
+
+  /** Throws an error that keeps the period from being prepared, if there is one. */
+  void maybeThrowError();
+
+  /** Returns the track groups exposed by the period. */
+  TrackGroupArray getTrackGroups();
+
+  /** Reads a discontinuity and returns its position in microseconds. */
+  long readDiscontinuity();
+
+  /**
+   * Seeks to the specified position.
+   *
+   * @param positionUs The seek position in microseconds.
+   * @return The actual position of the period after the seek, in microseconds.
+   */
+  long seekToPosition(long positionUs);
+
+  /**
+   * Returns the position for a seek to {@code positionUs} under the given {@code seekParameters}.
+   */
+  long seekWithParameters(long positionUs, PlayerOptions seekParameters);
+
+  /** Applies the given track selections and returns the resulting position in microseconds. */
+  long selectTracks(
+      TrackSelection[] selections,
+      boolean[] mayRetainStreamFlags,
+      SampleStream[] streams,
+      boolean[] streamResetFlags,
+      long positionUs);
+
+  /** Discards buffered media up to the given position. */
+  void discardBuffers(long positionUs, boolean toKeyframe);
+}
