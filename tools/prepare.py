@@ -3,9 +3,10 @@
 
 1. Mirrors src/main/java into target/src-main, leaving out the files of the pom's left-out list.
 2. Unpacks each AAR of target/aars: its classes into target/classes, its res/ into target/aar/<name>,
-   with the fixes that Debian's aapt 1 needs (android-build-notes.md).
-3. Runs aapt: R for the app's packages, target/resources.ap_, and R classes for each library
-   (from its own R.txt, with the merged values).
+   with the fixes that the Debian aapt tools need (android-build-notes.md).
+3. Runs aapt2 (aapt 1 wants attr as the first type, while the code names anim ids 0x7f01....):
+   R for the app's packages, target/resources.ap_, and R classes for each library (from its own
+   R.txt, with the merged values).
 4. Writes Robolectric's com/android/tools/test_config.properties.
 Arguments: <basedir> <android-all jar> <left-out list (paths under src/main/java, one a line)>.
 """
@@ -171,21 +172,32 @@ def run_aapt(fwext):
         return
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id",
-           "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"), "-S", os.path.join(BASE, "src/main/res")]
-    for d in sorted(glob.glob(os.path.join(T, "aar", "*", "res"))):
-        cmd += ["-S", d]
-    cmd += ["-I", FRAMEWORK, "-I", fwext, "-J", gen, "--extra-packages", ":".join(APP_EXTRA_PACKAGES),
-            "--output-text-symbols", T, "-F", os.path.join(T, "resources.ap_")]
-    p = subprocess.run(cmd, capture_output=True, text=True)
+    flats = os.path.join(T, "flat")
+    shutil.rmtree(flats, ignore_errors=True)
+    os.makedirs(flats)
+    link = ["aapt2", "link", "--auto-add-overlay", "--non-final-ids", "--no-version-vectors",
+            "-I", FRAMEWORK, "-I", fwext, "--manifest", os.path.join(BASE, "src/main/AndroidManifest.xml"),
+            "--java", gen, "--extra-packages", ":".join(APP_EXTRA_PACKAGES),
+            "--output-text-symbols", os.path.join(T, "R.txt"), "-o", os.path.join(T, "resources.ap_")]
+    dirs = sorted(glob.glob(os.path.join(T, "aar", "*", "res"))) + [os.path.join(BASE, "src/main/res")]
+    for i, d in enumerate(dirs):
+        out = os.path.join(flats, f"{i:03d}.zip")
+        p = subprocess.run(["aapt2", "compile", "--dir", d, "-o", out], capture_output=True, text=True)
+        if p.returncode != 0:
+            print(p.stdout + p.stderr)
+            sys.exit("aapt2 compile failed: " + d)
+        link += ["-R", out]
+    p = subprocess.run(link, capture_output=True, text=True)
     for line in (p.stdout + p.stderr).splitlines():
-        if "beyond type entryCount" in line or "entry count inconsistent" in line or "no default translation" in line:
+        if "no default translation" in line:
             continue
         print(line)
     if p.returncode != 0:
         sys.exit("aapt failed")
     merged = {}
     for line in open(os.path.join(T, "R.txt")):
+        if line.count(" ") < 3:
+            continue
         parts = line.split(" ", 3)
         merged[(parts[1], parts[2])] = line.rstrip("\n")
     done = set(["com.garreno.app"] + APP_EXTRA_PACKAGES)
