@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.garreno.app.R
 
 class PageIndicatorDecoration : RecyclerView.ItemDecoration() {

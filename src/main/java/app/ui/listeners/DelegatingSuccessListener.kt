@@ -1,10 +1,10 @@
 package app.ui.listeners
 
-import functions.Callback2
+import kotlin.jvm.functions.Function1 as Callback2
 
 import com.google.android.gms.tasks.OnSuccessListener
 
-class DelegatingSuccessListener(private val kind: Int, private val callback: Callback2) : OnSuccessListener<Any?> {
+class DelegatingSuccessListener(private val kind: Int, private val callback: Callback2<Any?, Any?>) : OnSuccessListener<Any?> {
 
     /**
      * Every kind passes the result to callback unchanged. kind only separates instances; it
