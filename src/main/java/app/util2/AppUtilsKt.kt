@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.util2
 
 import android.annotation.SuppressLint
@@ -24,7 +26,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.action.Action2
+import java.lang.Runnable as Action2
+import java.lang.Runnable
 import app.camera.util.CaptureOptionUtils
 import app.context.AppContextProvider
 import app.file.FileExtensionUtils
@@ -38,12 +41,12 @@ import com.garreno.app.base.BaseFragment
 import com.garreno.persistence.model.DownloadsByProduct
 import com.garreno.persistence.model.Lesson
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import E6.h_2
-import E6.j_2
-import E6.u_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as j_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter as u_2
 import G6.b_2
 import K5.f_2
-import v6.e_2
+import com.bumptech.glide.load.MultiTransformation as e_2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -312,7 +315,7 @@ fun hideKeyboard(activity: FragmentActivity) {
     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // The content view's token hides the keyboard whichever view currently has focus.
     val view = activity.findViewById<android.view.View>(android.R.id.content)
-    imm.hideSoftInputFromWindow(view.windowToken, 0)
+    imm.hideSoftInputFromWindow(view?.windowToken, 0)
 }
 
 
@@ -433,12 +436,12 @@ fun ImageView.loadImage(
             else -> ops.transform(h_2())
         }
         if (placeholderDrawable != null) {
-            ops.j(placeholderDrawable)
+            ops.placeholder(placeholderDrawable)
         }
         if (cache) {
             val transitionOptions = b_2()
             transitionOptions.a = f_2(7, false)
-            ops.B(transitionOptions)
+            ops.transition(transitionOptions)
         }
 
         if (circleCrop) {
@@ -667,5 +670,35 @@ fun File.resizeAndRotateImage(context: Context?, requiredPixels: Int): File? {
  */
 fun BaseFragment.setActionBarTitle(title: String) {
     val activity = requireActivity()
-    (activity as AppCompatActivity).supportActionBar?.q(title)
+    (activity as AppCompatActivity).supportActionBar?.setTitle(title)
 }
+
+/**
+ * Receiver forms of the helpers above, for callers that call them on the value.
+ */
+@JvmName("hideKeyboardOf")
+fun FragmentActivity.hideKeyboard() = hideKeyboard(this)
+
+@JvmName("formatCountOf")
+fun Int.formatCount(showZero: Boolean = false): String = formatCount(this, showZero)
+
+@JvmName("formatDateOf")
+fun String.formatDate(): String = formatDate(this)
+
+@JvmName("getScreenWidthOf")
+fun FragmentActivity.getScreenWidth(): Int = getScreenWidth(this)
+
+fun InputStream.copyStream(file: File) = file.copyStream(this)
+
+fun Fragment.hideSystemBars() = hideSystemBarsForFragment()
+
+@JvmName("hideSystemBarsFor")
+fun hideSystemBars(fragment: Fragment) = fragment.hideSystemBarsForFragment()
+
+fun showSystemBars(fragment: Fragment) = fragment.showSystemBarsForFragment()
+
+/**
+ * Loads the url centre-cropped, showing the placeholder while it loads.
+ */
+fun ImageView.image(imageUrl: String, placeholder: Int? = null) =
+    loadImage(imageUrl, placeholderDrawable = placeholder)
