@@ -45,7 +45,7 @@ import app.util2.formatTotalDuration
 import app.util2.getLessonTypeLabel
 import app.util2.loadImage
 import app.camera.util.CaptureOptionUtils
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.LabelBinding
 import app.community.tags.CommunityTagAdapter
 import app.community.tags.NestedListViewHolder

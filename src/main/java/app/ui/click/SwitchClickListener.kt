@@ -25,7 +25,7 @@ import app.profile.ProfileMenuHolder
 import app.quiz.AnswerViewHolder
 import app.selection.SelectionCallbackHolder
 import app.util2.shareToWhatsApp
-import app.utils.CloseUtils
+import app.util.CloseUtils
 import com.amplifyframework.devmenu.DevMenuFileIssueFragment
 import com.garreno.app.R
 import com.garreno.app.ui.auth.AuthFragment

@@ -29,12 +29,12 @@ import app.ui.click.SwitchClickListener
 import app.databinding.ErrorViewBinding
 import app.databinding.ImageBinding
 import app.databinding.ListItemDetailBinding
-import extensions.formatCount
-import extensions.formatDate
-import extensions.formatLessonDuration
-import extensions.getLessonTypeLabel
-import extensions.loadImage
-import extensions.loadImageResource
+import app.util2.formatCount
+import app.util2.formatDate
+import app.util2.formatLessonDuration
+import app.util2.getLessonTypeLabel
+import app.util2.loadImage
+import app.util2.loadImageResource
 import graphics.ColorMath
 import app.home.BindingViewHolder
 import app.home.TagClickListener
@@ -51,7 +51,7 @@ import shared.PollResultClickListener
 import shared.ToolbarBinding
 import touch.MediaTouchDefaults
 import touch.MediaTouchListener
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import views.ViewFinder
 
 import com.garreno.app.ui.main.certificates.CertificatesFragment
@@ -411,8 +411,8 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             imageCard.visibility = View.GONE
                         }
                         binding.typeIcon.setImageResource(com.bumptech.glide.d_2.K(lesson, false))
-                        val duration = formatLessonDuration(lesson, holder.itemView.context)
-                        val typeLabel = getLessonTypeLabel(lesson, holder.itemView.context)
+                        val duration = lesson.formatLessonDuration(holder.itemView.context)
+                        val typeLabel = lesson.getLessonTypeLabel(holder.itemView.context)
                         // When the duration is empty only the type label is shown; otherwise the
                         // two are joined as "label - duration".
                         binding.lessonSubtitle.text = if (duration.length > 0) typeLabel + " - " + duration else typeLabel
