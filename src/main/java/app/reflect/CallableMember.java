@@ -2,7 +2,7 @@ package app.reflect;
 
 import app.collections.CollectionUtils;
 import app.common.ArgList;
-import app.util.CloseUtils;
+import app.validation.ValidationKt;
 
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
@@ -13,13 +13,13 @@ import java.util.List;
  * Base for reflected callables; for instance members, the receiver class counts as the first
  * parameter type.
  */
-public abstract class CallableMember implements ReflectMember {
+public abstract class CallableMember<M extends Member> implements ReflectMember {
     public final Class declaringClass;
-    public final Member member;
+    public final M member;
     public final List parameterTypes;
     public final Type returnType;
 
-    public CallableMember(Member member, Type type, Class cls, Type[] typeArr) {
+    public CallableMember(M member, Type type, Class cls, Type[] typeArr) {
         this.member = member;
         this.returnType = type;
         this.declaringClass = cls;
@@ -35,16 +35,16 @@ public abstract class CallableMember implements ReflectMember {
             list = CollectionUtils.asList(items.toArray(new Type[items.size()]));
             // If the combined list comes back null, the plain parameter types are used instead.
             if (list == null) {
-                list = kotlin.collections.c_2.t0(typeArr);
+                list = kotlin.collections.ArraysKt.toList(typeArr);
             }
         } else {
-            list = kotlin.collections.c_2.t0(typeArr);
+            list = kotlin.collections.ArraysKt.toList(typeArr);
         }
         this.parameterTypes = list;
     }
 
     @Override
-    public final Member getMember() {
+    public final M getMember() {
         return this.member;
     }
 
@@ -59,7 +59,7 @@ public abstract class CallableMember implements ReflectMember {
     }
 
     public void callWithArgs(Object[] objArr) {
-        CloseUtils.checkArguments(this, objArr);
+        ValidationKt.verify(this, objArr);
     }
 
     /**

@@ -15,6 +15,6 @@ internal abstract class FieldAccessor(field: Field, requiresInstance: Boolean) :
         callWithArgs(args)
         // callWithArgs runs first so its checks precede the read. An instance field reads from
         // args[0], which must exist; a static field uses null.
-        return member.get(if (instanceClass != null) args.first() else null)
+        return member.get(if (declaringClass != null) args.first() else null)
     }
 }

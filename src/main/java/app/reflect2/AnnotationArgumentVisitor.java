@@ -8,18 +8,18 @@ public interface AnnotationArgumentVisitor {
     /**
      * Returns the visitor that receives the nested annotation's own arguments.
      */
-    AnnotationArgumentVisitor visitAnnotation2(Ea.b_2 annotationClassId, Ea.f_2 name);
+    AnnotationArgumentVisitor visitAnnotation2(kotlin.reflect.jvm.internal.impl.name.ClassId annotationClassId, kotlin.reflect.jvm.internal.impl.name.Name name);
 
-    void visitConstant2(Ea.f_2 name, Object value);
+    void visitConstant2(kotlin.reflect.jvm.internal.impl.name.Name name, Object value);
 
     /**
      * Returns the visitor for this array's elements.
      */
-    ArrayArgumentVisitor visitArray(Ea.f_2 name);
+    ArrayArgumentVisitor visitArray(kotlin.reflect.jvm.internal.impl.name.Name name);
 
-    void visitEnum2(Ea.f_2 name, Ea.b_2 enumClassId, Ea.f_2 enumEntryName);
+    void visitEnum2(kotlin.reflect.jvm.internal.impl.name.Name name, kotlin.reflect.jvm.internal.impl.name.ClassId enumClassId, kotlin.reflect.jvm.internal.impl.name.Name enumEntryName);
 
-    void visitClassLiteral(Ea.f_2 name, Ja.f_2 value);
+    void visitClassLiteral(kotlin.reflect.jvm.internal.impl.name.Name name, kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue value);
 
     void visitEnd();
 }

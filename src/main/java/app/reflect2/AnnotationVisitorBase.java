@@ -4,6 +4,6 @@ public interface AnnotationVisitorBase {
     /**
      * Returns the visitor that receives this annotation's arguments.
      */
-    AnnotationArgumentVisitor visitAnnotation(Ea.b_2 classId, ka.a_2 source);
+    AnnotationArgumentVisitor visitAnnotation(kotlin.reflect.jvm.internal.impl.name.ClassId classId, kotlin.reflect.jvm.internal.impl.descriptors.SourceElement source);
     void visitEnd();
 }

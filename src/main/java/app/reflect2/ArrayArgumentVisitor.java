@@ -8,13 +8,13 @@ public interface ArrayArgumentVisitor {
     /**
      * Unlike the argument visitor, element callbacks take no name.
      */
-    AnnotationArgumentVisitor visitAnnotation(Ea.b_2 annotationClassId);
+    AnnotationArgumentVisitor visitAnnotation(kotlin.reflect.jvm.internal.impl.name.ClassId annotationClassId);
 
     void visitConstant(Object value);
 
-    void visitEnum(Ea.b_2 enumClassId, Ea.f_2 enumEntryName);
+    void visitEnum(kotlin.reflect.jvm.internal.impl.name.ClassId enumClassId, kotlin.reflect.jvm.internal.impl.name.Name enumEntryName);
 
-    void visitClass(Ja.f_2 value);
+    void visitClass(kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue value);
 
     void visitEnd();
 }

@@ -3,15 +3,15 @@ package app.core.wrapper;
 import java.util.Collections;
 import java.util.List;
 
-import options.CacheKey;
+import com.bumptech.glide.load.Key;
 import support.Checks;
 
 public final class LoadData {
   public final com.bumptech.glide.load.data.e_2 fetcher;
   public final List alternateKeys;
-  public final CacheKey sourceKey;
+  public final Key sourceKey;
 
-  public LoadData(CacheKey sourceKey, com.bumptech.glide.load.data.e_2 fetcher) {
+  public LoadData(Key sourceKey, com.bumptech.glide.load.data.e_2 fetcher) {
     this(sourceKey, Collections.emptyList(), fetcher);
   }
 
@@ -19,7 +19,7 @@ public final class LoadData {
    * None of the three arguments may be null. The two-argument constructor passes an empty list of
    * alternate keys.
    */
-  public LoadData(CacheKey sourceKey, List alternateKeys, com.bumptech.glide.load.data.e_2 fetcher) {
+  public LoadData(Key sourceKey, List alternateKeys, com.bumptech.glide.load.data.e_2 fetcher) {
     Checks.requireNonNull(sourceKey, "Argument must not be null");
     this.sourceKey = sourceKey;
     Checks.requireNonNull(alternateKeys, "Argument must not be null");

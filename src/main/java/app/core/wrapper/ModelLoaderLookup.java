@@ -2,13 +2,13 @@ package app.core.wrapper;
 
 import java.util.ArrayList;
 
-import work.OneTimeWorkRequestBuilder;
+import androidx.core.util.Pools;
 
 public final class ModelLoaderLookup {
     public final BundleCopier copier;
     public final ModelLoaderRegistry registry;
 
-    public ModelLoaderLookup(OneTimeWorkRequestBuilder builder) {
+    public ModelLoaderLookup(Pools.Pool builder) {
         ModelLoaderRegistry registry = new ModelLoaderRegistry(builder);
         // The copier always uses kind 0.
         this.copier = new BundleCopier(0);

@@ -1,6 +1,6 @@
 package app.core.wrapper;
 
-import app.pool.ObjectPool;
+import androidx.core.util.Pools;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -21,7 +21,7 @@ public final class MultiFetcher implements e_2, d_2 {
     public d_2 callback;
     public int index;
     public List exceptions;
-    public final ObjectPool listPool;
+    public final Pools.Pool listPool;
     public final List fetchers;
     public boolean isCancelled;
     public Priority priority;
@@ -29,7 +29,7 @@ public final class MultiFetcher implements e_2, d_2 {
     /**
      * An empty list throws, because a() and d() read the first fetcher.
      */
-    public MultiFetcher(ArrayList fetchers, ObjectPool listPool) {
+    public MultiFetcher(ArrayList fetchers, Pools.Pool listPool) {
         this.listPool = listPool;
         if (!fetchers.isEmpty()) {
             this.fetchers = fetchers;
