@@ -1,6 +1,6 @@
 package app.filter
 
-import P9.Callback2
+import kotlin.jvm.functions.Function1 as Callback2
 import db.FilterBase
 import fa.FilterItem
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.MutableLongState as ParcelableSnapshotMutableLongState
 import androidx.media3.exoplayer.ExoPlayer
 import effects.PlayerDisposable
 
@@ -14,7 +14,7 @@ class PlayerEffect(
         // returns Unit.
         return when (kind) {
             0 -> {
-                (target as ParcelableSnapshotMutableLongState).l(value as Long)
+                (target as ParcelableSnapshotMutableLongState).longValue = value as Long
                 Unit
             }
             1 -> {

@@ -1,8 +1,8 @@
 package app.ui.compose
 
 import androidx.media3.exoplayer.ExoPlayer
-import playback.PlayerBase
-import player.PlayerImpl
+import androidx.media3.common.BasePlayer as PlayerBase
+import androidx.media3.common.Player as PlayerImpl
 import snapshot.ValueHolder
 
 class PlayerToggle(
@@ -20,7 +20,7 @@ class PlayerToggle(
                 val base = player as PlayerBase
                 (first as ValueHolder).setValue(base.isPlaying())
                 (second as ValueHolder).setValue(true)
-                (player as PlayerImpl).setPlaying(!base.isPlaying())
+                (player as PlayerImpl).setPlayWhenReady(!base.isPlaying())
             }
             else -> {
                 // With no player, the function in second is never invoked.

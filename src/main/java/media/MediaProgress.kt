@@ -1,0 +1,6 @@
+package media
+
+/**
+ * The progress reached in playing a media item, as held in a composable's state.
+ */
+class MediaProgress
