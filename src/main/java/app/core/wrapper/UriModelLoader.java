@@ -3,9 +3,10 @@ package app.core.wrapper;
 import android.content.Context;
 import android.net.Uri;
 
-import keys.ObjectCacheKey;
-import options.LoadOptions;
-import providers.AppContextProvider;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 import thumbs.ThumbnailQuery;
 
 /**
@@ -20,23 +21,23 @@ public final class UriModelLoader implements ModelLoader {
   public final boolean handles(Object model) {
     switch (kind) {
       case 0:
-        return AppContextProvider.isMediaStoreUri((Uri) model);
+        return MediaStoreUtil.isMediaStoreUri((Uri) model);
       case 1:
         Uri uri = (Uri) model;
-        return AppContextProvider.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
       default:
         uri = (Uri) model;
-        return AppContextProvider.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
   }
 
   @Override
-  public final LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+  public final LoadData buildLoadData(Object model, int width, int height, Options options) {
     switch (kind) {
       case 0:
         Uri uri = (Uri) model;
         return new LoadData(
-            new ObjectCacheKey(uri),
+            new ObjectKey(uri),
             new ContentUriFetcher(0, context, uri));
       case 1:
         uri = (Uri) model;
@@ -44,7 +45,7 @@ public final class UriModelLoader implements ModelLoader {
         // any larger size returns null instead of load data.
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
           return new LoadData(
-              new ObjectCacheKey(uri),
+              new ObjectKey(uri),
               ThumbnailFetcher.create(
                   context,
                   uri,
@@ -55,10 +56,10 @@ public final class UriModelLoader implements ModelLoader {
         uri = (Uri) model;
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
           // Video thumbnails are built only when this option is present and equals exactly -1.
-          Long num = (Long) options.get(com.bumptech.glide.load.resource.bitmap.b_2.d);
+          Long num = (Long) options.get(VideoDecoder.TARGET_FRAME);
           if (num != null && num == -1L) {
             return new LoadData(
-                new ObjectCacheKey(uri),
+                new ObjectKey(uri),
                 ThumbnailFetcher.create(
                     context,
                     uri,
