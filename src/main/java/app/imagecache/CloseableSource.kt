@@ -1,9 +1,9 @@
 package app.imagecache
 
 import context.AppContextProvider
-import stream.DataSource
+import okio.BufferedSource as DataSource
 import stream.FileStores
-import utils.closeQuietly
+import okhttp3.internal.closeQuietly
 
 class CloseableSource(
     private val sourceRef: DataSource?,

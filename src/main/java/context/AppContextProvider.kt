@@ -1,0 +1,6 @@
+package context
+
+/**
+ * Describes where the data of an image source comes from.
+ */
+open class AppContextProvider
