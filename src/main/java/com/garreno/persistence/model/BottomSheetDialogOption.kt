@@ -1,0 +1,14 @@
+package com.garreno.persistence.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One option of the generic bottom sheet: id, label and optional icon resource.
+ */
+@Parcelize
+data class BottomSheetDialogOption(
+        val id: Int,
+        val text: String?,
+        val icon: Int? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.garreno.persistence.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Opens the generic bottom sheet: the request id comes back with the chosen option.
+ */
+@Parcelize
+data class BottomSheetDialogRequest(
+        val id: Int,
+        val title: String?,
+        val message: String?,
+        val options: ArrayList<BottomSheetDialogOption>
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.garreno.persistence.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A private message sent to the viewers of a live.
+ */
+@Parcelize
+data class LivePrivateMessage(
+        var id: Int? = null,
+        var title: String? = null,
+        var message: String? = null,
+        var url: String? = null
+) : Parcelable

@@ -1,0 +1,9 @@
+package com.garreno.persistence.model
+
+/**
+ * Rates a lesson.
+ */
+data class RateLessonRequest(
+        val id: Int,
+        val rating: Int
+)

@@ -1,0 +1,12 @@
+package com.garreno.persistence.model
+
+/**
+ * Asks a paired TV to play a video.
+ */
+data class RequestPlayOnTV(
+        val tvName: String?,
+        val videoId: String?,
+        val lessonId: Int?,
+        val token: String?,
+        val videoHost: String?
+)

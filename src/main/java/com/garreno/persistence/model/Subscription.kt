@@ -1,0 +1,17 @@
+package com.garreno.persistence.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One subscription of the user.
+ */
+@Parcelize
+data class Subscription(
+        var id: Int? = null,
+        var name: String? = null,
+        var status: String? = null,
+        var subscribed_at: String? = null,
+        var expiry: String? = null,
+        var url: String? = null
+) : Parcelable
