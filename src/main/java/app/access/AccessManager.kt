@@ -1,0 +1,36 @@
+package app.access
+
+import session.SessionManager2
+
+/**
+ * Answers what the current user may do, from the session's user and the server configs.
+ */
+class AccessManager {
+    lateinit var sessionManager: SessionManager2
+
+    /** The session, under the names its callers use for it. */
+    val configStore: SessionManager2
+        get() = sessionManager
+    val configsRepository: SessionManager2
+        get() = sessionManager
+    val sessionStore: SessionManager2
+        get() = sessionManager
+    val configProvider: SessionManager2
+        get() = sessionManager
+    val preferences: SessionManager2
+        get() = sessionManager
+
+    fun isActive(): Boolean = sessionManager.isLoggedIn()
+
+    /** Rating is shown to logged users. */
+    fun canShowRating(): Boolean = sessionManager.isLoggedIn()
+
+    /** Anonymous posting needs a logged user and the can_post feature. */
+    fun canPostAnonymously(): Boolean = sessionManager.isLoggedIn() && sessionManager.getConfigs()?.features?.can_post == true
+
+    /** Lesson comments need a logged user and the enableCommentLessons feature. */
+    fun canComment(): Boolean = sessionManager.isLoggedIn() && sessionManager.getConfigs()?.features?.enableCommentLessons == true
+
+    /** Post comments need a logged user and the enableCommentsPosts feature. */
+    fun canPostComments(): Boolean = sessionManager.isLoggedIn() && sessionManager.getConfigs()?.features?.enableCommentsPosts == true
+}

@@ -1,0 +1,40 @@
+package storage
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+
+/**
+ * Objects kept on the device as JSON in SharedPreferences, each under its key (e.g. "logged_user",
+ * "configs", "cast_key", "password", "viewed_posts").
+ */
+class KeyValueStorage(context: Context, name: String = "app_storage") {
+    private val prefs: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+    private val gson: Gson = Gson()
+
+    /** The object stored under [key], or null when nothing (or something unreadable) is there. */
+    fun <T> getObject(type: Class<T>, key: String): T? {
+        val json = prefs.getString(key, null) ?: return null
+        return try {
+            gson.fromJson(json, type)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** Stores [value] under [key]; null removes the key. */
+    fun putObject(value: Any?, key: String) {
+        if (value == null) {
+            prefs.edit().remove(key).apply()
+        } else {
+            prefs.edit().putString(key, gson.toJson(value)).apply()
+        }
+    }
+
+    /** Same as [putObject]. */
+    fun save(value: Any?, key: String) = putObject(value, key)
+
+    fun remove(key: String) {
+        prefs.edit().remove(key).apply()
+    }
+}
