@@ -1,0 +1,90 @@
+package com.garreno.app.api
+
+import com.garreno.persistence.model.CommentsPollingData
+import com.garreno.persistence.model.Configs
+import com.garreno.persistence.model.CreatePostRequest
+import com.garreno.persistence.model.Home
+import com.garreno.persistence.model.Lesson
+import com.garreno.persistence.model.LiveCommentsVisibilityRequest
+import com.garreno.persistence.model.LoginRequest
+import com.garreno.persistence.model.PostComment
+import com.garreno.persistence.model.PostsViewRequest
+import com.garreno.persistence.model.RateLessonRequest
+import com.garreno.persistence.model.RecoveryPasswordRequest
+import com.garreno.persistence.model.SeenRequest
+import com.garreno.persistence.model.SendLiveCommentRequest
+import com.garreno.persistence.model.User
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/**
+ * The app's REST server (base URL in AppDefinitions).
+ */
+interface Api {
+    @GET("configs")
+    suspend fun getConfigs(): Response<Configs>
+
+    @GET("home")
+    suspend fun getHome(): Response<Home>
+
+    @POST("login")
+    suspend fun login(@Body request: LoginRequest): Response<User>
+
+    @POST("password/recovery")
+    suspend fun recoverPassword(@Body request: RecoveryPasswordRequest): Response<Any>
+
+    @GET("me")
+    suspend fun getCurrentUser(): Response<User>
+
+    @PUT("me")
+    suspend fun updateProfile(@Body user: User): Response<User>
+
+    @GET("lessons/{id}")
+    suspend fun getLesson(@Path("id") id: String): Response<Lesson>
+
+    @POST("lessons/{id}/seen")
+    suspend fun seenLessonSuspend(@Path("id") id: String, @Body request: SeenRequest): Response<Any>
+
+    @POST("lessons/{id}/rating")
+    suspend fun rateLesson(@Path("id") id: Int, @Body request: RateLessonRequest): Response<Any>
+
+    @GET("lessons/{id}/comments")
+    suspend fun getComments(@Path("id") id: Int, @Query("key") key: Int? = null, @Query("last_id") lastId: Int? = null): Response<ArrayList<PostComment>>
+
+    @GET("posts/{postId}/comments/{commentId}")
+    suspend fun getComment(@Path("postId") postId: Int, @Path("commentId") commentId: Int): Response<PostComment>
+
+    @POST("comments/{id}/like")
+    suspend fun likeComment(@Path("id") id: Int): Response<Any>
+
+    @DELETE("comments/{id}")
+    suspend fun deleteComment(@Path("id") id: String): Response<Any>
+
+    @POST("posts")
+    suspend fun createPost(@Body request: CreatePostRequest): Response<Any>
+
+    @POST("posts/views")
+    suspend fun viewPosts(@Body request: PostsViewRequest): Response<Any>
+
+    @GET
+    suspend fun pollComments(@Url url: String): Response<CommentsPollingData>
+
+    @POST
+    suspend fun sendLiveComment(@Url url: String, @Body request: SendLiveCommentRequest): Response<Any>
+
+    @POST("lives/comments/hide")
+    suspend fun hideLiveComments(@Body request: LiveCommentsVisibilityRequest): Response<Any>
+
+    @POST("lives/comments/show")
+    suspend fun showLiveComments(@Body request: LiveCommentsVisibilityRequest): Response<Any>
+
+    @POST("lives/users/block")
+    suspend fun blockUser(@Body request: LiveCommentsVisibilityRequest): Response<Any>
+}
