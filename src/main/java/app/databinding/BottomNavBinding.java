@@ -10,7 +10,7 @@ import com.garreno.app.utils.views.CustomBottomNavigation;
  * Exposes the root coordinator and a second CoordinatorLayout, contentContainer. Both have the
  * same type, so the compiler will not catch them being swapped.
  */
-public final class BottomNavBinding implements I4.a_2 {
+public final class BottomNavBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final View divider;
@@ -28,4 +28,8 @@ public final class BottomNavBinding implements I4.a_2 {
         this.contentContainer = contentContainer;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ButtonBarBinding implements I4.a_2 {
+public final class ButtonBarBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialButton actionButton;
@@ -24,4 +24,8 @@ public final class ButtonBarBinding implements I4.a_2 {
         this.actionIcon = actionIcon;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the views of one card item; every field is final and assigned once in the constructor.
  */
-public final class CardItemBinding implements I4.a_2 {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView thumbnail;
@@ -75,4 +75,8 @@ public final class CardItemBinding implements I4.a_2 {
         this.arrowIcon = arrowIcon;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garreno.app.utils.views.CommentInput;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CommentCardBinding implements ViewBinding {
 
@@ -64,5 +64,10 @@ public final class CommentCardBinding implements ViewBinding {
         this.frameTwo = intersectThree;
         this.card = cardComment;
         this.frameThree = intersectFive;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -11,8 +11,8 @@ import com.garreno.app.R;
 import com.garreno.app.utils.views.CommentInput;
 import com.google.android.material.card.MaterialCardView;
 
-import util.ViewFinder;
-import binding.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Comment item whose root is a FrameLayout; frame may be the same object as root.
@@ -142,5 +142,10 @@ public final class CommentItemBinding implements ViewBinding {
 
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

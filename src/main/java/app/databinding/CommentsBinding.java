@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garreno.app.utils.views.CommentInput;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Comments layout with two ConstraintLayouts. root is the outer one passed first, and layoutView
@@ -90,5 +90,10 @@ public final class CommentsBinding implements ViewBinding {
         this.imageFour = badgeItemsImg;
         this.textTwo = badgeItems;
         this.frameFour = intersectFour;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

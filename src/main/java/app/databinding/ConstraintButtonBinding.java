@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintButtonBinding implements ViewBinding {
 
@@ -28,5 +28,10 @@ public final class ConstraintButtonBinding implements ViewBinding {
         this.root = constraintLayout;
         this.button = materialButton;
         this.icon = imageView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

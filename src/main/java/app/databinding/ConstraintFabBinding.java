@@ -7,9 +7,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ViewBinding;
-import common.EmptyStateBinding;
-import common.HeaderBinding;
+import androidx.viewbinding.ViewBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
+import com.garreno.app.databinding.HeaderBinding;
 import app.media3.TaggedHolder;
 
 public final class ConstraintFabBinding implements ViewBinding {
@@ -53,5 +53,10 @@ public final class ConstraintFabBinding implements ViewBinding {
         this.fab = fabVideoFeed;
         this.pager = vpAdsImages;
         this.secondFab = fabNewThos;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

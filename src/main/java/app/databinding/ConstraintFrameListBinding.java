@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.HeaderBinding;
+import com.garreno.app.databinding.HeaderBinding;
 
 /**
  * The field named toolbar holds a HeaderBinding, not a toolbar view. frameContainer and
  * recyclerView are the other two children exposed.
  */
-public final class ConstraintFrameListBinding implements I4.a_2 {
+public final class ConstraintFrameListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final HeaderBinding toolbar;
@@ -29,4 +29,8 @@ public final class ConstraintFrameListBinding implements I4.a_2 {
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import common.HeaderBinding;
+import androidx.viewbinding.ViewBinding;
+import com.garreno.app.databinding.HeaderBinding;
 
 /**
  * Binding for a ConstraintLayout root with a nested HeaderBinding and a label TextView, all fixed
@@ -27,5 +27,10 @@ public final class ConstraintHeaderBinding implements ViewBinding {
         this.root = constraintLayout;
         this.header = headerBinding;
         this.labelView = textView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintPagerBinding implements ViewBinding {
 
@@ -46,5 +46,10 @@ public final class ConstraintPagerBinding implements ViewBinding {
         this.button = btnAllowReq;
         this.pager = viewPagerPolicyImg;
         this.icon = pageIndicator;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

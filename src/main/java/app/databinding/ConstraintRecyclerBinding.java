@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and its RecyclerView; both are stored as given, with no null
@@ -21,5 +21,10 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
     ) {
         this.root = constraintLayout;
         this.list = recyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

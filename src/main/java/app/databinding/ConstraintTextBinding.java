@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintTextBinding implements ViewBinding {
 
@@ -26,5 +26,10 @@ public final class ConstraintTextBinding implements ViewBinding {
         this.root = constraintLayout;
         this.titleView = textView;
         this.subtitleView = textView2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with a single title TextView; both set once and never null-checked.
@@ -21,5 +21,10 @@ public final class ConstraintTitleBinding implements ViewBinding {
     ) {
         this.root = constraintLayout;
         this.titleView = textView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -4,8 +4,8 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import common.HeaderBinding;
+import androidx.viewbinding.ViewBinding;
+import com.garreno.app.databinding.HeaderBinding;
 
 /**
  * Pairs a ConstraintLayout root with a nested HeaderBinding and a WebView; none is null-checked.
@@ -26,5 +26,10 @@ public final class ConstraintWebBinding implements ViewBinding {
         this.root = constraintLayout;
         this.header = headerBinding;
         this.webView = webView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

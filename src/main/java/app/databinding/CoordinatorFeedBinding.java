@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
-import common.CustomButtonBinding;
-import common.EmptyStateBinding;
+import androidx.viewbinding.ViewBinding;
+import com.garreno.app.databinding.CustomButtonBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
 import app.media3.TaggedHolder;
 
 public final class CoordinatorFeedBinding implements ViewBinding {
@@ -54,5 +54,10 @@ public final class CoordinatorFeedBinding implements ViewBinding {
         this.frame = frameLayout;
         this.fab = taggedHolder;
         this.list = recyclerView;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -10,8 +10,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBinding;
-import common.HeaderBinding;
+import androidx.viewbinding.ViewBinding;
+import com.garreno.app.databinding.HeaderBinding;
 
 /**
  * Single-input form under a CoordinatorLayout root, with a bottom container and a submit button.
@@ -56,5 +56,10 @@ public final class CoordinatorFormBinding implements ViewBinding {
         this.frame = layoutProceed;
         this.labelView = labelView;
         this.submitButton = saveButton;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

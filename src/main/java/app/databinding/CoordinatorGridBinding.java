@@ -4,12 +4,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media3.TaggedHolder;
-import app.views.EmptyStateBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
 
 /**
  * Layout binding for a coordinator layout with a toolbar and a list
  */
-public final class CoordinatorGridBinding implements I4.a_2 {
+public final class CoordinatorGridBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final ToolbarBinding toolbar;
@@ -34,4 +34,8 @@ public final class CoordinatorGridBinding implements I4.a_2 {
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

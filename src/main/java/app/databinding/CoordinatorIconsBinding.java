@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CoordinatorIconsBinding implements ViewBinding {
 
@@ -26,5 +26,10 @@ public final class CoordinatorIconsBinding implements ViewBinding {
         this.root = coordinatorLayout;
         this.iconOne = imageView;
         this.iconTwo = imageView2;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public final class CoordinatorImageBinding implements I4.a_2 {
+public final class CoordinatorImageBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final ImageView primaryImage;
@@ -21,4 +21,8 @@ public final class CoordinatorImageBinding implements I4.a_2 {
         this.secondaryImage = secondaryImage;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
-import common.CustomButtonBinding;
-import common.EmptyStateBinding;
+import androidx.viewbinding.ViewBinding;
+import com.garreno.app.databinding.CustomButtonBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
 import app.media3.TaggedHolder;
 
 public final class CoordinatorListBinding implements ViewBinding {
@@ -36,5 +36,10 @@ public final class CoordinatorListBinding implements ViewBinding {
         this.footer = emptyStateBinding;
         this.list = recyclerView;
         this.actions = taggedHolder;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

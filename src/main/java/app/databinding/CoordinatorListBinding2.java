@@ -4,13 +4,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media3.TaggedHolder;
-import app.views.EmptyStateBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
 
 /**
  * Same shape as CoordinatorGridBinding: toolbar, counter view, empty state and list. counterView
  * and emptyState are nested holders, not plain views.
  */
-public final class CoordinatorListBinding2 implements I4.a_2 {
+public final class CoordinatorListBinding2 implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final ToolbarBinding toolbar;
@@ -31,4 +31,8 @@ public final class CoordinatorListBinding2 implements I4.a_2 {
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
-import common.CustomButtonBinding;
-import common.EmptyStateBinding;
+import androidx.viewbinding.ViewBinding;
+import com.garreno.app.databinding.CustomButtonBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
 import app.media3.TaggedHolder;
 
 public final class CoordinatorListPanelBinding implements ViewBinding {
@@ -41,5 +41,10 @@ public final class CoordinatorListPanelBinding implements ViewBinding {
         this.actions = emptyStateBinding;
         this.fab = taggedHolder;
         this.list = recyclerView;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

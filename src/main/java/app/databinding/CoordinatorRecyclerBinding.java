@@ -3,10 +3,10 @@ package app.databinding;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import common.AttachmentBinding;
-import common.CustomButtonBinding;
-import common.EmptyStateBinding;
+import com.garreno.app.databinding.CustomButtonBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
 import app.media3.TaggedHolder;
 
 public final class CoordinatorRecyclerBinding implements ViewBinding {
@@ -41,5 +41,10 @@ public final class CoordinatorRecyclerBinding implements ViewBinding {
         this.toolbar = emptyStateBinding;
         this.actions = taggedHolder;
         this.list = recyclerView;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CoordinatorStatsBinding implements ViewBinding {
 
@@ -42,5 +42,10 @@ public final class CoordinatorStatsBinding implements ViewBinding {
         this.sharesView = textView3;
         this.viewsView = textView4;
         this.dateView = textView5;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -4,12 +4,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.HeaderBinding;
+import com.garreno.app.databinding.HeaderBinding;
 
 /**
  * Layout binding for coordinator layout with text
  */
-public final class CoordinatorTextBinding implements I4.a_2 {
+public final class CoordinatorTextBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final HeaderBinding header;
@@ -31,4 +31,8 @@ public final class CoordinatorTextBinding implements I4.a_2 {
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

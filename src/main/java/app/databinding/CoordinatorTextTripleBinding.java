@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public final class CoordinatorTextTripleBinding implements I4.a_2 {
+public final class CoordinatorTextTripleBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final ToolbarBinding header;
@@ -29,4 +29,8 @@ public final class CoordinatorTextTripleBinding implements I4.a_2 {
         this.thirdText = thirdText;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import app.media3.TaggedHolder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a detail screen. Unlike most bindings here it has no root field, and appBar
@@ -87,5 +87,10 @@ public final class DetailScreenBinding implements ViewBinding {
         this.errorText = errorText;
         this.footerRow = footerRow;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public AppBarLayout getRoot() {
+        return appBar;
     }
 }

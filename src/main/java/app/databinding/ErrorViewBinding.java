@@ -17,8 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import com.garreno.app.databinding.BadgeBinding;
+import views.ViewFinder;
 
 /**
  * Fields use ViewGroup, View and Object instead of widget types because two constructors fill them
@@ -139,5 +140,10 @@ public final class ErrorViewBinding implements ViewBinding {
         this.closeButton = closeButton;
         this.divider = divider;
         this.icon = icon;
+    }
+
+    @Override
+    public View getRoot() {
+        return card;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form screen under a CoordinatorLayout root with four input fields, each paired with its
@@ -107,5 +107,10 @@ public final class FormBinding implements ViewBinding {
         this.messageView = tvFooter;
         this.checkBox = chkRemember;
         this.icon = ivProfileIcon;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

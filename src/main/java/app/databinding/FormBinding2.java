@@ -6,13 +6,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.media3.TaggedHolder;
-import app.views.HeaderBinding;
+import com.garreno.app.databinding.HeaderBinding;
 
 /**
  * Binding for a form with one text input; header and footer are nested holders rather than plain
  * views.
  */
-public final class FormBinding2 implements I4.a_2 {
+public final class FormBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final HeaderBinding header;
@@ -36,4 +36,8 @@ public final class FormBinding2 implements I4.a_2 {
         this.inputLayout = inputLayout;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a form screen. toolbar is a nested ToolbarBinding rather than a view, so the
@@ -39,5 +39,10 @@ public final class FormScreenBinding implements ViewBinding {
         this.passwordLayout = passwordLayout;
         this.container = container;
         this.submitButton = submitButton;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The ImageView itself is the root; both constructors set only that field.
@@ -23,5 +23,10 @@ public final class ImageBinding implements ViewBinding {
         final FrameLayout frameLayout
     ) {
         this.root = imageView;
+    }
+
+    @Override
+    public ImageView getRoot() {
+        return root;
     }
 }

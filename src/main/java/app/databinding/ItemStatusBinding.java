@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one status item layout, with root as its outermost view. Every field is final
@@ -53,5 +53,10 @@ public final class ItemStatusBinding implements ViewBinding {
         this.caption = caption;
         this.count = count;
         this.avatar = avatar;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

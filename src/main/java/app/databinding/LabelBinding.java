@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An icon and a text label under one ConstraintLayout root. Both children use the AppCompat widget
@@ -18,5 +18,10 @@ public final class LabelBinding implements ViewBinding {
         this.root = root;
         this.icon = icon;
         this.label = label;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

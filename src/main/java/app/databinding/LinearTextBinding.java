@@ -5,13 +5,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LinearTextBinding implements ViewBinding {
 
     public final ImageView icon;
 
     public final TextView titleView;
+    private final LinearLayoutCompat rootView;
 
     /**
      * image becomes icon, and fileName (not fileName1) becomes titleView; keep that pairing when
@@ -30,5 +31,11 @@ public final class LinearTextBinding implements ViewBinding {
             ImageView colors) {
         this.icon = image;
         this.titleView = fileName;
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

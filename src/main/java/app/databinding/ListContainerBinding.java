@@ -3,9 +3,9 @@ package app.databinding;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.CustomButtonBinding;
-import views.EmptyStateBinding;
-import binding.ViewBinding;
+import com.garreno.app.databinding.CustomButtonBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
+import androidx.viewbinding.ViewBinding;
 import app.media3.TaggedHolder;
 
 /**
@@ -28,5 +28,10 @@ public final class ListContainerBinding implements ViewBinding {
         this.emptyState = emptyState;
         this.errorState = errorState;
         this.list = list;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
-import util.ViewFinder;
-import views.CustomButtonBinding;
-import views.EmptyStateBinding;
+import androidx.viewbinding.ViewBinding;
+import views.ViewFinder;
+import com.garreno.app.databinding.CustomButtonBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
 import app.media3.TaggedHolder;
 
 public final class ListFragmentBinding implements ViewBinding {
@@ -90,5 +90,10 @@ public final class ListFragmentBinding implements ViewBinding {
         // The cast requires the layout's root to be a CoordinatorLayout; any other root fails with
         // ClassCastException rather than a missing-view error.
         return new ListFragmentBinding((CoordinatorLayout) rootView, toolbar, header, emptyState, errorState, list);
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

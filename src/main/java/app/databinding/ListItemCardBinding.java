@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a card list item. card is the outermost view and card2 is a separate card
@@ -118,5 +118,10 @@ public final class ListItemCardBinding implements ViewBinding {
         this.row4 = row4;
         this.text12 = text12;
         this.frame4 = frame4;
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return card;
     }
 }

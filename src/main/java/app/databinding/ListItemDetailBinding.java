@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a detail list item. root and layout are both ConstraintLayout. The numbered
@@ -87,5 +87,10 @@ public final class ListItemDetailBinding implements ViewBinding {
         this.row3 = row3;
         this.text8 = text8;
         this.image7 = image7;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

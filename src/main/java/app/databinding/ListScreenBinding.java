@@ -4,9 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBinding;
-import views.CustomButtonBinding;
-import views.EmptyStateBinding;
+import androidx.viewbinding.ViewBinding;
+import com.garreno.app.databinding.CustomButtonBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
 import app.media3.TaggedHolder;
 
 /**
@@ -34,5 +34,10 @@ public final class ListScreenBinding implements ViewBinding {
         this.errorState = errorState;
         this.list = list;
         this.refresh = refresh;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Layout binding for list screen 2
  */
-public final class ListScreenBinding2 implements I4.a_2 {
+public final class ListScreenBinding2 implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final ToolbarBinding toolbarContainer;
@@ -23,4 +23,8 @@ public final class ListScreenBinding2 implements I4.a_2 {
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the login layout's views, including composeHost, the one ComposeView among them. Every
  * field is final and set once.
  */
-public final class LoginBinding implements I4.a_2 {
+public final class LoginBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final ImageView logoImage;
@@ -68,4 +68,8 @@ public final class LoginBinding implements I4.a_2 {
         this.footerText = footerText;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

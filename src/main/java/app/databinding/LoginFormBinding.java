@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import views.TopBarBinding;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.media3.TaggedHolder;
 
 /**
@@ -57,5 +57,10 @@ public final class LoginFormBinding implements ViewBinding {
         this.progress = progress;
         this.button = button;
         this.image = image;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

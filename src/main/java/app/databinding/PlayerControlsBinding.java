@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.slider.Slider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PlayerControlsBinding implements ViewBinding {
 
@@ -72,5 +72,10 @@ public final class PlayerControlsBinding implements ViewBinding {
         this.durationView = totalTime;
         this.controlsLayout = linearLayoutCompat;
         this.titleView = textView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

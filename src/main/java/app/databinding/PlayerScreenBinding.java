@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import views.TopBarBinding;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.media3.TaggedHolder;
 
 /**
@@ -78,5 +78,10 @@ public final class PlayerScreenBinding implements ViewBinding {
         this.button = button;
         this.input2 = input2;
         this.inputLayout = inputLayout;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import views.ViewFinder;
 
 public final class ProgressItemBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -30,5 +30,10 @@ public final class ProgressItemBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ProgressItemBinding((ConstraintLayout) rootView);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.media3.TaggedHolder;
-import app.views.CustomButtonBinding;
-import app.views.EmptyStateBinding;
+import com.garreno.app.databinding.CustomButtonBinding;
+import com.garreno.app.databinding.EmptyStateBinding;
 
 /**
  * List screen with pull-to-refresh. loadingView, counterView and emptyState are nested holders
  * rather than views.
  */
-public final class RefreshListBinding implements I4.a_2 {
+public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final p1_2 toolbar;
@@ -44,4 +44,8 @@ public final class RefreshListBinding implements I4.a_2 {
         this.refreshLayout = refreshLayout;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds direct references to the views of one shimmer list layout; every field is final and set
  * only by the constructor.
  */
-public final class ShimmerListBinding implements I4.a_2 {
+public final class ShimmerListBinding implements androidx.viewbinding.ViewBinding {
     /**
      * There is no separate rootView field here; the scroll view is the first constructor argument.
      */
@@ -83,4 +83,8 @@ public final class ShimmerListBinding implements I4.a_2 {
         this.titleText = titleText;
     }
 
+    @Override
+    public HorizontalScrollView getRoot() {
+        return scrollView;
+    }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.media3.TaggedHolder;
 
 /**
@@ -61,5 +61,10 @@ public final class StoriesInputBinding implements ViewBinding {
         this.durationButton = storiesDurationButton;
         this.inputField = textInputEditText;
         this.inputLayout = textInputLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

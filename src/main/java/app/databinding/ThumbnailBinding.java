@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root plus one text and one image. The constructor stores all three as given without checks.
@@ -18,5 +18,10 @@ public final class ThumbnailBinding implements ViewBinding {
         this.root = root;
         this.text = text;
         this.image = image;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

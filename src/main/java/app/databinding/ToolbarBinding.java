@@ -7,8 +7,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import util.ViewFinder;
-import binding.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 public final class ToolbarBinding implements ViewBinding {
 
@@ -66,5 +66,11 @@ public final class ToolbarBinding implements ViewBinding {
 
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The AppBarLayout that holds the collapsing layout and the toolbar. */
+    @Override
+    public View getRoot() {
+        return (View) toolbar.getParent().getParent();
     }
 }

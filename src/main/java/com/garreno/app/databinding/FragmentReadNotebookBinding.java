@@ -1,0 +1,74 @@
+// Generated from layout fragment_read_notebook.xml, as the viewBinding generator does.
+package com.garreno.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.databinding.ToolbarBinding;
+import com.garreno.app.R;
+
+public final class FragmentReadNotebookBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ToolbarBinding header;
+
+  @NonNull
+  public final TextView labelView;
+
+  private FragmentReadNotebookBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding header, @NonNull TextView labelView) {
+    this.rootView = rootView;
+    this.header = header;
+    this.labelView = labelView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentReadNotebookBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReadNotebookBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_read_notebook, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentReadNotebookBinding bind(@NonNull View rootView) {
+    // The variable id tells which view was missing when a lookup fails.
+    int id;
+    missingId: {
+      id = R.id.header;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+      ToolbarBinding header = ToolbarBinding.bindToolbar(headerView);
+      id = R.id.labelView;
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
+      if (labelView == null) {
+        break missingId;
+      }
+      return new FragmentReadNotebookBinding((LinearLayout) rootView, header, labelView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
