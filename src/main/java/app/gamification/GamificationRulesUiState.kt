@@ -7,7 +7,7 @@ import com.garreno.app.domain.ranking.model.GamificationRulesResponse
  */
 data class GamificationRulesUiState(
     val isLoading: Boolean,
-    val getGamificationRulesSuccessful: Boolean,
-    val getGamificationRulesFailed: Boolean,
+    val gamificationRulesSuccessful: Boolean,
+    val gamificationRulesFailed: Boolean,
     val gamificationRulesResponse: GamificationRulesResponse?
 )

@@ -1,11 +1,11 @@
 package gamification.nav
 
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import br.com.alvebex.gamification.GamificationActivity
-import callbacks.Callback2
+import kotlin.Function1 as Callback2
 import navcompose.NavGraphComposables
-import navigation.GamificationViewModel
-import navigation.NavGraphScope
+import androidx.navigation.NavHostController as GamificationViewModel
+import androidx.navigation.NavGraphBuilder as NavGraphScope
 
 class GamificationNavGraph(
     val viewModel: GamificationViewModel,
@@ -15,7 +15,7 @@ class GamificationNavGraph(
      * Navigation to these screens must use exactly the route strings "ranking" and "rules".
      */
     override fun invoke(navHost: NavGraphScope) {
-        NavGraphComposables.composable(navHost, "ranking", a_2(-980100740, RankingScreen(viewModel, activity), true))
-        NavGraphComposables.composable(navHost, "rules", a_2(1872542565, RulesScreen(viewModel), true))
+        NavGraphComposables.composable(navHost, "ranking", composableLambdaInstance(-980100740, true, RankingScreen(viewModel, activity)))
+        NavGraphComposables.composable(navHost, "rules", composableLambdaInstance(1872542565, true, RulesScreen(viewModel)))
     }
 }

@@ -1,11 +1,11 @@
 package gamification.nav
 
-import androidx.navigation.b_2
+import androidx.navigation.NavBackStackEntry as b_2
 import br.com.alvebex.gamification.rules.ui.RulesUi
-import callbacks.ComposableFunction
-import composer.ComposeContext
-import navigation.GamificationViewModel
-import navscope.ComposableScope
+import kotlin.Function4 as ComposableFunction
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.navigation.NavHostController as GamificationViewModel
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
 
 class RulesScreen(
     val viewModel: GamificationViewModel,

@@ -10,7 +10,7 @@ class NavigationAction(private val navController: NavController, private val act
         // action 0 opens the rules screen
         when (action) {
             0 -> navController.navigate("rules")
-            else -> navController.r()
+            else -> navController.popBackStack()
         }
     }
 }

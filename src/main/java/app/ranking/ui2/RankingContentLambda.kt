@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.gamification.GamificationRulesUiState
 import app.ranking.ui.renderRuleList
-import app.theme.appFontFamily
+import app.ui.theme.appFontFamily
 import com.garreno.app.R
 
 /**

@@ -8,10 +8,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.navigation.d_2
+import androidx.navigation.NavController as d_2
 import br.com.alvebex.gamification.rules.viewModel.GamificationRulesViewModel
 import br.com.alvebex.gamification.rules.viewModel.getGamificationRules
-import loading.renderLoadingIndicator
+import app.ranking.ui.renderLoadingIndicator
 import org.koin.androidx.compose.koinViewModel
 
 @Composable()

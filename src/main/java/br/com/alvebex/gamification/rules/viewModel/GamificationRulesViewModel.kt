@@ -14,9 +14,9 @@ public fun GamificationRulesViewModel.getGamificationRules() {
         _uiState.update {
             GamificationRulesUiState(
                 isLoading = false,
-                success = response.isSuccessful,
-                error = response.isSuccessful.not(),
-                response = response.body()
+                gamificationRulesSuccessful = response.isSuccessful,
+                gamificationRulesFailed = response.isSuccessful.not(),
+                gamificationRulesResponse = response.body()
             )
         }
     }
