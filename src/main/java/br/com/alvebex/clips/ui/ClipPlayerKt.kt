@@ -17,13 +17,14 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import br.com.alvebex.media3.rememberExoPlayerWithLifecycle
-import model.Clip
+import playback.PlaybackProgress
+import com.garreno.app.domain.clips.Clip
 
 @Composable
 fun ClipPlayer(
     clip: Clip,
     playWhenReady: Boolean,
-    onProgressUpdate: (Long) -> Unit,
+    onProgressUpdate: (PlaybackProgress) -> Unit,
     onDurationReceived: (Long) -> Unit,
     onSingleTap: (ExoPlayer?) -> Unit,
     onDoubleTap: (Offset) -> Unit,
@@ -32,7 +33,7 @@ fun ClipPlayer(
     val player = rememberExoPlayerWithLifecycle(
         Uri.parse(clip.url),
         onProgressUpdate,
-        onDurationReceived,
+        { onDurationReceived(it.duration) },
         playWhenReady
     )
 

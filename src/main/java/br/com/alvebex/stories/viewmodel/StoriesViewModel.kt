@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import repository.AppRepository
+import app.repo.AppRepository
 import state.StoriesUiState
 
-class StoriesViewModel(private val repository: AppRepository) : ViewModel() {
+class StoriesViewModel(val repository: AppRepository) : ViewModel() {
 
     private val _uiState = MutableStateFlow(StoriesUiState(false, false))
     val uiState = _uiState.asStateFlow()
