@@ -4,10 +4,14 @@ import com.garreno.app.domain.clips.Clip
 import com.garreno.app.domain.ranking.model.GamificationRulesResponse
 import com.garreno.app.domain.ranking.model.RankingResponse
 import com.garreno.app.ui.stories.model.SeenStoryRequest
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -46,4 +50,13 @@ interface Api {
 
     @HTTP(method = "DELETE", path = "stories/{id}", hasBody = true)
     suspend fun deleteStory(@Path("id") id: String, @Body body: Any): Response<Unit>
+
+    @Multipart
+    @POST("stories")
+    suspend fun createStory(
+        @Part file: MultipartBody.Part,
+        @Part("type") type: RequestBody,
+        @Part("duration") duration: RequestBody,
+        @Part("tag_id") tagId: RequestBody
+    ): Response<Unit>
 }
