@@ -1,13 +1,9 @@
 package com.garreno.app.ui.stories
 
 import android.content.Context
-import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.garreno.app.api.Api
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -19,22 +15,6 @@ class StoriesImageWorker(context: Context, params: WorkerParameters) : Coroutine
 
     private val api: Api by inject()
 
-    override suspend fun doWork(): Result {
-        val uri = Uri.parse(inputData.getString("file_uri_input") ?: return Result.failure())
-        val bytes = applicationContext.contentResolver.openInputStream(uri)?.use { it.readBytes() }
-            ?: return Result.failure()
-        val file = MultipartBody.Part.createFormData("file", "story.jpg", bytes.toRequestBody("image/jpeg".toMediaType()))
-        return try {
-            val response = api.createStory(
-                file,
-                "image".toRequestBody(),
-                inputData.getInt("duration", 24).toString().toRequestBody(),
-                inputData.getInt("tag_id", -1).toString().toRequestBody()
-            )
-            if (response.isSuccessful) Result.success() else Result.failure()
-        } catch (e: Exception) {
-            // A dropped connection is tried again once the network is back.
-            Result.retry()
-        }
-    }
+    override suspend fun doWork(): Result =
+        publishStory(applicationContext, api, inputData, "file_uri_input", "image", "story.jpg", "image/jpeg")
 }
