@@ -1,6 +1,6 @@
 package app.codec
 
-import app.graphics.CapStyle
+import androidx.compose.ui.graphics.Brush as CapStyle
 import app.graphics.StyleCodes
 
 public class TextLayout(

@@ -1,7 +1,7 @@
 package app.database
 
 import android.content.Context
-import app.db.DbCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as DbCallback
 
 /**
  * Holds settings only. name may be null.

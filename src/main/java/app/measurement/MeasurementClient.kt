@@ -17,7 +17,7 @@ public class MeasurementClient(context: Context) {
     public final val manager: MeasurementManager
 
     init {
-        this.manager = context.getSystemService(MeasurementManager::class.java)
+        this.manager = context.getSystemService(MeasurementManager::class.java)!!
     }
 
     /**

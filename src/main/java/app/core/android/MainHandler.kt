@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @SuppressLint("DiscouragedPrivateApi")
 object MainHandler {
@@ -17,7 +18,7 @@ object MainHandler {
     init {
         // Wraps a handler for the main looper; any failure is swallowed
         runCatching {
-            kotlinx.coroutines.android.a_2(createHandler(Looper.getMainLooper()))
+            createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -1,7 +1,7 @@
 package app.database.cursor
 
 import app.database.CursorCallback
-import functions.ComposableFunction
+import kotlin.jvm.functions.Function4 as ComposableFunction
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteCursor
@@ -27,6 +27,6 @@ class QueryCursorFactory(val holder: Any, val kind: Int) : SQLiteDatabase.Cursor
             (holder as CursorCallback).onCursor(StatementBinder(query!!))
             SQLiteCursor(masterQuery, editTable, query)
         }
-        else -> (holder as ComposableFunction).invoke(db, masterQuery, editTable, query) as Cursor
+        else -> (holder as ComposableFunction<Any?, Any?, Any?, Any?, Any?>).invoke(db, masterQuery, editTable, query) as Cursor
     }
 }

@@ -1,0 +1,6 @@
+package app.measurement
+
+/**
+ * A web registration request for [MeasurementClient].
+ */
+class WebRequest

@@ -1,0 +1,6 @@
+package app.measurement
+
+/**
+ * A web source registration request for [MeasurementClient].
+ */
+class WebSourceRequest

@@ -1,0 +1,6 @@
+package app.measurement
+
+/**
+ * A web trigger registration request for [MeasurementClient].
+ */
+class WebTriggerRequest
