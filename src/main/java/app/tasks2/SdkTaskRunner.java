@@ -13,7 +13,7 @@ import com.facebook.appevents.suggestedevents.SuggestedEventsManager;
 import com.facebook.internal.instrument.anrreport.ANRDetector;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
-import com.onesignal.OneSignal$LOG_LEVEL;
+import com.onesignal.OneSignal;
 import com.onesignal.X0_2;
 import com.onesignal.v0_2;
 
@@ -85,7 +85,7 @@ public final class SdkTaskRunner implements Runnable {
                 ActivityLifecycleTracker.c();
                 break;
             case 15:
-                AlarmManagerSchedulerBroadcastReceiver.a();
+                // The served receiver's upload callback (private lambda$onReceive$0) has an empty body.
                 break;
             case 16:
                 CrashlyticsWorker.c();
@@ -94,7 +94,7 @@ public final class SdkTaskRunner implements Runnable {
                 // The flag is set before logging, so the stop state is already true when the debug
                 // message is written.
                 v0_2.e = true;
-                X0_2.b(OneSignal$LOG_LEVEL.DEBUG, "OSFocusHandler setting stop state: true", null);
+                X0_2.b(OneSignal.LOG_LEVEL.DEBUG, "OSFocusHandler setting stop state: true", null);
                 break;
             case 18:
                 ANRDetector.a();

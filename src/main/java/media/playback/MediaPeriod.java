@@ -1,8 +1,10 @@
 package media.playback;
 
-import player.PlayerOptions;
-
-import selection.TrackSelection;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 /** A media period that can be prepared, have its tracks selected and be sought. */
 public interface MediaPeriod extends SequenceableLoader {
@@ -35,11 +37,11 @@ public interface MediaPeriod extends SequenceableLoader {
   /**
    * Returns the position for a seek to {@code positionUs} under the given {@code seekParameters}.
    */
-  long seekWithParameters(long positionUs, PlayerOptions seekParameters);
+  long seekWithParameters(long positionUs, SeekParameters seekParameters);
 
   /** Applies the given track selections and returns the resulting position in microseconds. */
   long selectTracks(
-      TrackSelection[] selections,
+      ExoTrackSelection[] selections,
       boolean[] mayRetainStreamFlags,
       SampleStream[] streams,
       boolean[] streamResetFlags,

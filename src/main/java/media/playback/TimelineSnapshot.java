@@ -9,7 +9,7 @@ public final class TimelineSnapshot {
    */
   public final int periodIndex;
   public final int windowIndex;
-  public final androidx.media3.common.b_2 timeline;
+  public final androidx.media3.common.Format timeline;
   public final int ordinal;
   public final Object periodUid;
   public final long startPositionUs;
@@ -18,7 +18,7 @@ public final class TimelineSnapshot {
   public TimelineSnapshot(
       int periodIndex,
       int windowIndex,
-      androidx.media3.common.b_2 timeline,
+      androidx.media3.common.Format timeline,
       int ordinal,
       Object periodUid,
       long startPositionUs,
