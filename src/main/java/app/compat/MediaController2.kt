@@ -1,0 +1,83 @@
+package app.compat
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.util.BitmapLoader
+import androidx.media3.session.MediaController
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.ExecutionException
+
+/**
+ * A controller of the session named by [token], made by the served Media3 [MediaController] once
+ * [connect] runs; player calls go to that controller and are ignored until it is connected.
+ */
+class MediaController2(
+    val context: Context,
+    val token: SessionToken,
+    val connectionHints: Bundle,
+    val listener: MediaController.Listener,
+    val applicationLooper: Looper,
+    val future: MediaControllerFuture,
+    val bitmapLoader: BitmapLoader?
+) {
+    @JvmField
+    var controller: MediaController? = null
+
+    private var pending: ListenableFuture<MediaController>? = null
+
+    /**
+     * Connects to the session and tells [future] when it is connected or refused.
+     */
+    fun connect(future: MediaControllerFuture) {
+        val builder = MediaController.Builder(context, token.token)
+            .setConnectionHints(connectionHints)
+            .setListener(listener)
+            .setApplicationLooper(applicationLooper)
+        bitmapLoader?.let { builder.setBitmapLoader(it) }
+        val connecting = builder.buildAsync()
+        pending = connecting
+        connecting.addListener({
+            try {
+                controller = connecting.get()
+                if (future.isCancelled) release() else future.onConnected(this)
+            } catch (e: ExecutionException) {
+                future.onConnectionFailed(e.cause ?: e)
+            } catch (e: Exception) {
+                future.onConnectionFailed(e)
+            }
+        }, { command -> Handler(applicationLooper).post(command) })
+    }
+
+    fun seekTo(mediaItemIndex: Int, positionMs: Long) {
+        controller?.seekTo(mediaItemIndex, positionMs)
+    }
+
+    fun getPlaybackParameters(): PlaybackParameters? = controller?.playbackParameters
+
+    /**
+     * Disconnects from the session, or stops a connection still being made.
+     */
+    fun release() {
+        pending?.let { MediaController.releaseFuture(it) }
+        controller = null
+    }
+
+    companion object {
+        /**
+         * Releases the controller of [future] once made, or cancels a connection not yet made.
+         */
+        @JvmStatic
+        fun releaseFuture(future: MediaControllerFuture) {
+            if (!future.cancel(true)) {
+                try {
+                    future.get().release()
+                } catch (e: Exception) {
+                    // The connection failed, so there is nothing to release.
+                }
+            }
+        }
+    }
+}
