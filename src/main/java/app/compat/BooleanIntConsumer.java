@@ -1,8 +1,8 @@
 package app.compat;
 
-import app.util.ValueConsumer;
+import androidx.media3.common.util.Consumer;
 
-public final class BooleanIntConsumer implements ValueConsumer {
+public final class BooleanIntConsumer implements Consumer {
     public final boolean enabled;
     public final int count;
 

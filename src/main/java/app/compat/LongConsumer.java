@@ -1,8 +1,8 @@
 package app.compat;
 
-import app.util.ValueConsumer;
+import androidx.media3.common.util.Consumer;
 
-public final class LongConsumer implements ValueConsumer {
+public final class LongConsumer implements Consumer {
     public final long value;
 
     public LongConsumer(long value) {

@@ -1,8 +1,8 @@
 package app.compat;
 
-import app.util.ValueConsumer;
+import androidx.media3.common.util.Consumer;
 
-public final class TripleArgConsumer implements ValueConsumer {
+public final class TripleArgConsumer implements Consumer {
     public final int first;
     public final int second;
     public final int third;
