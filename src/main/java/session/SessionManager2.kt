@@ -1,7 +1,9 @@
 package session
 
 import androidx.lifecycle.MutableLiveData
+import com.garreno.app.api.Resource
 import com.garreno.persistence.model.Configs
+import com.garreno.persistence.model.NetworkEventData
 import com.garreno.persistence.model.User
 import storage.KeyValueStorage
 import storage.PreferencesManager
@@ -74,4 +76,111 @@ class SessionManager2 {
     }
 
     fun getApiToken(): String? = currentUser?.api_token
+
+    /** Events of the server calls (e.g. status 0: the session is no longer valid), each shown once. */
+    val updates: MutableLiveData<NetworkEventData> = MutableLiveData()
+
+    /** The last refresh of the logged user from the server. */
+    val userState: MutableLiveData<Resource<User>> = MutableLiveData()
+
+    private var registerResultMessage: String? = null
+    private var registerResultStatus: Boolean? = null
+
+    /** The configs (the name the stories screen uses). */
+    fun get(): Configs? = configs
+
+    fun isLogged(): Boolean = isLoggedIn()
+
+    val isLoggedIn: Boolean
+        @JvmName("loggedIn")
+        get() = isLoggedIn()
+
+    val isAdmin: Boolean
+        @JvmName("admin")
+        get() = isAdmin()
+
+    val user: User?
+        @JvmName("userValue")
+        get() = currentUser
+
+    fun currentUser(): User? = currentUser
+
+    fun currentUserId(): Int? = currentUserId
+
+    fun userId(): Int? = currentUserId
+
+    fun getUserData(): User? = currentUser
+
+    fun getConfigsUser(): Configs? = configs
+
+    /** The user may use the restricted content when the server says they subscribed or purchased. */
+    fun hasAccess(): Boolean {
+        val user = currentUser ?: return false
+        return isLoggedIn() && (user.subscribed == true || user.purchased == true)
+    }
+
+    /** Logs [user] in, or logs out when null. */
+    fun setUser(user: User?) {
+        if (user == null) endCurrentSession() else setLoggedUser(user)
+    }
+
+    /**
+     * Stores the user the server sent back (e.g. after a profile edit); a user without a token
+     * keeps the session's token.
+     */
+    fun saveUser(user: User) {
+        if (user.api_token.isNullOrEmpty()) user.api_token = getApiToken()
+        setLoggedUser(user)
+        userState.postValue(Resource.success(user))
+    }
+
+    /** Logs in the user the server sent back (e.g. after password recovery). */
+    fun setLastLoggedUser(user: User) = setLoggedUser(user)
+
+    /** The storage, under the name the media service uses. */
+    val store: KeyValueStorage
+        get() = storage
+
+    /** The key of the paired TV (see [setCastKey]); null when none is paired. */
+    val connectedTv: MutableLiveData<String?>
+        get() = castKeyLiveData
+
+    /** The pairing of the TV: [current] gives its key. */
+    val sessionData: SessionManager2
+        get() = this
+
+    fun current(): String? = castKeyLiveData.value
+
+    /** Pairs the TV [key], or unpairs when null. */
+    fun setValue(key: String?) = setCastKey(key)
+
+    /** The token the paired TV plays with: the user's api token. */
+    fun tvToken(): String? = getApiToken()
+
+    fun isTvConnected(): Boolean = !castKeyLiveData.value.isNullOrEmpty()
+
+    val isCastEnabled: Boolean
+        @JvmName("castEnabled")
+        get() = isTvConnected()
+
+    fun isCastEnabled(): Boolean = isTvConnected()
+
+    fun isCastAvailable(): Boolean = isTvConnected()
+
+    /** Kept after a successful registration until the main screen navigates on. */
+    fun setRegisterResultMessage(message: String?) {
+        registerResultMessage = message
+    }
+
+    fun setRegisterResultStatus(status: Boolean?) {
+        registerResultStatus = status
+    }
+
+    /** True once after a successful registration: the main screen then navigates on. */
+    fun isNavigationPending(): Boolean {
+        val pending = registerResultStatus == true
+        registerResultStatus = null
+        registerResultMessage = null
+        return pending
+    }
 }

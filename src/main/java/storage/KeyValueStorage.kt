@@ -37,4 +37,19 @@ class KeyValueStorage(context: Context, name: String = "app_storage") {
     fun remove(key: String) {
         prefs.edit().remove(key).apply()
     }
+
+    /** Same as [getObject]. */
+    fun <T> get(type: Class<T & Any>, key: String): T? = getObject(type, key)
+
+    /** Same as [getObject]. */
+    fun <T> read(type: Class<T & Any>, key: String): T? = getObject(type, key)
+
+    /** Same as [putObject]. */
+    fun put(value: Any?, key: String) = putObject(value, key)
+
+    /** Same as [putObject]. */
+    fun write(value: Any?, key: String) = putObject(value, key)
+
+    /** Same as [putObject]. */
+    fun store(value: Any?, key: String) = putObject(value, key)
 }

@@ -2,6 +2,7 @@ package storage
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.google.gson.Gson
 
 /**
  * Plain settings of the app (flags and strings) in SharedPreferences; one instance per process.
@@ -19,6 +20,32 @@ class PreferencesManager(context: Context) {
 
     fun putString(key: String, value: String?) {
         prefs.edit().putString(key, value).apply()
+    }
+
+    /** Stores [value] as JSON under [key]; null removes the key. */
+    fun save(value: Any?, key: String) {
+        if (value == null) {
+            prefs.edit().remove(key).apply()
+        } else {
+            prefs.edit().putString(key, Gson().toJson(value)).apply()
+        }
+    }
+
+    /** Same as [save]. */
+    fun put(value: Any?, key: String) = save(value, key)
+
+    /** The value stored by [save] under [key], or null when nothing (or something unreadable) is there. */
+    fun <T> read(type: Class<T & Any>, key: String): T? {
+        val json = try {
+            prefs.getString(key, null)
+        } catch (e: ClassCastException) {
+            null
+        } ?: return null
+        return try {
+            Gson().fromJson(json, type)
+        } catch (e: Exception) {
+            null
+        }
     }
 
     companion object {

@@ -33,4 +33,13 @@ class AccessManager {
 
     /** Post comments need a logged user and the enableCommentsPosts feature. */
     fun canPostComments(): Boolean = sessionManager.isLoggedIn() && sessionManager.getConfigs()?.features?.enableCommentsPosts == true
+
+    /** Rating averages are shown as [canShowRating] says. */
+    fun isRatingEnabled(): Boolean = canShowRating()
+
+    /** Sharing posts needs the enableSharePosts feature. */
+    fun canShare(): Boolean = sessionManager.getConfigs()?.features?.enableSharePosts == true
+
+    /** The logged user linked a Facebook account (server data). */
+    fun isFacebookConnected(): Boolean = sessionManager.isLoggedIn() && sessionManager.currentUser?.facebookConnected == true
 }

@@ -14,6 +14,8 @@ import com.garreno.persistence.model.RecoveryPasswordRequest
 import com.garreno.persistence.model.SeenRequest
 import com.garreno.persistence.model.SendLiveCommentRequest
 import com.garreno.persistence.model.User
+import com.garreno.app.ui.main.search.model.SearchResponse
+import search.SearchQuery
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -87,4 +89,48 @@ interface Api {
 
     @POST("lives/users/block")
     suspend fun blockUser(@Body request: LiveCommentsVisibilityRequest): Response<Any>
+
+    @POST("comments/{id}/seen")
+    suspend fun markCommentSeen(@Path("id") id: String): Response<Any>
+
+    @POST("comments/{id}/report")
+    suspend fun reportComment(@Path("id") id: Int): Response<Any>
+
+    @POST("comments/{id}/pin")
+    suspend fun pinComment(@Path("id") id: Int): Response<Any>
+
+    @GET("lessons/{id}/seen")
+    suspend fun getLessonSeen(@Path("id") id: String): Response<Lesson>
+
+    @POST("lessons/{id}/favorite")
+    suspend fun pinLesson(@Path("id") id: Int): Response<Any>
+
+    @GET("lessons/{id}/favorite")
+    suspend fun getFavorite(@Path("id") id: Int): Response<Any>
+
+    @POST("lives/{id}/retry")
+    suspend fun retryVideo(@Path("id") id: Int): Response<Any>
+
+    @POST("lives/comments/{id}/hide")
+    suspend fun hideLiveComment(@Path("id") id: Int): Response<Any>
+
+    @POST("lives/comments/{id}/unhide")
+    suspend fun unhideLiveComment(@Path("id") id: Int): Response<Any>
+
+    @DELETE("lives/comments/{id}")
+    suspend fun deleteLiveComment(@Path("id") id: Int): Response<Any>
+
+    /** Likes the post (live) [id], or takes the like back when it is already liked. */
+    @POST("posts/{id}/like/toggle")
+    suspend fun togglePostLike(@Path("id") id: Int): Response<Any>
+
+    /** Flips the hidden state of a live's comments. */
+    @POST("lives/comments/visibility")
+    suspend fun setLiveCommentsVisibility(@Body request: LiveCommentsVisibilityRequest): Response<Any>
+
+    @GET("search")
+    suspend fun search(@Query("q") word: String): Response<SearchResponse>
+
+    @POST("search")
+    suspend fun sendSearch(@Body query: SearchQuery): Response<SearchResponse>
 }

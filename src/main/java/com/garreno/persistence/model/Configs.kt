@@ -35,6 +35,7 @@ data class Configs(
             var can_post: Boolean? = null,
             var enableCommentLessons: Boolean? = null,
             var enableCommentsPosts: Boolean? = null,
+            var enableSharePosts: Boolean? = null,
             var enablePurchasesList: Boolean? = null,
             var enableSubscriptionListProfile: Boolean? = null,
             var force_rating: Boolean? = null,

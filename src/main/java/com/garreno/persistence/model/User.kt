@@ -30,7 +30,10 @@ data class User(
         var purchased: Boolean? = null,
         @SerializedName("has_default_avatar") var hasDefaultAvatar: Boolean? = null,
         @SerializedName("has_certificates") var hasCertificates: Boolean? = null,
-        var gamification: Gamification? = null
+        var gamification: Gamification? = null,
+        var notifications_count: Int? = null,
+        @SerializedName("has_annotations") var hasAnnotations: Boolean? = null,
+        @SerializedName("facebook_connected") var facebookConnected: Boolean? = null
 ) : Parcelable {
     /** The user's gamification state. */
     @Parcelize
