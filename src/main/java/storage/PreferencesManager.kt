@@ -34,6 +34,9 @@ class PreferencesManager(context: Context) {
     /** Same as [save]. */
     fun put(value: Any?, key: String) = save(value, key)
 
+    /** Same as [save] (the app-disabled switch is stored this way and read back with [read]). */
+    fun set(value: Any?, key: String) = save(value, key)
+
     /** The value stored by [save] under [key], or null when nothing (or something unreadable) is there. */
     fun <T> read(type: Class<T & Any>, key: String): T? {
         val json = try {
