@@ -20,6 +20,8 @@ import com.garreno.persistence.model.SendLiveCommentRequest
 import com.garreno.persistence.model.User
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import com.garreno.app.ui.main.search.model.SearchResponse
+import search.SearchQuery
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -135,4 +137,47 @@ interface Api {
         @Part("duration") duration: RequestBody,
         @Part("tag_id") tagId: RequestBody
     ): Response<Unit>
+    @POST("comments/{id}/seen")
+    suspend fun markCommentSeen(@Path("id") id: String): Response<Any>
+
+    @POST("comments/{id}/report")
+    suspend fun reportComment(@Path("id") id: Int): Response<Any>
+
+    @POST("comments/{id}/pin")
+    suspend fun pinComment(@Path("id") id: Int): Response<Any>
+
+    @GET("lessons/{id}/seen")
+    suspend fun getLessonSeen(@Path("id") id: String): Response<Lesson>
+
+    @POST("lessons/{id}/favorite")
+    suspend fun pinLesson(@Path("id") id: Int): Response<Any>
+
+    @GET("lessons/{id}/favorite")
+    suspend fun getFavorite(@Path("id") id: Int): Response<Any>
+
+    @POST("lives/{id}/retry")
+    suspend fun retryVideo(@Path("id") id: Int): Response<Any>
+
+    @POST("lives/comments/{id}/hide")
+    suspend fun hideLiveComment(@Path("id") id: Int): Response<Any>
+
+    @POST("lives/comments/{id}/unhide")
+    suspend fun unhideLiveComment(@Path("id") id: Int): Response<Any>
+
+    @DELETE("lives/comments/{id}")
+    suspend fun deleteLiveComment(@Path("id") id: Int): Response<Any>
+
+    /** Likes the post (live) [id], or takes the like back when it is already liked. */
+    @POST("posts/{id}/like/toggle")
+    suspend fun togglePostLike(@Path("id") id: Int): Response<Any>
+
+    /** Flips the hidden state of a live's comments. */
+    @POST("lives/comments/visibility")
+    suspend fun setLiveCommentsVisibility(@Body request: LiveCommentsVisibilityRequest): Response<Any>
+
+    @GET("search")
+    suspend fun search(@Query("q") word: String): Response<SearchResponse>
+
+    @POST("search")
+    suspend fun sendSearch(@Body query: SearchQuery): Response<SearchResponse>
 }
