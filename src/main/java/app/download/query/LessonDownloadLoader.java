@@ -8,9 +8,9 @@ import com.garreno.persistence.model.attachments.AttachmentItem;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import db.QueryHelper;
+import androidx.room.util.DBUtil;
 import util.FragmentResults;
-import v4.CertificateState;
+import androidx.room.RoomSQLiteQuery;
 import v4.Database;
 
 // Runs one of the download or attachment queries, chosen by type.
@@ -25,13 +25,13 @@ public final class LessonDownloadLoader implements Callable {
    * The same query object is used by every call of this instance. Whether it is released after
    * each call or only in finalize depends on type.
    */
-  public final CertificateState query;
+  public final RoomSQLiteQuery query;
 
   /**
    * No argument is checked here. A type with no case in call falls through to the single-value
    * default branch.
    */
-  public LessonDownloadLoader(LessonDownloads owner, CertificateState query, int type) {
+  public LessonDownloadLoader(LessonDownloads owner, RoomSQLiteQuery query, int type) {
     this.type = type;
     this.owner = owner;
     this.query = query;
@@ -55,8 +55,8 @@ public final class LessonDownloadLoader implements Callable {
         // owner.database is read when call runs, not when the loader is built, so the database in
         // use at that moment is the one queried.
         Database database = this.owner.database;
-        CertificateState query = this.query;
-        Cursor cursor = QueryHelper.query(database, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
           // Column indices are looked up once per call, before the loop, and reused for every row.
           // Every getter below depends on these names matching the query's result columns exactly,
@@ -280,8 +280,8 @@ public final class LessonDownloadLoader implements Callable {
       // released in finally.
       case 1: {
         Database database = this.owner.database;
-        CertificateState query = this.query;
-        Cursor cursor = QueryHelper.query(database, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
           int descriptionIndex = FragmentResults.columnIndexOf(cursor, "lesson_description");
           int durationIndex = FragmentResults.columnIndexOf(cursor, "lesson_duration");
@@ -472,8 +472,8 @@ public final class LessonDownloadLoader implements Callable {
       // releases the query.
       case 2: {
         Database database = this.owner.database;
-        CertificateState query = this.query;
-        Cursor cursor = QueryHelper.query(database, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
           int descriptionIndex = FragmentResults.columnIndexOf(cursor, "lesson_description");
           int durationIndex = FragmentResults.columnIndexOf(cursor, "lesson_duration");
@@ -663,8 +663,8 @@ public final class LessonDownloadLoader implements Callable {
       // it.
       case 3: {
         Database database = this.owner.database;
-        CertificateState query = this.query;
-        Cursor cursor = QueryHelper.query(database, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
           int descriptionIndex = FragmentResults.columnIndexOf(cursor, "lesson_description");
           int durationIndex = FragmentResults.columnIndexOf(cursor, "lesson_duration");
@@ -853,8 +853,8 @@ public final class LessonDownloadLoader implements Callable {
       // Same mapping as type 0. The query is released at the end of each call.
       case 4: {
         Database database = this.owner.database;
-        CertificateState query = this.query;
-        Cursor cursor = QueryHelper.query(database, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
           int descriptionIndex = FragmentResults.columnIndexOf(cursor, "lesson_description");
           int durationIndex = FragmentResults.columnIndexOf(cursor, "lesson_duration");
@@ -1043,8 +1043,8 @@ public final class LessonDownloadLoader implements Callable {
       // Same mapping as type 0. The query is released at the end of each call.
       case 5: {
         Database database = this.owner.database;
-        CertificateState query = this.query;
-        Cursor cursor = QueryHelper.query(database, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
           int descriptionIndex = FragmentResults.columnIndexOf(cursor, "lesson_description");
           int durationIndex = FragmentResults.columnIndexOf(cursor, "lesson_duration");
@@ -1232,8 +1232,8 @@ public final class LessonDownloadLoader implements Callable {
       // Same mapping as type 0. Like types 2 and 3, the query is released only in finalize.
       case 6: {
         Database database = this.owner.database;
-        CertificateState query = this.query;
-        Cursor cursor = QueryHelper.query(database, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
           int descriptionIndex = FragmentResults.columnIndexOf(cursor, "lesson_description");
           int durationIndex = FragmentResults.columnIndexOf(cursor, "lesson_duration");
@@ -1422,8 +1422,8 @@ public final class LessonDownloadLoader implements Callable {
       // with an isNull check first.
       case 7: {
         Database database = this.owner.database;
-        CertificateState query = this.query;
-        Cursor cursor = QueryHelper.query(database, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
           // As in the download branches, indices are resolved once before the loop.
           int idIndex = FragmentResults.columnIndexOf(cursor, "id");
@@ -1464,8 +1464,8 @@ public final class LessonDownloadLoader implements Callable {
       // Same mapping as type 0. The query is released at the end of each call.
       case 8: {
         Database database = this.owner.database;
-        CertificateState query = this.query;
-        Cursor cursor = QueryHelper.query(database, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
           int descriptionIndex = FragmentResults.columnIndexOf(cursor, "lesson_description");
           int durationIndex = FragmentResults.columnIndexOf(cursor, "lesson_duration");
@@ -1653,8 +1653,8 @@ public final class LessonDownloadLoader implements Callable {
       // Same mapping as type 0. The query is released at the end of each call.
       case 9: {
         Database database = this.owner.database;
-        CertificateState query = this.query;
-        Cursor cursor = QueryHelper.query(database, query, false);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
           int descriptionIndex = FragmentResults.columnIndexOf(cursor, "lesson_description");
           int durationIndex = FragmentResults.columnIndexOf(cursor, "lesson_duration");
@@ -1844,7 +1844,7 @@ public final class LessonDownloadLoader implements Callable {
       default: {
         // Uses the fields directly rather than copying them to locals, but queries the same owner
         // database and query object as the other branches.
-        Cursor cursor = QueryHelper.query(this.owner.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.owner.database, this.query, false);
         try {
           // Reads only the first column of the first row and ignores any further rows or columns.
           // An empty result and a NULL in that cell both give null, while a stored 0 gives Integer
