@@ -30,6 +30,13 @@ class LessonDownloads(@JvmField val database: Database) {
         return CoroutinesRoom.execute(database, false, LessonDownloadLoader(this, query, 1)) as List<DownloadItem>
     }
 
+    /** The downloads that belong to anyone but [userId] (user_id is stored but not mapped). */
+    suspend fun getOfOtherUsers(userId: Int?): List<DownloadItem> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM downloads WHERE user_id IS NOT ?", 1)
+        if (userId == null) query.bindNull(1) else query.bindLong(1, userId.toLong())
+        return CoroutinesRoom.execute(database, false, LessonDownloadLoader(this, query, 4)) as List<DownloadItem>
+    }
+
     /** The downloads of one product in module and lesson order, updated on every change. */
     fun loadByProduct(productId: Int): LiveData<List<DownloadItem>> {
         val query = RoomSQLiteQuery.acquire(

@@ -27,8 +27,11 @@ object DownloadFiles {
      */
     suspend fun removeInvalid(userId: Int?, context: Context) {
         val downloads = Database.getInstance(context).lessonDownloads()
+        for (item in downloads.getOfOtherUsers(userId)) {
+            DownloadActions.delete(context, item)
+        }
         for (item in downloads.getAll()) {
-            if (item.user_id != userId || (item.download_status == 3 && !exists(item))) {
+            if (item.download_status == 3 && !exists(item)) {
                 DownloadActions.delete(context, item)
             }
         }
