@@ -2,7 +2,7 @@ package app.compat;
 
 import android.os.Bundle;
 
-import app.util.Log2;
+import androidx.core.util.Preconditions;
 
 /**
  * Builds a command button from a command code. The icon is fixed at construction, and setIndex
@@ -258,7 +258,7 @@ public final class CommandButtonBuilder {
 
     public final LessonViewHolder build() {
         // Only -1 is rejected, so any other value, including other negatives, passes this check.
-        Log2.checkArgument(this.index != -1, "Exactly one of sessionCommand and playerCommand should be set");
+        Preconditions.checkArgument(this.index != -1, "Exactly one of sessionCommand and playerCommand should be set");
         // The first and fifth arguments are always null here.
         return new LessonViewHolder(null, this.index, this.commandCode, this.iconRes, null, this.displayName, this.extras, this.enabled);
     }

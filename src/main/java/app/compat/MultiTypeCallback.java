@@ -25,7 +25,7 @@ import app.ime.ContentCommit;
 import app.link.LinkConfig;
 import app.link.LinkTarget;
 import app.parcel.RatingValue;
-import app.util.Log2;
+import androidx.core.util.Preconditions;
 import app.util.ValueConsumer;
 
 import com.amplifyframework.devmenu.DeveloperMenu;
@@ -190,7 +190,7 @@ public final class MultiTypeCallback implements ValueConsumer, SessionCommandTas
                 SessionProvider sessionProvider = sessionConnection.provider;
                 ControllerKey resolvedKey = sessionConnection.resolveKey(controllerKey);
                 ListenableFuture ratingFuture = sessionConnection.handler.setRating(sessionProvider, resolvedKey, (RatingValue) this.target);
-                Log2.checkNotNull(ratingFuture, "Callback.onSetRating must return non-null future");
+                Preconditions.checkNotNull(ratingFuture, "Callback.onSetRating must return non-null future");
                 return ratingFuture;
         }
     }

@@ -75,7 +75,7 @@ import app.text.FormattedText
 import app.text.OffsetMapper
 import app.text.StyledText
 import app.text.TextTransformer
-import app.util.Checks
+import androidx.core.util.Preconditions as Checks
 import app.util.ValueSupplier
 import coil.memory.MemoryCache
 import com.bumptech.glide.load.DataSource

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.lang.Runnable as Action2
 import java.lang.Runnable
-import app.camera.util.CaptureOptionUtils
+import app.camera.util.concatThree
 import app.context.AppContextProvider
 import app.file.FileExtensionUtils
 import app.pool.UrlPatterns
@@ -134,7 +134,7 @@ fun formatDate(rawDate: String): String {
 fun createImageFile(context: Context?): File? {
     if (context == null) return null
     val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-    val imageFileName = CaptureOptionUtils.concatThree("JPEG_", timeStamp, "_")
+    val imageFileName = concatThree("JPEG_", timeStamp, "_")
     val storageDir = context.cacheDir
     // The temp file already exists once created here; its name is the prefix, the timestamp and a
     // generated suffix, inside the cache dir.
@@ -147,7 +147,7 @@ fun createImageFile(context: Context?): File? {
 fun createVideoFile(context: Context?, extension: String): File? {
     if (context == null) return null
     val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-    val fileName = CaptureOptionUtils.concatThree("VIDEO_", timeStamp, "_")
+    val fileName = concatThree("VIDEO_", timeStamp, "_")
     val storageDir = context.cacheDir
     val file = File.createTempFile(fileName, ".$extension", storageDir)
     file.createNewFile()

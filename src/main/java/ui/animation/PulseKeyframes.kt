@@ -1,6 +1,6 @@
 package ui.animation
 
-import app.units.SearchRepository
+import androidx.compose.ui.unit.Dp as SearchRepository
 import motion.Easings
 import motion.KeyframesConfig
 

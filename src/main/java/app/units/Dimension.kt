@@ -1,0 +1,6 @@
+package app.units
+
+/**
+ * A size in dp held in state.
+ */
+data class Dimension(@JvmField val value: Float)
