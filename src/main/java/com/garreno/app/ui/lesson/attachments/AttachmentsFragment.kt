@@ -14,7 +14,7 @@ import com.garreno.app.databinding.FragmentAttachmentsBinding
 import com.garreno.persistence.model.Attachment
 import java.io.File
 import util2.openFile
-import utils.CloseUtils
+import app.util.CloseUtils
 
 class AttachmentsFragment : BaseFragment() {
 
