@@ -41,7 +41,7 @@ import app.dispatch.DispatchTask
 import events.TouchDispatcher
 import imagecache.CachingImageLoader
 import imageloading.loadImage
-import images.ContextImageLoader
+import androidx.media3.datasource.DataSourceBitmapLoader as ContextImageLoader
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import app.lesson.detail.MediaInterface
