@@ -6,10 +6,10 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.view.MenuItem
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.graphics.CircleBitmapDrawable
 import app.keyboard.KeyboardController
-import app.resource.Resource
+import com.garreno.app.api.Resource
 import app.util2.dpToPx
 import com.garreno.app.repository.UserRepository
 import com.garreno.app.utils.views.CommentInput
