@@ -4,22 +4,22 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData as I_2
 import app.customtabs.HolderServiceConnection
 import app.customtabs.ServiceConnectionHolder
 import app.customtabs.ServiceConnectionOwner
 import app.media2.CastSessionListener
-import app.session.SessionManager2
-import app.storage.KeyValueStorage
+import session.SessionManager2
+import storage.KeyValueStorage
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
-import W1.h_2
-import X4.i_2
-import k.n_2
+import androidx.core.content.ContextCompat as h_2
+import org.koin.core.Koin as i_2
+import androidx.appcompat.app.AppCompatActivity as n_2
 import org.koin.android.ext.android.inject
 import t.g_2
 
@@ -38,10 +38,10 @@ abstract class BaseActivity: n_2(), Mb.a_2,
     }
     var castContext: CastContext? = null
     lateinit var remoteConfig: FirebaseRemoteConfig
-    val lifecycleRegistry = I_2()
+    val lifecycleRegistry = I_2<Any?>()
 
-    val navController: SessionManager2 by inject()
-    val viewModel: KeyValueStorage by inject()
+    val sessionManager2: SessionManager2 by inject()
+    val keyValueStorage: KeyValueStorage by inject()
     private val serviceConnectionHolder = ServiceConnectionHolder()
     private val customTabsBuilder = b1.a_2()
     private val castSessionListener = CastSessionListener(26)
