@@ -2,7 +2,7 @@ package com.garreno.app.ui
 
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import kotlinx.coroutines.launch
 import result.BooleanResultListener
 

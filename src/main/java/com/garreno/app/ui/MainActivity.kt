@@ -1,0 +1,232 @@
+package com.garreno.app.ui
+
+import android.app.PictureInPictureParams
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.os.Build
+import android.os.Bundle
+import android.util.Rational
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseActivity
+import app.ui.listeners.InstallListener
+import com.garreno.app.R
+import com.garreno.app.databinding.ActivityMainBinding
+import com.garreno.persistence.model.Lesson
+import com.garreno.persistence.model.NotificationDirection
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.review.ReviewManagerFactory
+import session.SessionManager2
+import storage.KeyValueStorage
+
+/**
+ * The launcher activity: hosts the app's NavHost (frameLayout), carries push directions to the
+ * main screen and drives in-app updates, reviews and picture-in-picture.
+ */
+class MainActivity : BaseActivity() {
+
+    lateinit var binding: ActivityMainBinding
+
+    @get:JvmName("viewModelValue")
+    val viewModel: MainViewModel by viewModels()
+
+    /**
+     * The controller of the NavHost in [ActivityMainBinding.frameLayout], read once the view exists.
+     */
+    val navController: Lazy<NavController> = lazy {
+        (supportFragmentManager.findFragmentById(R.id.frameLayout) as NavHostFragment).navController
+    }
+
+    /**
+     * The dialog shown for a network event; a new one is not stacked while it is showing.
+     */
+    var controller: AlertDialog? = null
+
+    val requestCode: Int = UPDATE_REQUEST_CODE
+
+    val installStateListener: InstallStateUpdatedListener = InstallListener(this)
+
+    @get:JvmName("appUpdateManagerValue")
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+
+    /**
+     * The push direction the activity was opened with; MainFragment routes it and clears it.
+     */
+    val notificationDirectionEvent: MutableLiveData<NotificationDirection?> = MutableLiveData()
+
+    val activityEvents: LiveData<NotificationDirection?>
+        get() = notificationDirectionEvent
+
+    private var adjustResize: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        readNotificationDirection(intent)
+        if (savedInstanceState == null) {
+            countAppOpening()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        readNotificationDirection(intent)
+    }
+
+    override fun onDestroy() {
+        controller?.dismiss()
+        controller = null
+        stopSensorListener()
+        super.onDestroy()
+    }
+
+    fun getViewModel(): MainViewModel = viewModel
+
+    fun getActivityViewModel(): MainViewModel = viewModel
+
+    /**
+     * The device storage, e.g. for the posts already viewed ("viewed_posts").
+     */
+    fun viewModel(): KeyValueStorage = keyValueStorage
+
+    fun getSessionManager(): SessionManager2 = sessionManager2
+
+    fun getAppUpdateManager(): AppUpdateManager = appUpdateManager
+
+    /**
+     * Downloads the lesson's media for offline use.
+     */
+    suspend fun startDownload(lesson: Lesson?, position: Int) {
+        // The download manager (com.garreno.app.utils.download.DownloadManager) takes these over.
+    }
+
+    /**
+     * Removes every downloaded file, e.g. on logout or when access is lost.
+     */
+    fun clearAllDownloads() {
+        // The download manager (com.garreno.app.utils.download.DownloadManager) takes these over.
+    }
+
+    /**
+     * Asks Play for the in-app review flow once; a failed request is dropped.
+     */
+    fun maybeRequestReview() {
+        val storage = keyValueStorage
+        if (storage.getObject(Boolean::class.java, "review_requested") == true) return
+        val reviewManager = ReviewManagerFactory.create(this)
+        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful && !isFinishing) {
+                storage.save(true, "review_requested")
+                reviewManager.launchReviewFlow(this, request.result)
+            }
+        }
+    }
+
+    /**
+     * Shrinks the activity into picture-in-picture around [view], portrait 9:16 or landscape 16:9.
+     * A live stream gets no source rectangle, since its view is rebuilt while it keeps playing.
+     */
+    fun enterPictureInPicture(view: View, portrait: Boolean, isLive: Boolean) {
+        if (!isPictureInPictureSupported()) return
+        val builder = PictureInPictureParams.Builder()
+            .setAspectRatio(if (portrait) Rational(9, 16) else Rational(16, 9))
+        if (!isLive) {
+            val sourceRect = Rect()
+            if (view.getGlobalVisibleRect(sourceRect)) builder.setSourceRectHint(sourceRect)
+        }
+        enterPictureInPictureMode(builder.build())
+    }
+
+    fun isPictureInPictureSupported(): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
+
+    @get:JvmName("pictureInPictureSupported")
+    val isPictureInPictureSupported: Boolean
+        get() = isPictureInPictureSupported()
+
+    /**
+     * Switches the window between resizing for the keyboard (forms such as login) and the default.
+     */
+    fun toggleFlag() {
+        adjustResize = !adjustResize
+        window.setSoftInputMode(
+            if (adjustResize) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED
+        )
+    }
+
+    /**
+     * Stores the number of app openings counted so far under "app_openings".
+     */
+    fun syncAppOpenings() {
+        keyValueStorage.save(appOpenings, "app_openings")
+    }
+
+    /**
+     * A tab change closes the keyboard.
+     */
+    fun onBottomNavItemSelected() {
+        val focused = currentFocus ?: return
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
+    /**
+     * Offers to restart into a downloaded update.
+     */
+    fun showRetrySnackbar() {
+        Snackbar.make(binding.frameLayout, getString(R.string.update_downloaded), Snackbar.LENGTH_INDEFINITE)
+            .setAction(getString(R.string.update_restart)) { appUpdateManager.completeUpdate() }
+            .show()
+    }
+
+    /**
+     * Stops listening to the in-app update install.
+     */
+    fun stopSensorListener() {
+        if (viewModel.updateListenerRegistered) {
+            appUpdateManager.unregisterListener(installStateListener)
+            viewModel.updateListenerRegistered = false
+        }
+    }
+
+    private var appOpenings: Int = 0
+
+    /**
+     * Counts this opening on top of the stored count; [syncAppOpenings] stores it.
+     */
+    private fun countAppOpening() {
+        appOpenings = (keyValueStorage.getObject(Int::class.javaObjectType, "app_openings") ?: 0) + 1
+    }
+
+    private fun readNotificationDirection(intent: Intent?) {
+        val direction = intent?.let {
+            IntentCompat.getParcelableExtra(it, "NotificationDirection", NotificationDirection::class.java)
+        }
+        if (direction != null) notificationDirectionEvent.value = direction
+    }
+
+    companion object {
+        /**
+         * Compose stability flags of this class; reading it initialises the class.
+         */
+        @JvmField
+        val stabilityFlags: Int = 0
+
+        const val UPDATE_REQUEST_CODE: Int = 1001
+    }
+}
