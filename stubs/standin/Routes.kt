@@ -1,0 +1,357 @@
+// Part of the stand-in backend (see StandInServer): the endpoints of Api and TransferApi, each
+// answered from the server's state.
+package standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+internal object Routes {
+    fun install(s: StandInServer) {
+        account(s)
+        content(s)
+        comments(s)
+        community(s)
+        media(s)
+        files(s)
+    }
+
+    /** A copy of [o], so that per-user fields never leak into the stored state. */
+    fun copy(o: JsonObject): JsonObject = JsonParser.parseString(o.toString()).asJsonObject
+
+    fun ids(o: JsonObject?, name: String): List<String> = o?.getAsJsonArray(name)?.map { it.asString } ?: emptyList()
+
+    /** Access to a product is decided by the data: the ids of the users that bought it. */
+    fun hasAccess(s: StandInServer, productId: String?, user: JsonObject?): Boolean {
+        val product = s.find("products", productId) ?: return false
+        if (product.get("free")?.asBoolean == true) return true
+        return user != null && user.get("id").asString in ids(product, "access_user_ids")
+    }
+
+    fun productFor(s: StandInServer, product: JsonObject, user: JsonObject?): JsonObject {
+        val out = copy(product)
+        val access = hasAccess(s, product.get("id").asString, user)
+        out.addProperty("can_access", access)
+        out.remove("access_user_ids")
+        out.getAsJsonArray("modules")?.forEach { module ->
+            val lessons = JsonArray()
+            ids(module.asJsonObject, "lesson_ids").forEach { id -> s.find("lessons", id)?.let { lessons.add(lessonFor(s, it, user)) } }
+            module.asJsonObject.add("lessons", lessons)
+            module.asJsonObject.remove("lesson_ids")
+        }
+        return out
+    }
+
+    fun lessonFor(s: StandInServer, lesson: JsonObject, user: JsonObject?): JsonObject {
+        val out = copy(lesson)
+        val access = hasAccess(s, lesson.get("product_id")?.asString, user)
+        out.getAsJsonObject("action")?.addProperty("can_access", access)
+        if (!access) out.remove("file")
+        val seen = user?.getAsJsonObject("seen")?.getAsJsonObject(lesson.get("id").asString)
+        if (seen != null) {
+            out.add("percent_seen", seen.get("percent"))
+            out.add("last_time_seconds", seen.get("seconds"))
+            out.addProperty("lesson_seen", seen.get("percent").asInt >= 80)
+        }
+        out.addProperty("favorite", lesson.get("id").asString in ids(user, "favorite_lesson_ids"))
+        return out
+    }
+
+    private fun publicUser(user: JsonObject): JsonObject = copy(user).apply {
+        remove("password"); remove("seen"); remove("favorite_lesson_ids")
+    }
+
+    private fun account(s: StandInServer) {
+        s.route("GET", "configs") { _, _ -> s.ok(s.state.get("configs")) }
+        s.route("POST", "login") { call, _ ->
+            val email = call.json.get("email")?.asString
+            val password = call.json.get("password")?.asString
+            val user = s.list("users").map { it.asJsonObject }.firstOrNull {
+                it.get("email").asString.equals(email, ignoreCase = true) && it.get("password").asString == password
+            }
+            if (user == null) s.fail(401, "Invalid e-mail or password") else s.ok(publicUser(user))
+        }
+        s.route("POST", "password/recovery") { call, _ ->
+            val email = call.json.get("email")?.asString
+            if (s.list("users").any { it.asJsonObject.get("email").asString.equals(email, ignoreCase = true) })
+                s.ok(JsonObject().apply { addProperty("success", true); addProperty("message", "Recovery e-mail sent") })
+            else s.fail(404, "E-mail not found")
+        }
+        s.route("GET", "me") { call, _ -> call.user?.let { s.ok(publicUser(it)) } ?: s.fail(401, "Not signed in") }
+        s.route("PUT", "me") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            for ((key, value) in call.json.entrySet()) {
+                if (key !in setOf("id", "api_token", "email") && !value.isJsonNull) user.add(key, value)
+            }
+            s.ok(publicUser(user))
+        }
+    }
+
+    private fun content(s: StandInServer) {
+        s.route("GET", "home") { call, _ ->
+            val home = copy(s.state.getAsJsonObject("home"))
+            home.getAsJsonArray("productsByCategory")?.forEach { category ->
+                val c = category.asJsonObject
+                val products = JsonArray()
+                ids(c, "product_ids").forEach { id -> s.find("products", id)?.let { products.add(productFor(s, it, call.user)) } }
+                c.add("products", products)
+                c.remove("product_ids")
+                val lessons = JsonArray()
+                ids(c, "lesson_ids").forEach { id -> s.find("lessons", id)?.let { lessons.add(lessonFor(s, it, call.user)) } }
+                c.add("lessons", lessons)
+                c.remove("lesson_ids")
+            }
+            s.ok(home)
+        }
+        s.route("GET", "lessons/{id}") { call, p ->
+            s.find("lessons", p["id"])?.let { s.ok(lessonFor(s, it, call.user)) } ?: s.fail(404, "No such lesson")
+        }
+        s.route("GET", "lessons/{id}/seen") { call, p ->
+            s.find("lessons", p["id"])?.let { s.ok(lessonFor(s, it, call.user)) } ?: s.fail(404, "No such lesson")
+        }
+        s.route("POST", "lessons/{id}/seen") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            if (s.find("lessons", p["id"]) == null) return@route s.fail(404, "No such lesson")
+            val seen = user.getAsJsonObject("seen") ?: JsonObject().also { user.add("seen", it) }
+            seen.add(p["id"], JsonObject().apply {
+                addProperty("seconds", call.json.get("seconds")?.asInt ?: 0)
+                addProperty("percent", call.json.get("percent")?.asInt ?: 0)
+            })
+            s.ok(JsonObject().apply { addProperty("success", true) })
+        }
+        s.route("POST", "lessons/{id}/rating") { call, p ->
+            val lesson = s.find("lessons", p["id"]) ?: return@route s.fail(404, "No such lesson")
+            if (call.user == null) return@route s.fail(401, "Not signed in")
+            lesson.add("rating", JsonObject().apply { addProperty("id", s.nextId()); add("rating", call.json.get("rating")) })
+            s.ok(lesson.get("rating"))
+        }
+        s.route("POST", "lessons/{id}/favorite") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val favorites = user.getAsJsonArray("favorite_lesson_ids") ?: JsonArray().also { user.add("favorite_lesson_ids", it) }
+            val id = p["id"]!!
+            val index = favorites.indexOfFirst { it.asString == id }
+            if (index >= 0) favorites.remove(index) else favorites.add(id)
+            s.ok(JsonObject().apply { addProperty("favorite", index < 0) })
+        }
+        s.route("GET", "lessons/{id}/favorite") { call, p ->
+            s.ok(JsonObject().apply { addProperty("favorite", p["id"] in ids(call.user, "favorite_lesson_ids")) })
+        }
+        s.route("GET", "search") { call, _ -> s.ok(search(s, call.query["q"] ?: "", call.user)) }
+        s.route("POST", "search") { call, _ -> s.ok(search(s, call.json.get("word")?.asString ?: "", call.user)) }
+    }
+
+    /** Products and lessons whose name holds [word], as one result category each. */
+    private fun search(s: StandInServer, word: String, user: JsonObject?): JsonObject {
+        val products = JsonArray()
+        val lessons = JsonArray()
+        if (word.isNotBlank()) {
+            s.list("products").map { it.asJsonObject }.filter { it.get("name").asString.contains(word, true) }
+                .forEach { products.add(productFor(s, it, user)) }
+            s.list("lessons").map { it.asJsonObject }.filter { it.get("name").asString.contains(word, true) }
+                .forEach { lessons.add(lessonFor(s, it, user)) }
+        }
+        val result = JsonArray()
+        if (products.size() > 0) result.add(JsonObject().apply { addProperty("title", "Products"); addProperty("type", "PRODUCT"); add("products", products) })
+        if (lessons.size() > 0) result.add(JsonObject().apply { addProperty("title", "Lessons"); addProperty("type", "LESSON"); add("lessons", lessons) })
+        return JsonObject().apply { add("searchResult", result); addProperty("isEmpty", result.size() == 0) }
+    }
+
+    private fun commentFor(comment: JsonObject, user: JsonObject?, all: List<JsonObject>): JsonObject {
+        val out = copy(comment)
+        val likers = ids(comment, "liker_ids")
+        out.addProperty("likes_count", likers.size)
+        out.addProperty("has_like", user != null && user.get("id").asString in likers)
+        out.remove("liker_ids")
+        val replies = JsonArray()
+        all.filter { it.get("comment_reply_id")?.asString == comment.get("id").asString }.forEach { replies.add(commentFor(it, user, all)) }
+        out.add("reply", replies)
+        return out
+    }
+
+    private fun comments(s: StandInServer) {
+        s.route("GET", "lessons/{id}/comments") { call, p ->
+            val all = s.list("comments").map { it.asJsonObject }
+            val out = JsonArray()
+            all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }
+                .forEach { out.add(commentFor(it, call.user, all)) }
+            s.ok(out)
+        }
+        s.route("GET", "posts/{postId}/comments/{commentId}") { call, p ->
+            val all = s.list("comments").map { it.asJsonObject }
+            all.firstOrNull { it.get("id").asString == p["commentId"] }?.let { s.ok(commentFor(it, call.user, all)) }
+                ?: s.fail(404, "No such comment")
+        }
+        s.route("POST", "comments/{id}/like") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
+            val likers = comment.getAsJsonArray("liker_ids") ?: JsonArray().also { comment.add("liker_ids", it) }
+            val index = likers.indexOfFirst { it.asString == user.get("id").asString }
+            if (index >= 0) likers.remove(index) else likers.add(user.get("id").asString)
+            s.ok(commentFor(comment, user, s.list("comments").map { it.asJsonObject }))
+        }
+        s.route("DELETE", "comments/{id}") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
+            if (comment.getAsJsonObject("appuser")?.get("id")?.asString != user.get("id").asString) return@route s.fail(403, "Not yours")
+            s.list("comments").remove(comment)
+            s.ok(JsonObject().apply { addProperty("success", true) })
+        }
+        for (flag in listOf("seen", "report", "pin")) {
+            s.route("POST", "comments/{id}/$flag") { call, p ->
+                if (call.user == null) return@route s.fail(401, "Not signed in")
+                val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
+                when (flag) {
+                    "pin" -> comment.addProperty("pinned", comment.get("pinned")?.asBoolean != true)
+                    "report" -> comment.addProperty("reported", true)
+                    else -> comment.addProperty("seen", true)
+                }
+                s.ok(JsonObject().apply { addProperty("success", true) })
+            }
+        }
+    }
+
+    private fun community(s: StandInServer) {
+        s.route("POST", "posts") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val body = call.json
+            val post = JsonObject().apply {
+                addProperty("id", s.nextId())
+                add("type", body.get("type") ?: body.get("mediaType"))
+                add("desc", body.get("caption") ?: body.get("description"))
+                add("image", body.get("path") ?: body.get("mediaKey"))
+                add("tag_id", body.get("tagId") ?: body.get("tags"))
+                addProperty("ago", "now")
+                add("appuser", if (body.get("isAnonymous")?.asBoolean == true) JsonObject() else publicUser(user))
+                addProperty("appuser_id", user.get("id").asInt)
+                addProperty("likes_count", 0)
+                addProperty("comments_count", 0)
+                addProperty("views_count", 0)
+            }
+            s.list("posts").add(post)
+            s.ok(post)
+        }
+        s.route("POST", "posts/views") { call, _ ->
+            val viewed = call.json.getAsJsonArray("posts") ?: call.json.getAsJsonArray("ids") ?: JsonArray()
+            viewed.forEach { id -> s.find("posts", id.asString)?.let { it.addProperty("views_count", (it.get("views_count")?.asInt ?: 0) + 1) } }
+            s.ok(JsonObject().apply { addProperty("success", true) })
+        }
+        s.route("POST", "posts/{id}/like/toggle") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val post = s.find("posts", p["id"]) ?: return@route s.fail(404, "No such post")
+            val likers = post.getAsJsonArray("liker_ids") ?: JsonArray().also { post.add("liker_ids", it) }
+            val index = likers.indexOfFirst { it.asString == user.get("id").asString }
+            if (index >= 0) likers.remove(index) else likers.add(user.get("id").asString)
+            post.addProperty("likes_count", likers.size())
+            s.ok(JsonObject().apply { addProperty("has_like", index < 0); addProperty("likes_count", likers.size()) })
+        }
+    }
+
+    private fun media(s: StandInServer) {
+        s.route("GET", "gamification/ranking") { _, _ -> s.ok(s.state.get("ranking")) }
+        s.route("GET", "gamification/rules") { _, _ -> s.ok(s.state.get("rules")) }
+        fun clipFor(clip: JsonObject, user: JsonObject?): JsonObject = copy(clip).apply {
+            val likers = ids(clip, "liker_ids")
+            addProperty("likes_count", likers.size)
+            addProperty("liked", user != null && user.get("id").asString in likers)
+            remove("liker_ids")
+        }
+        s.route("GET", "clips") { call, _ ->
+            val out = JsonArray()
+            s.list("clips").take(3).forEach { out.add(clipFor(it.asJsonObject, call.user)) }
+            s.ok(out)
+        }
+        s.route("GET", "clips/more") { call, _ ->
+            val shown = (call.query["ids"] ?: "").trim('[', ']').split(',').map { it.trim() }.toSet()
+            val out = JsonArray()
+            s.list("clips").map { it.asJsonObject }.filter { it.get("id").asString !in shown }.take(3)
+                .forEach { out.add(clipFor(it, call.user)) }
+            s.ok(out)
+        }
+        for ((method, action) in listOf("POST" to "like", "DELETE" to "like", "POST" to "view", "POST" to "play")) {
+            s.route(method, "clips/{id}/$action") { call, p ->
+                val clip = s.find("clips", p["id"]) ?: return@route s.fail(404, "No such clip")
+                val user = call.user
+                if (action == "like") {
+                    if (user == null) return@route s.fail(401, "Not signed in")
+                    val likers = clip.getAsJsonArray("liker_ids") ?: JsonArray().also { clip.add("liker_ids", it) }
+                    likers.firstOrNull { it.asString == user.get("id").asString }?.let { likers.remove(it) }
+                    if (method == "POST") likers.add(user.get("id").asString)
+                } else {
+                    clip.addProperty("${action}s_count", (clip.get("${action}s_count")?.asInt ?: 0) + 1)
+                }
+                s.ok(clipFor(clip, user))
+            }
+        }
+        s.route("POST", "stories/seen") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val seen = user.getAsJsonArray("seen_story_ids") ?: JsonArray().also { user.add("seen_story_ids", it) }
+            call.json.getAsJsonArray("stories")?.forEach { id -> if (seen.none { it.asString == id.asString }) seen.add(id.asString) }
+            s.ok(JsonObject().apply { addProperty("success", true) })
+        }
+        s.route("DELETE", "stories/{id}") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val story = s.find("stories", p["id"]) ?: return@route s.fail(404, "No such story")
+            if (story.get("appuser_id")?.asString != user.get("id").asString) return@route s.fail(403, "Not yours")
+            s.list("stories").remove(story)
+            s.ok(JsonObject().apply { addProperty("success", true) })
+        }
+        s.route("POST", "stories") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val parts = Multipart.parse(call.body, call.contentType)
+            val file = parts.firstOrNull { it.filename != null } ?: return@route s.fail(422, "No file")
+            val name = "story-${s.nextId()}-${file.filename}"
+            s.state.getAsJsonObject("files").addProperty(name, java.util.Base64.getEncoder().encodeToString(file.data))
+            val story = JsonObject().apply {
+                addProperty("id", s.nextId())
+                addProperty("appuser_id", user.get("id").asInt)
+                addProperty("type", parts.firstOrNull { it.name == "type" }?.text)
+                addProperty("tag_id", parts.firstOrNull { it.name == "tag_id" }?.text)
+                addProperty("url", "${s.baseUrl}files/$name")
+            }
+            s.list("stories").add(story)
+            s.ok(story)
+        }
+    }
+
+    private fun files(s: StandInServer) {
+        s.route("POST", "upload/{path}") { call, p ->
+            if (call.user == null) return@route s.fail(401, "Not signed in")
+            val file = Multipart.parse(call.body, call.contentType).firstOrNull { it.filename != null }
+                ?: return@route s.fail(422, "No file")
+            val name = "${p["path"]}-${s.nextId()}-${file.filename}"
+            s.state.getAsJsonObject("files").addProperty(name, java.util.Base64.getEncoder().encodeToString(file.data))
+            s.ok(mapOf("url" to "${s.baseUrl}files/$name", "path" to name))
+        }
+        s.route("GET", "files/{name}") { _, p ->
+            val stored: JsonElement = s.state.getAsJsonObject("files").get(p["name"]) ?: return@route s.fail(404, "No such file")
+            val bytes = java.util.Base64.getDecoder().decode(stored.asString)
+            val type = when (p["name"]!!.substringAfterLast('.')) {
+                "pdf" -> "application/pdf"; "html" -> "text/html"; "mp4" -> "video/mp4"; "mp3" -> "audio/mpeg"; else -> "application/octet-stream"
+            }
+            StandInServer.Reply(200, null, bytes, type)
+        }
+    }
+}
+
+/** Reads a multipart/form-data body into its parts. */
+internal object Multipart {
+    class Part(val name: String?, val filename: String?, val data: ByteArray) {
+        val text: String get() = String(data, Charsets.UTF_8)
+    }
+
+    fun parse(body: ByteArray, contentType: String): List<Part> {
+        val boundary = contentType.substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) return emptyList()
+        val text = String(body, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { chunk ->
+            val headerEnd = chunk.indexOf("\r\n\r\n")
+            if (headerEnd < 0) return@mapNotNull null
+            val headers = chunk.substring(0, headerEnd)
+            val content = chunk.substring(headerEnd + 4).removeSuffix("\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+            val filename = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+            Part(name, filename, content.toByteArray(Charsets.ISO_8859_1))
+        }
+    }
+}
