@@ -1,13 +1,19 @@
 package app.home
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
-import androidx.lifecycle.H_2
-import androidx.lifecycle.I_2
-import androidx.lifecycle.V_2
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.g_2
+import androidx.lifecycle.LiveData as H_2
+import androidx.lifecycle.MutableLiveData as I_2
+import androidx.lifecycle.SavedStateHandle as V_2
+import androidx.lifecycle.ViewModel as c0_2
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.util.BundleUtils
+import com.garreno.app.api.Resource
 import com.garreno.app.repository.ContentRepository
+import com.garreno.app.repository.apiLiveData
+import com.garreno.app.ui.main.home.HomeViewModelFilterCategoriesByTag2
+import com.garreno.persistence.model.HomeCategory
 import com.garreno.persistence.model.Home
 import com.garreno.persistence.model.HomeTag
 
@@ -33,22 +39,62 @@ class HomeViewModel(
         LinkedHashMap<Any?, Any?>()
         scrollStateBundle = BundleUtils.emptyBundle()
         selectedTagLiveData = I_2(null)
-        scrollState = savedStateHandle.b(SCROLL_STATE) ?: LinkedHashMap()
-        savedStateHandle.c(scrollState, SCROLL_STATE)
+        scrollState = savedStateHandle.get(SCROLL_STATE) ?: LinkedHashMap()
+        savedStateHandle.set(SCROLL_STATE, scrollState)
         scrollStateBundle =
-            savedStateHandle.b("state.scroll_state_bundle") ?: BundleUtils.emptyBundle()
-        savedStateHandle.c(scrollStateBundle, "state.scroll_state_bundle")
-        home = savedStateHandle.b("state.home")
-        savedStateHandle.c(home, "state.home")
-        appBarType = savedStateHandle.b("state.home.appbartype")
-        savedStateHandle.c(appBarType, "state.home.appbartype")
+            savedStateHandle.get("state.scroll_state_bundle") ?: BundleUtils.emptyBundle()
+        savedStateHandle.set("state.scroll_state_bundle", scrollStateBundle)
+        home = savedStateHandle.get("state.home")
+        savedStateHandle.set("state.home", home)
+        appBarType = savedStateHandle.get("state.home.appbartype")
+        savedStateHandle.set("state.home.appbartype", appBarType)
         // Going through selectTag gives the field, the stored entry and selectedTagLiveData the
         // same restored value, null included.
-        selectTag(savedStateHandle.b(SELECTED_TAG))
+        selectTag(savedStateHandle.get(SELECTED_TAG))
         // Each list passes through filterTags, so a null list becomes an empty list rather than
         // null.
-        tags = g_2.s(tagsLiveData) { input -> filterTags(input) }
+        tags = tagsLiveData.map { input -> filterTags(input) }
     }
+
+    /** Each new value loads the home from the server once. */
+    private val reloadTrigger: I_2<Any?> = I_2(null)
+
+    /** The last server answer for the home: LOADING, then SUCCESS with the home or ERROR. */
+    val homeResource: H_2<Resource<Home>> = reloadTrigger.switchMap { apiLiveData { repository.api.getHome() } }
+
+    /** Each home the server gives. */
+    val loadHome: H_2<Home?> = homeResource.switchMap { resource ->
+        I_2<Home?>().also { if (resource.status == Resource.Status.SUCCESS) it.value = resource.data }
+    }
+
+    /** Set again to bind the current home anew (after the selected tag changed). */
+    val tagRefresh: I_2<Boolean> = I_2()
+
+    /** The current home, each time tagRefresh is set. */
+    val updateHome: H_2<Home?> = tagRefresh.map { home }
+
+    /** The scroll positions kept for the rows of the home. */
+    val savedState: Bundle
+        get() = scrollStateBundle
+
+    /** The URL of the background image last shown (blurred) behind the home. */
+    var query: String = ""
+
+    /** A background drawable waiting to be shown once the current fade ends. */
+    var pendingBackground: Drawable? = null
+
+    /** Loads the home from the server again; [reason] is not used. */
+    fun reload(reason: Any?) {
+        reloadTrigger.value = reason
+    }
+
+    fun retry() {
+        reload(null)
+    }
+
+    /** The categories of [home] that the selected tag shows, in the tag's order. */
+    suspend fun filterCategoriesByTag(home: Home?): List<HomeCategory> =
+        HomeViewModelFilterCategoriesByTag2(home, this).invokeSuspend()
 
     /**
      * The field is assigned first, so anything reading selectedTag when the live data changes sees
@@ -56,8 +102,8 @@ class HomeViewModel(
      */
     fun selectTag(selectedTag: HomeTag?) {
         this.selectedTag = selectedTag
-        savedStateHandle.c(selectedTag, SELECTED_TAG)
-        selectedTagLiveData.l(this.selectedTag)
+        savedStateHandle.set(SELECTED_TAG, selectedTag)
+        selectedTagLiveData.value = this.selectedTag
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app.productdetail
 
 import android.view.View
 import app.util.openFile
+import com.garreno.app.ui.main.product_detail.CertificateState
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import java.io.File
 

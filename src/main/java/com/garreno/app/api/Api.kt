@@ -13,6 +13,7 @@ import com.garreno.persistence.model.LiveCommentsVisibilityRequest
 import com.garreno.persistence.model.LoginRequest
 import com.garreno.persistence.model.PostComment
 import com.garreno.persistence.model.PostsViewRequest
+import com.garreno.persistence.model.Product
 import com.garreno.persistence.model.RateLessonRequest
 import com.garreno.persistence.model.RecoveryPasswordRequest
 import com.garreno.persistence.model.SeenRequest
@@ -180,4 +181,14 @@ interface Api {
 
     @POST("search")
     suspend fun sendSearch(@Body query: SearchQuery): Response<SearchResponse>
+
+    /** The product [id] with its modules and their lessons. */
+    @GET("products/{id}")
+    suspend fun getProduct(@Path("id") id: Int): Response<Product>
+
+    @POST("products/{id}/favorite")
+    suspend fun addProductFavorite(@Path("id") id: Int): Response<Any>
+
+    @DELETE("products/{id}/favorite")
+    suspend fun removeProductFavorite(@Path("id") id: Int): Response<Any>
 }

@@ -14,7 +14,9 @@ data class HomeTag(
         var id: Int? = null,
         var name: String? = null,
         var categories: ArrayList<HomeCategory>? = null,
-        var isSelected: Boolean? = null
+        var isSelected: Boolean? = null,
+        /** The tag's kind: "default", "favorite_products", "user_products", "user_products_only_bought"... */
+        var type: String? = null
 ) : Parcelable {
 
 

@@ -21,7 +21,9 @@ data class Product(
         var favorite: Boolean? = null,
         var can_access: Boolean? = null,
         @SerializedName("certificate_url") var certificateUrl: String? = null,
-        var modules: ArrayList<Module>? = null
+        var modules: ArrayList<Module>? = null,
+        /** Whether the product is given for free (not bought). */
+        var free: Boolean? = null
 ) : Parcelable {
     /** Access is granted only when the server says so; null counts as no access. */
     fun hasAccess(): Boolean = can_access == true

@@ -20,7 +20,7 @@ class HomeViewModelFilterCategoriesByTag2(
         val filtered = homeCategories.filter {
             // Lesson-type categories are kept by their lessons, others by their products; a null
             // list counts as empty.
-            if (it.isLessonType) it.lessons?.isNotEmpty() == true else it.products?.isNotEmpty() == true
+            if (it.isLessonType()) it.lessons?.isNotEmpty() == true else it.products?.isNotEmpty() == true
         }
 
         // Выбранный тег, или тег с type "default"
@@ -55,7 +55,7 @@ class HomeViewModelFilterCategoriesByTag2(
                 // Assignments go to the copies, not to home's categories.
                 categories1.forEach { category ->
                     category.products?.filter { it.favorite == true }?.let {
-                        category.products = it.toMutableList()
+                        category.products = ArrayList(it)
                     }
                 }
             }
@@ -63,14 +63,14 @@ class HomeViewModelFilterCategoriesByTag2(
                 // Keeps accessible paid products; a null free or can_access flag is dropped.
                 categories1.forEach { category ->
                     category.products?.filter { it.can_access == true && it.free == false }?.let {
-                        category.products = it.toMutableList()
+                        category.products = ArrayList(it)
                     }
                 }
             }
             "user_products" -> {
                 categories1.forEach { category ->
                     category.products?.filter { it.can_access == true }?.let {
-                        category.products = it.toMutableList()
+                        category.products = ArrayList(it)
                     }
                 }
             }
@@ -79,7 +79,7 @@ class HomeViewModelFilterCategoriesByTag2(
         // Убираем пустые категории снова
         val filtered1 = categories1.filter {
             // Needed again because the product filters above can empty a category.
-            if (it.isLessonType) it.lessons?.isNotEmpty() == true else it.products?.isNotEmpty() == true
+            if (it.isLessonType()) it.lessons?.isNotEmpty() == true else it.products?.isNotEmpty() == true
         }
         return ArrayList(filtered1)
     }

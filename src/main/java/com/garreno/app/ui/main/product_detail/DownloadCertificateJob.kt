@@ -1,5 +1,7 @@
 package com.garreno.app.ui.main.product_detail
 
+import app.productdetail.ProductDetailViewModel
+
 class DownloadCertificateJob(
     private val viewModel: ProductDetailViewModel,
     private val fileUrl: String
