@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.garreno.app.R
 import com.garreno.persistence.model.CommunityTag
-import f4.NavArgs2
+import androidx.navigation.NavDirections as NavArgs2
 import java.io.Serializable
 
 data class ActionSelectPostTypeFragmentToCreatePostFragment(
@@ -14,14 +14,14 @@ data class ActionSelectPostTypeFragmentToCreatePostFragment(
     val type: String?,
     val isPrivate: Boolean
 ) : NavArgs2 {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_selectPostTypeFragment_to_createPostFragment
     }
 
     /**
      * Receivers read these values by key name, so renaming a key here breaks the destination.
      */
-    override fun toBundle(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tested first, so a type that implements both goes in as Parcelable. A type
         // that implements neither is left out of the bundle without any error.

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.garreno.app.R
 import com.garreno.persistence.model.Post
-import f4.r_2
+import androidx.navigation.NavDirections as r_2
 import java.io.Serializable
 
 data class ActionPrivateTagPostsFragmentToLiveFragment(val post: Post) : r_2 {
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked before Serializable, so a Post that implements both is stored as a
         // Parcelable.
@@ -25,5 +25,5 @@ data class ActionPrivateTagPostsFragmentToLiveFragment(val post: Post) : r_2 {
     /**
      * This is the navigation action that pairs with the bundle built by a().
      */
-    override fun b() = R.id.action_privateTagPostsFragment_to_liveFragment
+    override val actionId: Int get() = R.id.action_privateTagPostsFragment_to_liveFragment
 }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.garreno.app.R
 import com.garreno.persistence.model.Post
-import f4.r_2
+import androidx.navigation.NavDirections as r_2
 import java.io.Serializable
 
 data class ActionPrivateTagPostsFragmentToPostDetailFragmentV2(val post: Post, val commentId : Int) : r_2 {
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Same Parcelable-first order. Any other type throws before anything is put in the bundle.
         if (Parcelable::class.java.isAssignableFrom(Post::class.java)) {
@@ -23,5 +23,5 @@ data class ActionPrivateTagPostsFragmentToPostDetailFragmentV2(val post: Post, v
         return bundle
     }
 
-    override fun b()= R.id.action_privateTagPostsFragment_to_postDetailFragmentV2
+    override val actionId: Int get() = R.id.action_privateTagPostsFragment_to_postDetailFragmentV2
 }

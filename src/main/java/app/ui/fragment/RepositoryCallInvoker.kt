@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import callback.Callback2
+import kotlin.Function1 as Callback2
 import com.garreno.persistence.model.CommentsPollingRequest
 import com.garreno.persistence.model.LiveCommentsVisibilityRequest
 import com.garreno.persistence.model.SendLiveCommentRequest

@@ -1,6 +1,10 @@
 package com.garreno.app.api
 
 import com.garreno.app.domain.clips.Clip
+import com.garreno.app.ui.main.community.model.SocialCommunityResponse
+import com.garreno.app.ui.stories.model.StoryDetailResponse
+import com.garreno.persistence.model.CommunityTag
+import com.garreno.persistence.model.Post
 import com.garreno.app.domain.ranking.model.GamificationRulesResponse
 import com.garreno.app.domain.ranking.model.RankingResponse
 import com.garreno.app.ui.stories.model.SeenStoryRequest
@@ -180,4 +184,55 @@ interface Api {
 
     @POST("search")
     suspend fun sendSearch(@Body query: SearchQuery): Response<SearchResponse>
+
+    /** One page of the community feed ([page] is the number of posts already shown), of one tag or of all. */
+    @GET("community")
+    suspend fun getCommunity(@Query("page") page: Int, @Query("tag_id") tagId: Int?): Response<SocialCommunityResponse>
+
+    @GET("community/tags")
+    suspend fun getCommunityTags(): Response<ArrayList<CommunityTag>>
+
+    /** The story [id] with the tag it was posted in; currentStory is null when it has expired. */
+    @GET("stories/{id}")
+    suspend fun getStoryDetail(@Path("id") id: Int): Response<StoryDetailResponse>
+
+    @GET("posts/{id}")
+    suspend fun getPost(@Path("id") id: Int): Response<Post>
+
+    /** Likes the post [id]; the answer is the post as it now is. */
+    @POST("posts/{id}/like")
+    suspend fun likePost(@Path("id") id: Int): Response<Post>
+
+    @DELETE("posts/{id}/like")
+    suspend fun unlikePost(@Path("id") id: Int): Response<Post>
+
+    @POST("posts/{id}/share")
+    suspend fun sharePost(@Path("id") id: Int): Response<Any>
+
+    /** Hides the post [id] from this user's feed. */
+    @POST("posts/{id}/hide")
+    suspend fun hidePost(@Path("id") id: Int): Response<Any>
+
+    @POST("posts/{id}/report")
+    suspend fun reportPost(@Path("id") id: Int): Response<Any>
+
+    @GET("posts/{id}/comments")
+    suspend fun getPostComments(@Path("id") id: Int, @Query("key") key: Int? = null, @Query("last_id") lastId: Int? = null): Response<ArrayList<PostComment>>
+
+    /** Adds a comment to the post [id]; a comment with comment_reply_id answers that comment. */
+    @POST("posts/{id}/comments")
+    suspend fun addPostComment(@Path("id") id: Int, @Body comment: PostComment): Response<PostComment>
+
+    @PUT("comments/{id}")
+    suspend fun editComment(@Path("id") id: Int, @Body comment: PostComment): Response<PostComment>
+
+    @POST("comments/{id}/hide")
+    suspend fun hideComment(@Path("id") id: Int): Response<Any>
+
+    /** Blocks the author [id]: their posts and comments are no longer shown to this user. */
+    @POST("users/{id}/block")
+    suspend fun blockAuthor(@Path("id") id: Int): Response<Any>
+
+    @POST("users/{id}/report")
+    suspend fun reportUser(@Path("id") id: Int): Response<Any>
 }

@@ -10,6 +10,9 @@ data class Resource<T>(
         val message: String?,
         val error: Any?
 ) {
+    /** A value that goes with the answer, set by whoever makes the resource (e.g. the post an action was on). */
+    var extraData: Any? = null
+
     enum class Status {
         SUCCESS,
         ERROR,
