@@ -55,7 +55,7 @@ class PostVideoCommunityWorker(private val appContext: Context, workerParams: Wo
         val videoUri: Uri = Uri.parse(videoUri2)
         // Copy first. For a trimmed video, the source file is deleted right after, so only this
         // copy remains.
-        val videoFile = appContext.copyUriToFile(videoUri) ?: return Result.failure()
+        val videoFile = videoUri.copyUriToFile(appContext) ?: return Result.failure()
 
         if(isTrimmed) {
             // A trimmed input is treated as a local file path that this worker owns and removes.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.ViewLookup
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
-import com.garreno.app.ui.main.MainActivity
+import com.garreno.app.ui.MainActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.transition.MaterialSharedAxis
 import app.databinding.ButtonBarBinding
