@@ -13,6 +13,7 @@ internal object Routes {
         content(s)
         comments(s)
         community(s)
+        posts(s)
         media(s)
         files(s)
     }
@@ -58,8 +59,9 @@ internal object Routes {
         return out
     }
 
-    private fun publicUser(user: JsonObject): JsonObject = copy(user).apply {
-        remove("password"); remove("seen"); remove("favorite_lesson_ids")
+    fun publicUser(user: JsonObject): JsonObject = copy(user).apply {
+        listOf("password", "seen", "favorite_lesson_ids", "favorite_product_ids", "seen_story_ids", "hidden_post_ids",
+            "blocked_user_ids", "reported_user_ids").forEach { remove(it) }
     }
 
     private fun account(s: StandInServer) {
@@ -244,6 +246,140 @@ internal object Routes {
             if (index >= 0) likers.remove(index) else likers.add(user.get("id").asString)
             post.addProperty("likes_count", likers.size())
             s.ok(JsonObject().apply { addProperty("has_like", index < 0); addProperty("likes_count", likers.size()) })
+        }
+    }
+
+    fun postFor(s: StandInServer, post: JsonObject, user: JsonObject?): JsonObject {
+        val out = copy(post)
+        val likers = ids(post, "liker_ids")
+        out.addProperty("likes_count", likers.size)
+        out.addProperty("has_like", user != null && user.get("id").asString in likers)
+        out.remove("liker_ids")
+        out.addProperty("comments_count", s.list("comments").count { it.asJsonObject.get("post_id")?.asString == post.get("id").asString })
+        // A post tied to a product opens only for the users with access to it.
+        out.getAsJsonObject("action")?.let { it.addProperty("can_access", it.get("product_id") == null || hasAccess(s, it.get("product_id").asString, user)) }
+        return out
+    }
+
+    /** Stories grouped per tag, as the community's stories row shows them. */
+    private fun storyGroups(s: StandInServer, user: JsonObject?): JsonArray {
+        val seen = ids(user, "seen_story_ids")
+        val groups = JsonArray()
+        s.list("stories").map { it.asJsonObject }.groupBy { it.get("tag_id")?.asString }.forEach { (tagId, stories) ->
+            val tag = s.find("community_tags", tagId)
+            val items = JsonArray()
+            stories.forEach { story ->
+                items.add(JsonObject().apply {
+                    add("id", story.get("id"))
+                    add("type", story.get("type"))
+                    if (story.get("type")?.asString == "VIDEO") add("video", story.get("url")) else add("image", story.get("url"))
+                    addProperty("viewed", story.get("id").asString in seen)
+                })
+            }
+            groups.add(JsonObject().apply {
+                addProperty("id", tagId?.toIntOrNull())
+                addProperty("name", tag?.get("name")?.asString)
+                addProperty("viewed", items.all { it.asJsonObject.get("viewed").asBoolean })
+                add("lastStories", items)
+            })
+        }
+        return groups
+    }
+
+    private fun posts(s: StandInServer) {
+        s.route("GET", "community") { call, _ ->
+            val page = call.query["page"]?.toIntOrNull() ?: 1
+            val tagId = call.query["tag_id"]
+            val hidden = ids(call.user, "hidden_post_ids")
+            val all = s.list("posts").map { it.asJsonObject }.reversed()
+                .filter { tagId == null || it.get("tag_id")?.asString == tagId }.filter { it.get("id").asString !in hidden }
+            val out = JsonArray()
+            all.drop((page - 1) * 10).take(10).forEach { out.add(postFor(s, it, call.user)) }
+            s.ok(JsonObject().apply { add("posts", out); add("stories", if (page == 1) storyGroups(s, call.user) else JsonArray()) })
+        }
+        s.route("GET", "community/tags") { _, _ -> s.ok(s.list("community_tags")) }
+        s.route("GET", "stories/{id}") { _, p ->
+            val story = s.find("stories", p["id"]) ?: return@route s.fail(404, "No such story")
+            s.ok(JsonObject().apply {
+                add("tag", s.find("community_tags", story.get("tag_id")?.asString))
+                add("currentStory", JsonObject().apply { add("id", story.get("id")); add("type", story.get("type")); add("image", story.get("url")) })
+            })
+        }
+        s.route("GET", "posts/{id}") { call, p -> s.find("posts", p["id"])?.let { s.ok(postFor(s, it, call.user)) } ?: s.fail(404, "No such post") }
+        for (method in listOf("POST", "DELETE")) {
+            s.route(method, "posts/{id}/like") { call, p ->
+                val user = call.user ?: return@route s.fail(401, "Not signed in")
+                val post = s.find("posts", p["id"]) ?: return@route s.fail(404, "No such post")
+                val likers = post.getAsJsonArray("liker_ids") ?: JsonArray().also { post.add("liker_ids", it) }
+                likers.firstOrNull { it.asString == user.get("id").asString }?.let { likers.remove(it) }
+                if (method == "POST") likers.add(user.get("id").asString)
+                s.ok(postFor(s, post, user))
+            }
+        }
+        for (action in listOf("share", "hide", "report")) {
+            s.route("POST", "posts/{id}/$action") { call, p ->
+                val user = call.user ?: return@route s.fail(401, "Not signed in")
+                val post = s.find("posts", p["id"]) ?: return@route s.fail(404, "No such post")
+                when (action) {
+                    "hide" -> (user.getAsJsonArray("hidden_post_ids") ?: JsonArray().also { user.add("hidden_post_ids", it) }).add(p["id"])
+                    "report" -> post.addProperty("reported", true)
+                    else -> post.addProperty("shares_count", (post.get("shares_count")?.asInt ?: 0) + 1)
+                }
+                s.ok(JsonObject().apply { addProperty("success", true) })
+            }
+        }
+        s.route("GET", "posts/{id}/comments") { call, p ->
+            val all = s.list("comments").map { it.asJsonObject }
+            val out = JsonArray()
+            all.filter { it.get("post_id")?.asString == p["id"] && it.get("comment_reply_id") == null && it.get("hidden")?.asBoolean != true }
+                .forEach { out.add(commentFor(it, call.user, all)) }
+            s.ok(out)
+        }
+        s.route("POST", "posts/{id}/comments") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            if (s.find("posts", p["id"]) == null) return@route s.fail(404, "No such post")
+            val text = call.json.get("comment")?.asString
+            if (text.isNullOrBlank()) return@route s.fail(422, "Empty comment")
+            val comment = JsonObject().apply {
+                addProperty("id", s.nextId())
+                addProperty("post_id", p["id"]!!.toInt())
+                addProperty("comment", text)
+                add("comment_reply_id", call.json.get("comment_reply_id"))
+                add("appuser", publicUser(user))
+                addProperty("ago", "now")
+            }
+            s.list("comments").add(comment)
+            s.ok(commentFor(comment, user, s.list("comments").map { it.asJsonObject }))
+        }
+        s.route("PUT", "comments/{id}") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
+            if (comment.getAsJsonObject("appuser")?.get("id")?.asString != user.get("id").asString) return@route s.fail(403, "Not yours")
+            comment.add("comment", call.json.get("comment"))
+            s.ok(commentFor(comment, user, s.list("comments").map { it.asJsonObject }))
+        }
+        s.route("POST", "comments/{id}/hide") { call, p ->
+            if (call.user == null) return@route s.fail(401, "Not signed in")
+            val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
+            comment.addProperty("hidden", true)
+            s.ok(JsonObject().apply { addProperty("success", true) })
+        }
+        for (action in listOf("block", "report")) {
+            s.route("POST", "users/{id}/$action") { call, p ->
+                val user = call.user ?: return@route s.fail(401, "Not signed in")
+                (user.getAsJsonArray("${action}ed_user_ids") ?: JsonArray().also { user.add("${action}ed_user_ids", it) }).add(p["id"])
+                s.ok(JsonObject().apply { addProperty("success", true) })
+            }
+        }
+        s.route("GET", "products/{id}") { call, p -> s.find("products", p["id"])?.let { s.ok(productFor(s, it, call.user)) } ?: s.fail(404, "No such product") }
+        for (method in listOf("POST", "DELETE")) {
+            s.route(method, "products/{id}/favorite") { call, p ->
+                val user = call.user ?: return@route s.fail(401, "Not signed in")
+                val favorites = user.getAsJsonArray("favorite_product_ids") ?: JsonArray().also { user.add("favorite_product_ids", it) }
+                favorites.firstOrNull { it.asString == p["id"] }?.let { favorites.remove(it) }
+                if (method == "POST") favorites.add(p["id"])
+                s.ok(JsonObject().apply { addProperty("favorite", method == "POST") })
+            }
         }
     }
 
