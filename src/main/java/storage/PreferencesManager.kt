@@ -2,6 +2,8 @@ package storage
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 
 /**
@@ -9,6 +11,22 @@ import com.google.gson.Gson
  */
 class PreferencesManager(context: Context) {
     private val prefs: SharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+    /** Analytics client that screens log their events to (BaseFragment.trackPurchase, cast playback). */
+    val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+
+    /**
+     * Logs a purchase event for the item [itemId] of kind [type] ("product", "post" or
+     * "subscription") at [price].
+     */
+    fun logPurchase(itemId: String, price: Double, type: String) {
+        val params = Bundle().apply {
+            putString(FirebaseAnalytics.Param.ITEM_ID, itemId)
+            putString(FirebaseAnalytics.Param.CONTENT_TYPE, type)
+            putDouble(FirebaseAnalytics.Param.VALUE, price)
+        }
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params)
+    }
 
     fun getBoolean(key: String, default: Boolean = false): Boolean = prefs.getBoolean(key, default)
 

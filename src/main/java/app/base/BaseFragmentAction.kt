@@ -1,6 +1,6 @@
 package app.base
 
-import androidx.navigation.g_2
+import androidx.navigation.Navigation as g_2
 import com.garreno.app.base.BaseFragment
 
 class BaseFragmentAction(private val fragment: BaseFragment,
@@ -11,7 +11,7 @@ class BaseFragmentAction(private val fragment: BaseFragment,
      */
     override fun invoke(): Any {
         return when (type) {
-            0 -> g_2.b(fragment.requireView())
+            0 -> g_2.findNavController(fragment.requireView())
             else -> {
                 val castContext = fragment.castContext
                 if (castContext != null) {

@@ -1,17 +1,17 @@
 package com.garreno.app.base
 
 import Mb.a_2
-import analytics.KeyValueStorage
-import analytics.PreferencesManager
+import storage.KeyValueStorage
+import storage.PreferencesManager
 import app.base.ToolbarNavListener
 import app.lesson.LessonToChooseCastMethodDirections
 import app.tasks.ToChooseCastMethodDirections
 import cast.CastUtils
 import common.closeWithMessage
-import session.AccessManager
+import app.access.AccessManager
 import session.SessionManager2
 import ui.prepareFragment
-import utils.hideKeyboard
+import app.util.CloseUtils
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -27,6 +27,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.fragment.findNavController
 
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
@@ -42,10 +45,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.registry.ScopeRegistry
 
+@OptIn(KoinInternalApi::class)
 open class BaseFragment : Fragment(), a_2 {
 
-    var binding: I4.a_2? = null
+    var binding: androidx.viewbinding.ViewBinding? = null
     private val navController: Lazy<NavController> = lazy {
         findNavController()
     }
@@ -80,7 +86,7 @@ open class BaseFragment : Fragment(), a_2 {
 
     }
 
-    override fun N(): X4.i_2 {
+    override fun N(): org.koin.core.Koin {
         return D.c_2.K()
     }
 
@@ -88,11 +94,11 @@ open class BaseFragment : Fragment(), a_2 {
      * Resolved once, on first access. Later calls reuse the same instance.
      */
     private val sessionState: Lazy<SessionManager2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (N().b as Ub.a_2).d.b(null, null, SessionManager2::class) as SessionManager2
+        (N().scopeRegistry as ScopeRegistry).rootScope.get<SessionManager2>(SessionManager2::class, null, null) as SessionManager2
     }
 
     private val analyticsTracker: Lazy<PreferencesManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (N().b as Ub.a_2).d.b(null, null, PreferencesManager::class) as PreferencesManager
+        (N().scopeRegistry as ScopeRegistry).rootScope.get<PreferencesManager>(PreferencesManager::class, null, null) as PreferencesManager
     }
 
     var navListener: ToolbarNavListener? = null
@@ -102,7 +108,7 @@ open class BaseFragment : Fragment(), a_2 {
      */
     fun hasPermissions(permissions: Array<String>): Boolean {
         for (permission in permissions) {
-            if (W1.h_2.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
@@ -116,7 +122,7 @@ open class BaseFragment : Fragment(), a_2 {
     val mainHandler = Handler(Looper.getMainLooper())
 
     private val dataStore: Lazy<AccessManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (N().b as Ub.a_2).d.b(null, null, AccessManager::class) as AccessManager
+        (N().scopeRegistry as ScopeRegistry).rootScope.get<AccessManager>(AccessManager::class, null, null) as AccessManager
     }
     fun getDataStore(): AccessManager = dataStore.value
 
@@ -223,20 +229,21 @@ open class BaseFragment : Fragment(), a_2 {
          * Navigates only when the current destination knows the action id. A repeated tap after
          * the destination has already changed is ignored instead of failing.
          */
+        @JvmStatic
         fun navigateSafely(
-            fragment: BaseFragment, navController: NavController, navArgs: f4.r_2,
-            navOptions: f4.y_2? = null
+            fragment: BaseFragment, navController: NavController, navArgs: androidx.navigation.NavDirections,
+            navOptions: androidx.navigation.NavOptions? = null
         ) {
-            val currentNode = navController.h()
-            val action = currentNode?.h(navArgs.b())
+            val currentNode = navController.currentDestination
+            val action = currentNode?.getAction(navArgs.actionId)
 
             // The keyboard is hidden only when a navigation actually happens.
             action?.let {
-                fragment.requireActivity().hideKeyboard()
+                CloseUtils.hideKeyboard(fragment)
                 if (navOptions != null) {
-                    navController.o(navArgs.b(), navArgs.a(), navOptions, null)
+                    navController.navigate(navArgs.actionId, navArgs.arguments, navOptions, null)
                 } else {
-                    navController.o(navArgs.b(), navArgs.a(), null, null)
+                    navController.navigate(navArgs.actionId, navArgs.arguments, null, null)
                 }
 
             }
@@ -252,22 +259,22 @@ open class BaseFragment : Fragment(), a_2 {
             val navController = fragment.getNavController()
             // The start destination of the graph is the only top-level destination
             val topLevelDestinationIds = HashSet<Int>()
-            topLevelDestinationIds.add(androidx.navigation.g_2.c(navController.j()).i)
-            val appBarConfiguration = db.b_2(topLevelDestinationIds)
+            topLevelDestinationIds.add(navController.graph.findStartDestination().id)
+            val appBarConfiguration = AppBarConfiguration(topLevelDestinationIds)
 
-            n4.b_2.b(
+            NavigationUI.setupWithNavController(
                 toolbar,
                 navController,
                 appBarConfiguration
             )
 
-            (fragment.requireActivity() as AppCompatActivity).supportActionBar?.q(title)
+            (fragment.requireActivity() as AppCompatActivity).supportActionBar?.setTitle(title)
 
             customNavigationIconRes?.let {
                 toolbar.setNavigationIcon(it)
 
-                (fragment.requireActivity() as AppCompatActivity).supportActionBar?.n(2131230920)
-                (fragment.requireActivity() as AppCompatActivity).supportActionBar?.m(true)
+                (fragment.requireActivity() as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(2131230920)
+                (fragment.requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
                 // Without a listener, navigation clicks keep the handling set up by the
                 // configuration above.
@@ -281,14 +288,14 @@ open class BaseFragment : Fragment(), a_2 {
             
             toolbar.visibility = View.VISIBLE
 
-            val currentDestination = fragment.getNavController().h()
-            val currentGraphStartDestinationId = currentDestination?.i
+            val currentDestination = fragment.getNavController().currentDestination
+            val currentGraphStartDestinationId = currentDestination?.id
 
             // Registers at most one destination listener per view. onDestroyView removes it and
             // resets the field, so the next view registers again.
             if (fragment.navListener == null && currentGraphStartDestinationId != null) {
                 fragment.navListener = ToolbarNavListener(customNavigationIconRes, toolbar, currentGraphStartDestinationId, fragment).also {
-                    fragment.getNavController().b(it)
+                    fragment.getNavController().addOnDestinationChangedListener(it)
                 }
             }
 
@@ -317,7 +324,7 @@ open class BaseFragment : Fragment(), a_2 {
     fun getSessionState(): SessionManager2 = sessionState.value
 
     private val purchaseLogger: Lazy<KeyValueStorage> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (N().b as Ub.a_2).d.b(null, null, KeyValueStorage::class) as KeyValueStorage
+        (N().scopeRegistry as ScopeRegistry).rootScope.get<KeyValueStorage>(KeyValueStorage::class, null, null) as KeyValueStorage
     }
 
     fun getPurchaseLogger(): KeyValueStorage = purchaseLogger.value
@@ -394,7 +401,7 @@ open class BaseFragment : Fragment(), a_2 {
         // The listener refers to this view's toolbar, so it must leave the controller before the
         // view is gone.
         navListener?.let {
-            getNavController().y(it)
+            getNavController().removeOnDestinationChangedListener(it)
         }
         // Cleared so setupToolbar on a new view can register a fresh listener.
         navListener = null
