@@ -2,9 +2,10 @@ package com.garreno.app.base
 
 import app.di.KoinHolder
 import app.access.AccessManager
-import app.access.SessionManager2
-import app.scope.DefaultQualifiers
-import app.storage.KeyValueStorage
+import session.SessionManager2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.registry.ScopeRegistry as DefaultQualifiers
+import storage.KeyValueStorage
 import android.os.Bundle
 import android.view.View
 import app.nav.StoriesPreviewSupplier
@@ -16,6 +17,7 @@ import kotlin.LazyThreadSafetyMode
  * Base bottom sheet with injected dependencies and Firebase screen tracking.
  */
 
+@OptIn(KoinInternalApi::class)
 open class BaseBottomDialogFragment : BottomSheetDialogFragment(), KoinHolder {
 	private val storiesPreview by lazy(StoriesPreviewSupplier(this, 6))
 	override fun koin() = ExifLog.container()
@@ -23,9 +25,9 @@ open class BaseBottomDialogFragment : BottomSheetDialogFragment(), KoinHolder {
 	 * Resolved once, on first access, under a lock so that concurrent first reads share one
 	 * instance. A failing qualifiers cast surfaces at that first read, not at construction.
 	 */
-	protected val sessionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().qualifiers as DefaultQualifiers).scope.resolve<SessionManager2>(null, null, SessionManager2::class) }
-	protected val accessManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().qualifiers as DefaultQualifiers).scope.resolve<AccessManager>(null, null, AccessManager::class) }
-	protected val keyValueStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().qualifiers as DefaultQualifiers).scope.resolve<KeyValueStorage>(null, null, KeyValueStorage::class) }
+	protected val sessionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().scopeRegistry as DefaultQualifiers).rootScope.get<SessionManager2>(SessionManager2::class, null, null) }
+	protected val accessManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().scopeRegistry as DefaultQualifiers).rootScope.get<AccessManager>(AccessManager::class, null, null) }
+	protected val keyValueStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().scopeRegistry as DefaultQualifiers).rootScope.get<KeyValueStorage>(KeyValueStorage::class, null, null) }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -1,10 +1,11 @@
 package com.garreno.app.base
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.di.KoinHolder
 import app.access.AccessManager
-import app.access.SessionManager2
-import app.scope.DefaultQualifiers
+import session.SessionManager2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.registry.ScopeRegistry as DefaultQualifiers
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -16,6 +17,7 @@ import kotlin.LazyThreadSafetyMode
  * Base dialog with injected dependencies and Firebase screen tracking.
  */
 
+@OptIn(KoinInternalApi::class)
 open class BaseDialogFragment : DialogFragment(), KoinHolder {
 	/**
 	 * The supplier runs only if this property is read.
@@ -26,9 +28,9 @@ open class BaseDialogFragment : DialogFragment(), KoinHolder {
 	 * Each dependency is looked up once, on first read, with SYNCHRONIZED locking. None is
 	 * resolved if it is never read.
 	 */
-	protected val sessionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().qualifiers as DefaultQualifiers).scope.resolve<SessionManager2>(null, null, SessionManager2::class) }
-	protected val accessManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().qualifiers as DefaultQualifiers).scope.resolve<AccessManager>(null, null, AccessManager::class) }
-	protected val keyValueStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().qualifiers as DefaultQualifiers).scope.resolve<KeyValueStorage>(null, null, KeyValueStorage::class) }
+	protected val sessionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().scopeRegistry as DefaultQualifiers).rootScope.get<SessionManager2>(SessionManager2::class, null, null) }
+	protected val accessManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().scopeRegistry as DefaultQualifiers).rootScope.get<AccessManager>(AccessManager::class, null, null) }
+	protected val keyValueStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (koin().scopeRegistry as DefaultQualifiers).rootScope.get<KeyValueStorage>(KeyValueStorage::class, null, null) }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
