@@ -15,6 +15,8 @@ import com.garreno.persistence.model.PostComment
 import com.garreno.persistence.model.PostsViewRequest
 import com.garreno.persistence.model.RateLessonRequest
 import com.garreno.persistence.model.RecoveryPasswordRequest
+import com.garreno.persistence.model.RegisterRequest
+import com.garreno.persistence.model.RegisterResponse
 import com.garreno.persistence.model.SeenRequest
 import com.garreno.persistence.model.SendLiveCommentRequest
 import com.garreno.persistence.model.User
@@ -49,7 +51,15 @@ interface Api {
     suspend fun login(@Body request: LoginRequest): Response<User>
 
     @POST("password/recovery")
-    suspend fun recoverPassword(@Body request: RecoveryPasswordRequest): Response<Any>
+    suspend fun recoverPassword(@Body request: RecoveryPasswordRequest): Response<User>
+
+    /** Creates an account from the register form; the answer says whether it was created. */
+    @POST("register")
+    suspend fun register(@Body request: RegisterRequest): Response<RegisterResponse>
+
+    /** Confirms the logged user's e-mail; the answer is the user with its new state. */
+    @POST("me/email/confirm")
+    suspend fun confirmEmail(): Response<User>
 
     @GET("me")
     suspend fun getCurrentUser(): Response<User>

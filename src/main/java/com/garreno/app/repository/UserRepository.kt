@@ -3,6 +3,10 @@ package com.garreno.app.repository
 import androidx.lifecycle.LiveData
 import com.garreno.app.api.Api
 import com.garreno.app.api.Resource
+import com.garreno.persistence.model.LoginRequest
+import com.garreno.persistence.model.RecoveryPasswordRequest
+import com.garreno.persistence.model.RegisterRequest
+import com.garreno.persistence.model.RegisterResponse
 import com.garreno.persistence.model.User
 import storage.KeyValueStorage
 
@@ -19,4 +23,16 @@ class UserRepository(
     fun fetchCurrentUser(): LiveData<Resource<User>> = apiLiveData { api.getCurrentUser() }
 
     fun updateProfile(user: User): LiveData<Resource<User>> = apiLiveData { api.updateProfile(user) }
+
+    /** Logs in with e-mail and password; the answer is the logged user with its api token. */
+    fun login(request: LoginRequest): LiveData<Resource<User>> = apiLiveData { api.login(request) }
+
+    /** Creates an account from the register form. */
+    fun register(request: RegisterRequest): LiveData<Resource<RegisterResponse>> = apiLiveData { api.register(request) }
+
+    /** Recovers the account of the e-mail, proved with the user's documents; the answer is the logged user. */
+    fun recoverPassword(request: RecoveryPasswordRequest): LiveData<Resource<User>> = apiLiveData { api.recoverPassword(request) }
+
+    /** Confirms the logged user's e-mail. */
+    fun confirmEmail(): LiveData<Resource<User>> = apiLiveData { api.confirmEmail() }
 }
