@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.garreno.app.R;
@@ -15,8 +17,20 @@ public final class FragmentAuthBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private FragmentAuthBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ImageView primaryImage;
+
+  @NonNull
+  public final ImageView secondaryImage;
+
+  @NonNull
+  public final FragmentContainerView authNavHost;
+
+  private FragmentAuthBinding(@NonNull FrameLayout rootView, @NonNull ImageView primaryImage, @NonNull ImageView secondaryImage, @NonNull FragmentContainerView authNavHost) {
     this.rootView = rootView;
+    this.primaryImage = primaryImage;
+    this.secondaryImage = secondaryImage;
+    this.authNavHost = authNavHost;
   }
 
   @Override
@@ -42,9 +56,27 @@ public final class FragmentAuthBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAuthBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The variable id tells which view was missing when a lookup fails.
+    int id;
+    missingId: {
+      id = R.id.primaryImage;
+      ImageView primaryImage = ViewBindings.findChildViewById(rootView, id);
+      if (primaryImage == null) {
+        break missingId;
+      }
+      id = R.id.secondaryImage;
+      ImageView secondaryImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryImage == null) {
+        break missingId;
+      }
+      id = R.id.authNavHost;
+      FragmentContainerView authNavHost = ViewBindings.findChildViewById(rootView, id);
+      if (authNavHost == null) {
+        break missingId;
+      }
+      return new FragmentAuthBinding((FrameLayout) rootView, primaryImage, secondaryImage, authNavHost);
     }
-    return new FragmentAuthBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
