@@ -28,33 +28,31 @@ class EmailConfirmationFragment : BaseFragment() {
 
     val viewModel: EmailConfirmationViewModel by viewModel()
 
-    val binding: EmailConfirmationFragmentBinding
-        get() = getBindingValue() as EmailConfirmationFragmentBinding
-
-    private fun getBindingValue() = (this as BaseFragment).binding
+    private val confirmationBinding: EmailConfirmationFragmentBinding
+        get() = binding as EmailConfirmationFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        EmailConfirmationFragmentBinding.inflate(inflater, container, false).also { (this as BaseFragment).binding = it }.root
+        EmailConfirmationFragmentBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.emailView.text = getSessionState().currentUser?.email
-        binding.confirmBtn.setOnClickListener(ConfirmationClickListener(this, 0))
-        binding.checkBox.setOnClickListener(ConfirmationClickListener(this, 2))
-        binding.closeButton.setOnClickListener { onCloseClicked() }
+        confirmationBinding.emailView.text = getSessionState().currentUser?.email
+        confirmationBinding.confirmBtn.setOnClickListener(ConfirmationClickListener(this, 0))
+        confirmationBinding.checkBox.setOnClickListener(ConfirmationClickListener(this, 2))
+        confirmationBinding.closeButton.setOnClickListener { onCloseClicked() }
         viewModel.confirmFunc.observe(viewLifecycleOwner) { checked ->
-            binding.checkBox.isChecked = checked == true
-            binding.confirmBtn.isEnabled = checked == true
+            confirmationBinding.checkBox.isChecked = checked == true
+            confirmationBinding.confirmBtn.isEnabled = checked == true
         }
         viewModel.confirmResult.observe(viewLifecycleOwner) { resource ->
-            binding.loading.isVisible = resource.status == Resource.Status.LOADING
+            confirmationBinding.loading.isVisible = resource.status == Resource.Status.LOADING
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     resource.data?.let { getSessionState().saveUser(it) }
                     setFragmentResult("request_key_confirm_email", bundleOf(Post::class.java.name to args.post))
                     getNavController().popBackStack()
                 }
-                Resource.Status.ERROR -> Snackbar.make(binding.confirmBtn, resource.message.orEmpty(), Snackbar.LENGTH_LONG).show()
+                Resource.Status.ERROR -> Snackbar.make(confirmationBinding.confirmBtn, resource.message.orEmpty(), Snackbar.LENGTH_LONG).show()
                 Resource.Status.LOADING -> Unit
             }
         }
@@ -62,7 +60,7 @@ class EmailConfirmationFragment : BaseFragment() {
 
     /** Sends the confirmation, unless one is already running. */
     fun sendConfirmation() {
-        if (binding.loading.isVisible) return
+        if (confirmationBinding.loading.isVisible) return
         viewModel.confirm()
     }
 
