@@ -29,7 +29,7 @@ import homemenu.HomeMenuViewModel
 import instances.PerCallInstanceFactory
 import koindsl.DefinitionModule
 import app.ui.fragment.LiveViewModel
-import login.LoginViewModel
+import signin.LoginViewModel
 import app.tasks.MainViewModel
 import mediacache.CachedSourceFactory
 import mediacache.MediaCache
@@ -41,7 +41,7 @@ import mypurchases.MyPurchasesViewModel
 import mysubscriptions.MySubscriptionsViewModel
 import notebook.NotebookViewModel
 import notifications.NotificationsViewModel
-import passwordrecovery.PasswordRecoveryViewModel
+import auth.recovery.PasswordRecoveryViewModel
 import pdfreader.PdfReaderViewModel
 import playback.PlayerRendererProvider
 import playback.PlayerSourceProvider
@@ -51,7 +51,7 @@ import profile.ProfileViewModel
 import qualifiers.NameQualifier
 import quiz.QuizViewModel
 import app.notebook.ReadNotebookViewModel
-import register.RegisterViewModel
+import com.garreno.app.ui.auth.register.RegisterViewModel
 import registration.DefinitionIndexing
 import scopes.ScopeRoots
 import session.SessionManager

@@ -1,6 +1,6 @@
 package com.garreno.app.ui.auth.register
 
-import extensions.TextWatcherAdapter
+import watchers.TextWatcherAdapter
 import extensions.loadImage
 import watchers.FieldTextWatcher
 
