@@ -8,11 +8,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FileMediaItem(
-        var id: String? = null,
+        var id: Int? = null,
         var title: String? = null,
         var subtitle: String? = null,
         var image: String? = null,
+        /** 1 when the item is not a lesson (a post's video), 0 for a lesson. */
+        var type: Int? = null,
         var url: String? = null,
-        var type: String? = null,
-        var lastTimeInMilliseconds: Long = 0L
+        var lastTimeInMilliseconds: Long? = 0L,
+        var percentSeen: Int? = 0
 ) : Parcelable

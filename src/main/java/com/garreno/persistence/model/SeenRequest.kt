@@ -6,5 +6,6 @@ package com.garreno.persistence.model
 data class SeenRequest(
         val id: Int,
         val seconds: Int?,
-        val percent: Float?
+        /** Percent watched: the fragments send 100.0f, the media service a whole number. */
+        val percent: Number?
 )

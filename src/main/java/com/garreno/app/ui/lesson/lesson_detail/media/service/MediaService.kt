@@ -23,9 +23,10 @@ import session.SessionManager2
  */
 class MediaService : MediaSessionService(), KoinComponent {
 
+    @get:JvmName("playbackHolderValue")
     private val playbackHolder by inject<PlaybackController>()
 
-    private val scope = CoroutineScope(Dispatchers.Main)
+    val scope = CoroutineScope(Dispatchers.Main)
 
     val api by inject<Api>()
 

@@ -1,7 +1,7 @@
 package com.garreno.app.ui.lesson.lesson_detail.media.service
 
-import M2.h_2
-import S2.e_2
+import androidx.media3.common.BasePlayer as h_2
+import androidx.media3.datasource.DataSource.Factory as e_2
 import ab.n_2
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import store.SessionManager2
+import session.SessionManager2
 
 /**
  * Mirrors player callbacks into one playbackState flow. The player is attached later through the
@@ -41,7 +41,7 @@ import store.SessionManager2
  */
 class MediaServiceHandler(
     private val dataSourceFactory:e_2,
-    private val mediaItemStore:SessionManager2
+    val mediaItemStore:SessionManager2
 ):Player.Listener {
     var player:ExoPlayer?=null
     // Single unified state
@@ -81,8 +81,8 @@ class MediaServiceHandler(
     suspend fun applyPlaybackCommand() {
         val state=PlaybackCommand.TOGGLE
         when(state) {
-            PlaybackCommand.PLAY -> (player as h_2?)?.G0()
-            PlaybackCommand.PAUSE -> (player as h_2?)?.E0()
+            PlaybackCommand.PLAY -> (player as h_2?)?.play()
+            PlaybackCommand.PAUSE -> (player as h_2?)?.pause()
             PlaybackCommand.TOGGLE -> {
                 if(player?.isPlaying==true) {
                     player?.pause()
