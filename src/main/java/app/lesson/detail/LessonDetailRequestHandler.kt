@@ -1,6 +1,6 @@
 package app.lesson.detail
 
-import callback.Callback2
+import kotlin.jvm.functions.Function1 as Callback2
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailViewModel
 import com.garreno.persistence.model.CommentByIDRequest
 import com.garreno.persistence.model.PostComment
@@ -12,7 +12,7 @@ import com.garreno.persistence.model.SeenRequest
  * The id picks one repository call. The expected type of value depends on that id, and a value of
  * the wrong type throws ClassCastException.
  */
-public class LessonDetailRequestHandler(owner: LessonDetailViewModel, id: Int) : Callback2 {
+public class LessonDetailRequestHandler(owner: LessonDetailViewModel, id: Int) : Callback2<Any?, Any?> {
     public final val id: Int
     public final val owner: LessonDetailViewModel
 

@@ -7,7 +7,7 @@ import com.garreno.persistence.model.Attachment
 import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.Lesson
 
-import f4.f_2
+import androidx.navigation.NavArgs as f_2
 
 import java.io.Serializable
 

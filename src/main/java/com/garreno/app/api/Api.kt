@@ -75,6 +75,15 @@ interface Api {
     @POST("comments/{id}/like")
     suspend fun likeComment(@Path("id") id: Int): Response<Any>
 
+    @DELETE("comments/{id}/like")
+    suspend fun unlikeComment(@Path("id") id: Int): Response<Any>
+
+    @POST("lessons/{id}/comments")
+    suspend fun postLessonComment(@Path("id") lessonId: Int, @Body comment: PostComment): Response<PostComment>
+
+    @PUT("comments/{id}")
+    suspend fun editComment(@Path("id") id: Int, @Body comment: PostComment): Response<PostComment>
+
     @DELETE("comments/{id}")
     suspend fun deleteComment(@Path("id") id: String): Response<Any>
 

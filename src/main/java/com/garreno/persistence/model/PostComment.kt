@@ -16,5 +16,9 @@ data class PostComment(
         var comment_reply_id: Int? = null,
         var reply: ArrayList<PostComment>? = null,
         var ago: String? = null,
-        var pinned: Boolean? = null
+        var pinned: Boolean? = null,
+        /** The lesson a new or edited lesson comment belongs to. */
+        var lessonId: Int? = null,
+        /** Also share the new comment on the user's connected Facebook account. */
+        var shareOnFacebook: Boolean? = null
 ) : Parcelable
