@@ -252,9 +252,6 @@ interface Api {
     @POST("posts/{id}/comments")
     suspend fun addPostComment(@Path("id") id: Int, @Body comment: PostComment): Response<PostComment>
 
-    @PUT("comments/{id}")
-    suspend fun editComment(@Path("id") id: Int, @Body comment: PostComment): Response<PostComment>
-
     @POST("comments/{id}/hide")
     suspend fun hideComment(@Path("id") id: Int): Response<Any>
 
