@@ -41,11 +41,9 @@ def mirror_sources():
             target = os.path.join(dst, rel)
             os.makedirs(os.path.dirname(target), exist_ok=True)
             os.symlink(full, target)
-    # Scaffolding while the screens come in: a class of scaffold/ is compiled only while the
-    # first-commit file of the same path is still left out.
+    # Scaffolding while the screens come in: a class of scaffold/ is compiled only while no file of
+    # the same path is compiled from src/main/java.
     scaffold = os.path.join(BASE, "scaffold")
-    if not os.path.exists(os.path.join(dst, "com/garreno/app/base/BaseFragment.kt")):
-        return
     for root, _, names in os.walk(scaffold):
         for n in names:
             full = os.path.join(root, n)
