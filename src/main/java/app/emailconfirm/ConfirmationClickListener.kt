@@ -15,10 +15,10 @@ class ConfirmationClickListener(private val fragment: EmailConfirmationFragment,
             }
             else -> {
                 // Toggle the flag only while nothing is loading
-                if (fragment.binding.loading.visibility != View.VISIBLE) {
+                if (fragment.confirmationBinding.loading.visibility != View.VISIBLE) {
                     val live = fragment.viewModel.confirmFunc
                     // Only a stored false becomes true. True and null both become false.
-                    live.l(live.d() == false)
+                    live.value = live.value == false
                 }
             }
         }

@@ -2,15 +2,14 @@ package auth.recovery
 
 import android.os.Bundle
 import com.garreno.app.R
-import navigation.NavArgs2
+import app.nav.NavArgs2
 
 /**
  * Navigation action to the recovery infos screen, carrying the email as its only argument.
  */
 class ActionToRecoveryInfos(val email: String) : NavArgs2 {
-    override fun actionId(): Int {
-        return R.id.action_actionPasswordRecoveryEmailFragment_to_passwordRecoveryInfosFragment
-    }
+    override val actionId: Int
+        get() = R.id.action_actionPasswordRecoveryEmailFragment_to_passwordRecoveryInfosFragment
 
     override fun toBundle(): Bundle {
         return Bundle().apply {

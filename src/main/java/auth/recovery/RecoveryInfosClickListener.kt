@@ -1,15 +1,16 @@
 package auth.recovery
 
 import android.view.View
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.util2.hideKeyboard
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.auth.password_recovery.PasswordRecoveryInfosFragment
 import com.garreno.persistence.model.RecoveryPasswordRequest
 import com.google.android.material.snackbar.Snackbar
-import navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 import validation.CpfUtils
+import auth.recovery.PasswordRecoveryViewModel as RecoveryInfosViewModel
 
 /**
  * A single listener serves several buttons, and mode selects the behaviour.
@@ -22,7 +23,7 @@ class RecoveryInfosClickListener(
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                fragment.getNavController().navigateBack()
+                fragment.getNavController().popBackStack()
             }
             // Modes 1, 3 and any other value all navigate with this same action and the same
             // arguments.
@@ -32,7 +33,6 @@ class RecoveryInfosClickListener(
                     fragment.getNavController(),
                     NavAction(2131361918),
                     null,
-                    60,
                 )
             }
             2 -> {
@@ -121,7 +121,6 @@ class RecoveryInfosClickListener(
                     fragment.getNavController(),
                     NavAction(2131361918),
                     null,
-                    60,
                 )
             }
             else -> {
@@ -130,7 +129,6 @@ class RecoveryInfosClickListener(
                     fragment.getNavController(),
                     NavAction(2131361918),
                     null,
-                    60,
                 )
             }
         }

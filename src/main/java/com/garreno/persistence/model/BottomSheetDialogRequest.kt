@@ -11,5 +11,5 @@ data class BottomSheetDialogRequest(
         val id: Int,
         val title: String?,
         val message: String?,
-        val options: ArrayList<BottomSheetDialogOption>
+        val options: Array<BottomSheetDialogOption>
 ) : Parcelable

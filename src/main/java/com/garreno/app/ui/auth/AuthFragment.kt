@@ -10,10 +10,10 @@ import androidx.navigation.fragment.navArgs
 import authargs.AuthFragmentArgs
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentAuthBinding
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import files.FileExtensionUtils
 import app.ui.listeners.CompositeCallbacks
-import nav.ErrorMessage
+import androidx.navigation.ActionOnlyNavDirections as ErrorMessage
 import res.ResourceUtils
 
 /**
@@ -129,15 +129,15 @@ class AuthFragment : BaseFragment() {
     fun continueAuth() {
         // With an earlier back stack entry this returns to it instead of navigating forward.
         if (hasPreviousEntry()) {
-            navController.popBackStack()
+            getNavController().popBackStack()
             return
         }
 
         navigateSafely(
-            navController,
+            this, getNavController(),
             ErrorMessage(2131361851)
         )
     }
 
-    fun hasPreviousEntry(): Boolean = navController.previousBackStackEntry != null
+    fun hasPreviousEntry(): Boolean = getNavController().previousBackStackEntry != null
 }

@@ -37,20 +37,20 @@ class LoginFragment : BaseFragment() {
      * The cast runs on every read, so binding works only after onCreateView has stored the
      * inflated binding.
      */
-    private val binding: LoginFragmentBinding
-        get() = viewBinding as LoginFragmentBinding
+    private val loginBinding: LoginFragmentBinding
+        get() = binding as LoginFragmentBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = LoginFragmentBinding.inflate(inflater, container, false).apply { viewBinding = this }.root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = LoginFragmentBinding.inflate(inflater, container, false).apply { binding = this }.root
 
     override fun onResume() {
         super.onResume()
         // Show or hide the register button from the current config.
-        binding.registerBtn.isVisible = sessionState.getConfigs()?.register == true
+        loginBinding.registerBtn.isVisible = getSessionState().getConfigs()?.register == true
         // The button is hidden when the AuthFragment two levels up is missing or reports no other
         // back stack entry.
-        binding.backButton.isVisible = authFragment?.hasOtherBackStackEntry() == true
+        loginBinding.backButton.isVisible = authFragment?.hasPreviousEntry() == true
 
-        val loginImage: NestedScrollView = binding.loginScroll
+        val loginImage: NestedScrollView = loginBinding.loginScroll
         if (animationPlayed) {
             loginImage.isVisible = true
             loginImage.alpha = 1f
@@ -84,19 +84,19 @@ class LoginFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.registerBtn.setOnClickListener(LoginClickListener(this, 0))
+        loginBinding.registerBtn.setOnClickListener(LoginClickListener(this, 0))
 
-        binding.emailEdt.addTextChangedListener(
-            TextWatcherAdapter(binding.emailLayout, FieldValidator(22)),
+        loginBinding.emailEdt.addTextChangedListener(
+            TextWatcherAdapter(loginBinding.emailLayout, FieldValidator(22)),
         )
 
-        binding.password.addTextChangedListener(
-            TextWatcherAdapter(binding.passwordLayout, FieldValidator(23)),
+        loginBinding.password.addTextChangedListener(
+            TextWatcherAdapter(loginBinding.passwordLayout, FieldValidator(23)),
         )
 
-        binding.loginBtn.setOnClickListener(LoginClickListener(this, 1))
-        binding.forgotPassword.setOnClickListener(LoginClickListener(this, 2))
-        binding.backButton.setOnClickListener(LoginClickListener(this, 3))
+        loginBinding.loginBtn.setOnClickListener(LoginClickListener(this, 1))
+        loginBinding.forgotPassword.setOnClickListener(LoginClickListener(this, 2))
+        loginBinding.backButton.setOnClickListener(LoginClickListener(this, 3))
 
         // These observers are tied to viewLifecycleOwner and detach when the view is destroyed, so
         // a recreated view does not stack duplicates.
@@ -110,7 +110,7 @@ class LoginFragment : BaseFragment() {
             FragmentObserver(this, 8),
         )
 
-        sessionState.updates.observe(
+        getSessionState().updates.observe(
             viewLifecycleOwner,
             ObserverAdapter(23, LoginObserver(this, 1)),
         )
@@ -122,8 +122,8 @@ class LoginFragment : BaseFragment() {
         // Any exception here, including one from reading binding, is swallowed so onStop always
         // reaches super.onStop.
         try {
-            binding.loginScroll.animation?.cancel()
-            binding.loginScroll.clearAnimation()
+            loginBinding.loginScroll.animation?.cancel()
+            loginBinding.loginScroll.clearAnimation()
         } catch (ignored: Exception) {
         }
     }

@@ -16,21 +16,21 @@ class PasswordRecoveryEmailFragment : BaseFragment() {
      * This is valid only after onCreateView has stored the inflated binding. An earlier read fails
      * the cast.
      */
-    private val binding: PasswordRecoveryEmailFragmentBinding
-        get() = viewBinding as PasswordRecoveryEmailFragmentBinding
+    private val emailBinding: PasswordRecoveryEmailFragmentBinding
+        get() = binding as PasswordRecoveryEmailFragmentBinding
 
     /**
      * viewBinding is set inside apply, so it exists before onViewCreated reads binding.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = PasswordRecoveryEmailFragmentBinding.inflate(inflater, container, false).apply {
-        viewBinding = this
+        binding = this
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backButton.setOnClickListener(PasswordRecoveryClickListener(this, 0))
-        binding.emailEdt.addTextChangedListener(TextWatcherAdapter(binding.emailLayout, FieldValidator(24)))
+        emailBinding.backButton.setOnClickListener(PasswordRecoveryClickListener(this, 0))
+        emailBinding.emailEdt.addTextChangedListener(TextWatcherAdapter(emailBinding.emailLayout, FieldValidator(24)))
 
-        binding.nextBtn.setOnClickListener(PasswordRecoveryClickListener(this, 1))
+        emailBinding.nextBtn.setOnClickListener(PasswordRecoveryClickListener(this, 1))
     }
 }

@@ -1,7 +1,12 @@
 package com.garreno.app.ui.auth.register
 
 import watchers.TextWatcherAdapter
-import extensions.loadImage
+import app.util2.loadImage
+import app.util2.copyUriToCache
+import app.util2.createImageFile
+import app.util2.getUri
+import app.util2.showSnack
+import app.util2.showSoftDeleteConfirmation
 import watchers.FieldTextWatcher
 
 import android.content.Context
@@ -36,8 +41,8 @@ class RegisterFragment : BaseFragment() {
     /**
      * The cast only holds once onCreateView has assigned viewBinding.
      */
-    val binding: RegisterFragmentBinding
-        get() = viewBinding as RegisterFragmentBinding
+    val registerBinding: RegisterFragmentBinding
+        get() = binding as RegisterFragmentBinding
 
     val viewModel: RegisterViewModel by viewModel()
 
@@ -55,12 +60,12 @@ class RegisterFragment : BaseFragment() {
         arrayOf(
             BottomSheetDialogOption(
                 id = 0,
-                label = getString(R.string.btn_take_photo),
+                text = getString(R.string.btn_take_photo),
                 icon = R.drawable.ic_camera
             ),
             BottomSheetDialogOption(
                 id = 1,
-                label = getString(R.string.btn_choose_gallery),
+                text = getString(R.string.btn_choose_gallery),
                 icon = R.drawable.ic_image
             )
         )
@@ -75,7 +80,7 @@ class RegisterFragment : BaseFragment() {
             if (success && imageFile != null) {
                 viewModel.selectedFile = imageFile
                 loadImage(
-                    imageView = binding.userImg,
+                    imageView = registerBinding.userImg,
                     url = imageFile!!.absolutePath,
                     localPath = imageFile,
                     cornerRadius = 100,
@@ -97,14 +102,14 @@ class RegisterFragment : BaseFragment() {
                     val file = copyUriToCache(uri, "gallery")
                     viewModel.selectedFile = file
                     loadImage(
-                        imageView = binding.userImg,
+                        imageView = registerBinding.userImg,
                         url = file.absolutePath,
                         cornerRadius = 100,
                         crop = true
                     )
                 } catch (e: IOException) {
                     showSnack(
-                        binding.root,
+                        registerBinding.root,
                         getString(R.string.failed_get_uri),
                         ErrorState.ERROR
                     )
@@ -129,7 +134,7 @@ class RegisterFragment : BaseFragment() {
             showImageSourceDialog()
         } else {
             showSnack(
-                binding.root,
+                registerBinding.root,
                 getString(R.string.permissions_denied),
                 ErrorState.ERROR,
                 applySoftStyle = true,
@@ -149,7 +154,7 @@ class RegisterFragment : BaseFragment() {
                 0 -> {
                     // imageFile is stored before launching because cameraLauncher's callback reads
                     // it.
-                    val imageFileLocal = createImageFile()
+                    val imageFileLocal = createImageFile(requireContext())!!
                     imageFile = imageFileLocal
                     val uri = imageFileLocal.getUri(activity as Context)
                     cameraLauncher.launch(uri)
@@ -178,59 +183,59 @@ class RegisterFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = RegisterFragmentBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = RegisterFragmentBinding.inflate(inflater, container, false)
+        return registerBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbarBinding.toolbar,getString(R.string.register))
+        setupToolbar(this, registerBinding.toolbarBinding.toolbar,getString(R.string.register))
 
         // Coupon fields are shown only to guests
-        if (!coreManager.isLoggedIn()) {
+        if (!getSessionState().isLoggedIn()) {
             // The coupon layout shows only when the config flag is exactly true. Missing configs
             // or features hide it.
-            binding.couponLayout.isVisible = dataStore.configStore.configs?.features?.run {
+            registerBinding.couponLayout.isVisible = getDataStore().configStore.configs?.features?.run {
                 activation_coupon?.enabled == true
             } == true
 
             // The subtitle is hidden when the hint is null or empty. Its text is still assigned,
             // possibly null.
-            binding.couponSubtitle.isVisible = !dataStore.configStore.configs?.features?.run {
+            registerBinding.couponSubtitle.isVisible = !getDataStore().configStore.configs?.features?.run {
                 activation_coupon?.hint
             }.isNullOrEmpty()
-            binding.couponSubtitle.text = dataStore.configStore.configs?.features?.run {
+            registerBinding.couponSubtitle.text = getDataStore().configStore.configs?.features?.run {
                 activation_coupon?.hint
             }
         } else {
             // Signed-in users only edit name and photo, so email, password and the compose view
             // are hidden.
-            binding.emailLayout.isVisible = false
-            binding.composeView.isVisible = false
-            binding.passwordLayout.isVisible = false
-            binding.nameEdt.setText(
-                coreManager.currentUser()?.name
+            registerBinding.emailLayout.isVisible = false
+            registerBinding.composeView.isVisible = false
+            registerBinding.passwordLayout.isVisible = false
+            registerBinding.nameEdt.setText(
+                getSessionState().currentUser()?.name
             )
-            binding.couponLayout.isVisible = false
+            registerBinding.couponLayout.isVisible = false
             // An existing remote image replaces the placeholder, and the title switches to the
             // edit wording.
-            if (!coreManager.currentUser()?.image.isNullOrEmpty()){
+            if (!getSessionState().currentUser()?.image.isNullOrEmpty()){
                 loadImage(
-                    binding.userImg,
-                    (coreManager.currentUser()?.image).toString(),
+                    registerBinding.userImg,
+                    (getSessionState().currentUser()?.image).toString(),
                     null,
                     R.drawable.logo,
                     true,
                     false
                 )
-                binding.titleView.text = getString(R.string.edit_photo)
+                registerBinding.titleView.text = getString(R.string.edit_photo)
 
             }
 
         }
 
-        val terms = coreManager.getConfigs()?.terms
-        val privacy = coreManager.getConfigs()?.privacy
+        val terms = getSessionState().getConfigs()?.terms
+        val privacy = getSessionState().getConfigs()?.privacy
 
         val htmlText = getString(
             R.string.terms_and_privacy_policies,
@@ -240,7 +245,7 @@ class RegisterFragment : BaseFragment() {
 
         // FROM_HTML_MODE_LEGACY needs API 24. Older devices fall back to the deprecated
         // single-argument call.
-        binding.messageView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        registerBinding.messageView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             android.text.Html.fromHtml(htmlText, android.text.Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
@@ -249,7 +254,7 @@ class RegisterFragment : BaseFragment() {
 
         // Without LinkMovementMethod the terms and privacy links in the HTML text would not
         // respond to taps.
-        binding.messageView.movementMethod =
+        registerBinding.messageView.movementMethod =
             android.text.method.LinkMovementMethod.getInstance()
 
         // Bound to viewLifecycleOwner, so the callback is removed with the view. A pending image
@@ -264,17 +269,17 @@ class RegisterFragment : BaseFragment() {
                             viewModel.selectedFile?.delete()
                             viewModel.selectedFile = null
                             imageFile = null
-                            navController.popBackStack()
+                            getNavController().popBackStack()
                         }
                     } else {
-                        navController.popBackStack()
+                        getNavController().popBackStack()
                     }
                 }
 
             }
         )
 
-        binding.run {
+        registerBinding.run {
             titleView.setOnClickListener {
                 showImageSourceDialog()
             }
@@ -288,7 +293,7 @@ class RegisterFragment : BaseFragment() {
 
         }
 
-        binding.run {
+        registerBinding.run {
             // couponEdt carries two watchers, the field watcher and the non-blank validator, and
             // both run on every change.
             couponEdt.addTextChangedListener(FieldTextWatcher(couponEdt))
@@ -327,13 +332,13 @@ class RegisterFragment : BaseFragment() {
                     // message and status are saved to sessionState before popping, so they outlive
                     // this fragment.
                     if (result.status == true){
-                        sessionState.setRegisterResultMessage(result.message)
-                        sessionState.setRegisterResultStatus(result.status)
-                        navController.popBackStack()
+                        getSessionState().setRegisterResultMessage(result.message)
+                        getSessionState().setRegisterResultStatus(result.status)
+                        getNavController().popBackStack()
                     }
                     else {
                         showSnack(
-                            view = binding.registerBtn,
+                            view = registerBinding.registerBtn,
                             message = result.message.toString(),
                             backgroundStyle = ErrorState.ERROR
                         )
@@ -344,9 +349,9 @@ class RegisterFragment : BaseFragment() {
             // Loading is cleared before the snackbar. The pair's first element is the style and
             // the second is the message.
             sessionCodeData.observe(viewLifecycleOwner) {
-                showLoading(false)
+                registerBinding.progressBar.isVisible = false
                 showSnack(
-                    view = binding.registerBtn,
+                    view = registerBinding.registerBtn,
                     message = it.second,
                     backgroundStyle = it.first
                 )
@@ -354,16 +359,16 @@ class RegisterFragment : BaseFragment() {
 
             // A null upload result is treated as failure.
             uploadLiveData.observe(viewLifecycleOwner) {
-                binding.progressBar.isVisible = false
+                registerBinding.progressBar.isVisible = false
                 if (it != null) {
                     showSnack(
-                        binding.registerBtn,
+                        registerBinding.registerBtn,
                         getString(R.string.file_upload_success),
                         ErrorState.SUCCESS
                     )
                 } else {
                     showSnack(
-                        binding.registerBtn,
+                        registerBinding.registerBtn,
                         getString(R.string.file_upload_fail),
                         ErrorState.ERROR,
                         true,
@@ -374,13 +379,13 @@ class RegisterFragment : BaseFragment() {
 
         }
 
-        binding.composeView.apply {
+        registerBinding.composeView.apply {
             // Disposes any composition already held by the ComposeView before new content is set.
             disposeComposition()
             setContent {
-                RegisterScreen(viewmodel = viewModel, navController = navController, onBack =
+                RegisterScreen(viewmodel = viewModel, navController = getNavController(), onBack =
                     {
-                        navController.popBackStack()
+                        getNavController().popBackStack()
                     }
                 )
             }
@@ -393,14 +398,14 @@ class RegisterFragment : BaseFragment() {
     fun submitForm() {
         // Without the terms checkbox, nothing else runs. The scroll is posted so that fullScroll
         // runs from the message queue rather than inside the click handler.
-        if (!binding.checkBox.isChecked) {
-            val anchor = binding.registerBtn
+        if (!registerBinding.checkBox.isChecked) {
+            val anchor = registerBinding.registerBtn
             val snackbar = Snackbar.make(anchor, getString(R.string.btn_terms_err), Snackbar.LENGTH_LONG)
             snackbar.view.setBackgroundColor(ContextCompat.getColor(anchor.context, R.color.snackbar_background))
             snackbar.setTextColor(ContextCompat.getColor(anchor.context, R.color.snackbar_text))
             snackbar.show()
-            binding.scroll.post {
-                binding.scroll.fullScroll(View.FOCUS_DOWN)
+            registerBinding.scroll.post {
+                registerBinding.scroll.fullScroll(View.FOCUS_DOWN)
             }
             return
         }
@@ -431,8 +436,8 @@ class RegisterFragment : BaseFragment() {
             message = getString(R.string.add_image_message),
             options = bottomSheetOptions
         )
-        navController.safeNavigate(
-            BottomSheetDirections.toBottomSheetDialog(
+        navigateSafely(
+            this, getNavController(), BottomSheetDirections.toBottomSheetDialog(
                 request
             )
         )
@@ -448,7 +453,7 @@ class RegisterFragment : BaseFragment() {
                 name = "profile"
             )
         } else {
-            val anchor = binding.userImg
+            val anchor = registerBinding.userImg
             val snackbar = Snackbar.make(anchor, getString(R.string.select_image), Snackbar.LENGTH_LONG)
             snackbar.view.setBackgroundColor(ContextCompat.getColor(anchor.context, R.color.snackbar_background))
             snackbar.setTextColor(ContextCompat.getColor(anchor.context, R.color.snackbar_text))

@@ -49,7 +49,7 @@ class PasswordRecoveryInfosFragment : BaseFragment() {
         getBinding().noInfosBtn.setOnClickListener(RecoveryInfosClickListener(this, 1))
         getBinding().nextBtn.setOnClickListener(RecoveryInfosClickListener(this, 2))
         getBinding().contactBtn.setOnClickListener {
-            SwitchClickListener(getSessionState().getConfigs(), this, 13).onClick(it)
+            SwitchClickListener(13, getSessionState().getConfigs(), this).onClick(it)
         }
         getBinding().infoInput.doAfterTextChanged { selectedInfo = it?.toString() }
 
@@ -59,7 +59,7 @@ class PasswordRecoveryInfosFragment : BaseFragment() {
             getBinding().loading.isVisible = loading
             when (resource.status) {
                 Resource.Status.SUCCESS -> resource.data?.let { user: User ->
-                    SwitchClickListener(this, user, 12).onClick(getBinding().nextBtn)
+                    SwitchClickListener(12, this, user).onClick(getBinding().nextBtn)
                 }
                 Resource.Status.ERROR -> Snackbar.make(getBinding().nextBtn, resource.message.orEmpty(), Snackbar.LENGTH_LONG).show()
                 Resource.Status.LOADING -> Unit

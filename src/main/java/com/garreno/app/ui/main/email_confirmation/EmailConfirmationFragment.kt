@@ -28,7 +28,7 @@ class EmailConfirmationFragment : BaseFragment() {
 
     val viewModel: EmailConfirmationViewModel by viewModel()
 
-    private val confirmationBinding: EmailConfirmationFragmentBinding
+    val confirmationBinding: EmailConfirmationFragmentBinding
         get() = binding as EmailConfirmationFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

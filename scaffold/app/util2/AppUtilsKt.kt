@@ -1,0 +1,12 @@
+// Build scaffolding (not shipped): compiled only while the first-commit AppUtilsKt.kt is left out,
+// so that the sign-in listeners that hide the keyboard can come in first.
+@file:JvmName("AppUtilsKt")
+
+package app.util2
+
+import androidx.fragment.app.FragmentActivity
+
+fun hideKeyboard(activity: FragmentActivity) {
+}
+
+fun createImageFile(context: android.content.Context?): java.io.File? = null
