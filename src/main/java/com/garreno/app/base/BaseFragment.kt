@@ -52,7 +52,10 @@ import org.koin.core.registry.ScopeRegistry
 open class BaseFragment : Fragment(), a_2 {
 
     var binding: androidx.viewbinding.ViewBinding? = null
-    private val navController: Lazy<NavController> = lazy {
+    // Subclasses and their helpers read these four as plain properties (fragment.sessionState.x);
+    // the JVM names keep the get... functions below free.
+    @get:JvmName("navControllerValue")
+    val navController: NavController by lazy {
         findNavController()
     }
 
@@ -93,7 +96,8 @@ open class BaseFragment : Fragment(), a_2 {
     /**
      * Resolved once, on first access. Later calls reuse the same instance.
      */
-    private val sessionState: Lazy<SessionManager2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @get:JvmName("sessionStateValue")
+    val sessionState: SessionManager2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (N().scopeRegistry as ScopeRegistry).rootScope.get<SessionManager2>(SessionManager2::class, null, null) as SessionManager2
     }
 
@@ -121,10 +125,11 @@ open class BaseFragment : Fragment(), a_2 {
      */
     val mainHandler = Handler(Looper.getMainLooper())
 
-    private val dataStore: Lazy<AccessManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @get:JvmName("dataStoreValue")
+    val dataStore: AccessManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (N().scopeRegistry as ScopeRegistry).rootScope.get<AccessManager>(AccessManager::class, null, null) as AccessManager
     }
-    fun getDataStore(): AccessManager = dataStore.value
+    fun getDataStore(): AccessManager = dataStore
 
     fun getAnalyticsTracker(): PreferencesManager {
         return analyticsTracker.value
@@ -320,14 +325,24 @@ open class BaseFragment : Fragment(), a_2 {
         }
     }
 
-    fun getNavController() = navController.value
-    fun getSessionState(): SessionManager2 = sessionState.value
+    fun getNavController() = navController
+    fun getSessionState(): SessionManager2 = sessionState
 
-    private val purchaseLogger: Lazy<KeyValueStorage> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    /** The member forms that subclasses call; they hand on to the companion's functions. */
+    fun navigateSafely(navController: NavController, navArgs: androidx.navigation.NavDirections, navOptions: androidx.navigation.NavOptions? = null) =
+        navigateSafely(this, navController, navArgs, navOptions)
+
+    fun setupToolbar(toolbar: Toolbar, title: String = "", customNavigationIconRes: Int? = 2131230920, listener: (() -> Unit)? = null) =
+        setupToolbar(this, toolbar, title, customNavigationIconRes, listener)
+
+    fun trackPurchase(key: String?, product: Product? = null, postId: Int? = null) = trackPurchase(this, key, product, postId)
+
+    @get:JvmName("purchaseLoggerValue")
+    val purchaseLogger: KeyValueStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (N().scopeRegistry as ScopeRegistry).rootScope.get<KeyValueStorage>(KeyValueStorage::class, null, null) as KeyValueStorage
     }
 
-    fun getPurchaseLogger(): KeyValueStorage = purchaseLogger.value
+    fun getPurchaseLogger(): KeyValueStorage = purchaseLogger
 
     /**
      * Suspends until the fragment is at least RESUMED, then runs the callback once. The fragment's
