@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.garreno.app.R
 import com.garreno.persistence.model.BottomSheetDialogRequest
 import java.io.Serializable
-import navigation.NavArgs2
+import androidx.navigation.NavDirections as NavArgs2
 
 data class ActionEditProfileFragmentToBottomSheetDialogFragment(val request: BottomSheetDialogRequest) : NavArgs2 {
     override val actionId: Int

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.garreno.app.R
 import com.garreno.persistence.model.Note
-import f4.r_2
+import androidx.navigation.NavDirections as r_2
 import java.io.Serializable
 
 data class ActionReadNotebookFragmentToEditNotebookFragment(
@@ -12,7 +12,7 @@ data class ActionReadNotebookFragmentToEditNotebookFragment(
   public val fromLessonDetail: Boolean,
   public val lessonId: Int
 ) : r_2 {
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
      val result = Bundle()
     // Parcelable is checked first. If Note is neither type, the note is left out of the bundle
     // without an error.
@@ -27,5 +27,5 @@ data class ActionReadNotebookFragmentToEditNotebookFragment(
     return result
   }
 
-  override fun b(): Int = R.id.action_readNotebookFragment_to_editNotebookFragment
+  override val actionId: Int get() = R.id.action_readNotebookFragment_to_editNotebookFragment
 }

@@ -3,7 +3,7 @@ package app.notebook
 import android.os.Bundle
 import android.os.Parcelable
 import com.garreno.persistence.model.Note
-import f4.f_2
+import androidx.navigation.NavArgs as f_2
 import java.io.Serializable
 
 data class ReadNotebookFragmentArgs(

@@ -5,6 +5,7 @@ import com.garreno.app.api.Api
 import com.garreno.app.api.Resource
 import com.garreno.app.ui.main.search.model.SearchResponse
 import com.garreno.persistence.model.Lesson
+import com.garreno.persistence.model.Notification
 import com.garreno.persistence.model.PostComment
 import com.garreno.persistence.model.RateLessonRequest
 import com.garreno.persistence.model.SeenRequest
@@ -57,4 +58,7 @@ class ContentRepository(
 
     /** The lesson [id] (a lesson id, as text or number). */
     fun getMovieStream(id: Any?): LiveData<Resource<Lesson>> = fetchLessonDetail(id.toString())
+
+    /** The user's notifications, newest first as the server sends them. */
+    fun fetchNotifications(): LiveData<Resource<ArrayList<Notification>>> = apiLiveData { api.getNotifications() }
 }

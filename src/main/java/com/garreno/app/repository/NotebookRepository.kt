@@ -5,11 +5,12 @@ import androidx.lifecycle.liveData
 import com.garreno.app.api.Api
 import com.garreno.app.api.Resource
 import com.garreno.app.ui.main.search.model.SearchResponse
+import com.garreno.persistence.model.Note
 import search.SearchQuery
 import session.SessionManager2
 
 /**
- * Search over the catalogue, from the server.
+ * Search over the catalogue and the user's notes (notebook), from the server.
  */
 class NotebookRepository(
         val api: Api,
@@ -25,4 +26,13 @@ class NotebookRepository(
 
     /** Sends the user's search to the server. */
     suspend fun search(query: SearchQuery): Resource<SearchResponse> = apiResource { api.sendSearch(query) }
+
+    /** The user's notes. */
+    fun fetchNotes(): LiveData<Resource<ArrayList<Note>>> = apiLiveData { api.getNotes() }
+
+    /** Creates [note], or updates it when it has an id; SUCCESS holds the stored note. */
+    fun saveNote(note: Note): LiveData<Resource<Note>> = apiLiveData {
+        val id = note.id
+        if (id == null) api.createNote(note) else api.updateNote(id, note)
+    }
 }

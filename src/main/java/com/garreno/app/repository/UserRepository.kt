@@ -1,8 +1,13 @@
 package com.garreno.app.repository
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import com.garreno.app.api.Api
 import com.garreno.app.api.Resource
+import com.garreno.app.ui.main.certificates.model.Certificate
+import com.garreno.app.ui.main.change_password.ChangePasswordRequest
+import com.garreno.persistence.model.Product
+import com.garreno.persistence.model.Subscription
 import com.garreno.persistence.model.User
 import storage.KeyValueStorage
 
@@ -19,4 +24,22 @@ class UserRepository(
     fun fetchCurrentUser(): LiveData<Resource<User>> = apiLiveData { api.getCurrentUser() }
 
     fun updateProfile(user: User): LiveData<Resource<User>> = apiLiveData { api.updateProfile(user) }
+
+    /** The products the user bought. */
+    fun fetchPurchases(): LiveData<Resource<ArrayList<Product>>> = apiLiveData { api.getPurchases() }
+
+    /** The user's subscriptions. */
+    fun fetchSubscriptions(): LiveData<Resource<ArrayList<Subscription>>> = apiLiveData { api.getSubscriptions() }
+
+    /** The user's certificates, each with the url of its PDF. */
+    fun fetchCertificates(): LiveData<Resource<ArrayList<Certificate>>> = apiLiveData { api.getCertificates() }
+
+    suspend fun changePassword(request: ChangePasswordRequest): Resource<Any> = apiResource { api.changePassword(request) }
+
+    /** Deletes the logged user's account; SUCCESS holds true. */
+    fun deleteAccount(): LiveData<Resource<Boolean>> = liveData {
+        emit(Resource.loading())
+        val result = apiResource { api.deleteAccount() }
+        emit(Resource(result.status, result.status == Resource.Status.SUCCESS, result.message, result.error))
+    }
 }

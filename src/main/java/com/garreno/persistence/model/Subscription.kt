@@ -13,5 +13,8 @@ data class Subscription(
         var status: String? = null,
         var subscribed_at: String? = null,
         var expiry: String? = null,
+        var canceled_at: String? = null,
+        var validate: String? = null,
+        var products: List<String>? = null,
         var url: String? = null
 ) : Parcelable
