@@ -4,6 +4,7 @@ package com.garreno.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,16 +23,24 @@ public final class FragmentEditNotebookBinding implements ViewBinding {
   public final ToolbarBinding toolbar;
 
   @NonNull
+  public final FrameLayout noteInput;
+
+  @NonNull
   public final TextInputLayout inputLayout;
 
   @NonNull
   public final TextInputEditText noteEdt;
 
-  private FragmentEditNotebookBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText noteEdt) {
+  @NonNull
+  public final LoadingItemBinding loadingLayout;
+
+  private FragmentEditNotebookBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull FrameLayout noteInput, @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText noteEdt, @NonNull LoadingItemBinding loadingLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.noteInput = noteInput;
     this.inputLayout = inputLayout;
     this.noteEdt = noteEdt;
+    this.loadingLayout = loadingLayout;
   }
 
   @Override
@@ -66,6 +75,11 @@ public final class FragmentEditNotebookBinding implements ViewBinding {
         break missingId;
       }
       ToolbarBinding toolbar = ToolbarBinding.bindToolbar(toolbarView);
+      id = R.id.noteInput;
+      FrameLayout noteInput = ViewBindings.findChildViewById(rootView, id);
+      if (noteInput == null) {
+        break missingId;
+      }
       id = R.id.inputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
@@ -76,7 +90,13 @@ public final class FragmentEditNotebookBinding implements ViewBinding {
       if (noteEdt == null) {
         break missingId;
       }
-      return new FragmentEditNotebookBinding((LinearLayout) rootView, toolbar, inputLayout, noteEdt);
+      id = R.id.loadingLayout;
+      View loadingLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayoutView == null) {
+        break missingId;
+      }
+      LoadingItemBinding loadingLayout = LoadingItemBinding.bind(loadingLayoutView);
+      return new FragmentEditNotebookBinding((LinearLayout) rootView, toolbar, noteInput, inputLayout, noteEdt, loadingLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,10 +23,30 @@ public final class SettingsFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout buttonsLayout;
 
-  private SettingsFragmentBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding appBar, @NonNull LinearLayout buttonsLayout) {
+  @NonNull
+  public final TextView aboutOurWork;
+
+  @NonNull
+  public final TextView aboutRateApp;
+
+  @NonNull
+  public final TextView aboutPrivacy;
+
+  @NonNull
+  public final TextView aboutTitle;
+
+  @NonNull
+  public final TextView aboutLibraries;
+
+  private SettingsFragmentBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding appBar, @NonNull LinearLayout buttonsLayout, @NonNull TextView aboutOurWork, @NonNull TextView aboutRateApp, @NonNull TextView aboutPrivacy, @NonNull TextView aboutTitle, @NonNull TextView aboutLibraries) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.buttonsLayout = buttonsLayout;
+    this.aboutOurWork = aboutOurWork;
+    this.aboutRateApp = aboutRateApp;
+    this.aboutPrivacy = aboutPrivacy;
+    this.aboutTitle = aboutTitle;
+    this.aboutLibraries = aboutLibraries;
   }
 
   @Override
@@ -65,7 +86,32 @@ public final class SettingsFragmentBinding implements ViewBinding {
       if (buttonsLayout == null) {
         break missingId;
       }
-      return new SettingsFragmentBinding((LinearLayout) rootView, appBar, buttonsLayout);
+      id = R.id.aboutOurWork;
+      TextView aboutOurWork = ViewBindings.findChildViewById(rootView, id);
+      if (aboutOurWork == null) {
+        break missingId;
+      }
+      id = R.id.aboutRateApp;
+      TextView aboutRateApp = ViewBindings.findChildViewById(rootView, id);
+      if (aboutRateApp == null) {
+        break missingId;
+      }
+      id = R.id.aboutPrivacy;
+      TextView aboutPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (aboutPrivacy == null) {
+        break missingId;
+      }
+      id = R.id.aboutTitle;
+      TextView aboutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (aboutTitle == null) {
+        break missingId;
+      }
+      id = R.id.aboutLibraries;
+      TextView aboutLibraries = ViewBindings.findChildViewById(rootView, id);
+      if (aboutLibraries == null) {
+        break missingId;
+      }
+      return new SettingsFragmentBinding((LinearLayout) rootView, appBar, buttonsLayout, aboutOurWork, aboutRateApp, aboutPrivacy, aboutTitle, aboutLibraries);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
