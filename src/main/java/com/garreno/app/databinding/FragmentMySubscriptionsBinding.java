@@ -29,12 +29,20 @@ public final class FragmentMySubscriptionsBinding implements ViewBinding {
   @NonNull
   public final ErrorStateBinding emptyState;
 
-  private FragmentMySubscriptionsBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull RecyclerView recyclerView, @NonNull CustomButtonBinding counterView, @NonNull ErrorStateBinding emptyState) {
+  @NonNull
+  public final ErrorStateBinding errorLayout;
+
+  @NonNull
+  public final LoadingItemBinding loadingLayout;
+
+  private FragmentMySubscriptionsBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull RecyclerView recyclerView, @NonNull CustomButtonBinding counterView, @NonNull ErrorStateBinding emptyState, @NonNull ErrorStateBinding errorLayout, @NonNull LoadingItemBinding loadingLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
     this.counterView = counterView;
     this.emptyState = emptyState;
+    this.errorLayout = errorLayout;
+    this.loadingLayout = loadingLayout;
   }
 
   @Override
@@ -86,7 +94,19 @@ public final class FragmentMySubscriptionsBinding implements ViewBinding {
         break missingId;
       }
       ErrorStateBinding emptyState = ErrorStateBinding.bind(emptyStateView);
-      return new FragmentMySubscriptionsBinding((CoordinatorLayout) rootView, toolbar, recyclerView, counterView, emptyState);
+      id = R.id.errorLayout;
+      View errorLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (errorLayoutView == null) {
+        break missingId;
+      }
+      ErrorStateBinding errorLayout = ErrorStateBinding.bind(errorLayoutView);
+      id = R.id.loadingLayout;
+      View loadingLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayoutView == null) {
+        break missingId;
+      }
+      LoadingItemBinding loadingLayout = LoadingItemBinding.bind(loadingLayoutView);
+      return new FragmentMySubscriptionsBinding((CoordinatorLayout) rootView, toolbar, recyclerView, counterView, emptyState, errorLayout, loadingLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
