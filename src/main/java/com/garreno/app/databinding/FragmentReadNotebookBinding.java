@@ -4,10 +4,10 @@ package com.garreno.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.databinding.ToolbarBinding;
@@ -15,7 +15,7 @@ import com.garreno.app.R;
 
 public final class FragmentReadNotebookBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ToolbarBinding header;
@@ -23,7 +23,7 @@ public final class FragmentReadNotebookBinding implements ViewBinding {
   @NonNull
   public final TextView labelView;
 
-  private FragmentReadNotebookBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding header, @NonNull TextView labelView) {
+  public FragmentReadNotebookBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding header, @NonNull TextView labelView) {
     this.rootView = rootView;
     this.header = header;
     this.labelView = labelView;
@@ -31,7 +31,7 @@ public final class FragmentReadNotebookBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,12 +61,12 @@ public final class FragmentReadNotebookBinding implements ViewBinding {
         break missingId;
       }
       ToolbarBinding header = ToolbarBinding.bindToolbar(headerView);
-      id = R.id.labelView;
+      id = R.id.label_view;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
-      return new FragmentReadNotebookBinding((LinearLayout) rootView, header, labelView);
+      return new FragmentReadNotebookBinding((ConstraintLayout) rootView, header, labelView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import com.google.android.material.transition.MaterialSharedAxis
 import kotlinx.coroutines.launch
 import app.ui.multiadapter.MultiTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.dpToPx
+import app.util2.dpToPx
 
 class CertificatesFragment : BaseFragment() {
 
@@ -93,7 +93,7 @@ class CertificatesFragment : BaseFragment() {
     fun downloadCertificate(certificate: Certificate) {
         val url = certificate.url
         if (url != null) {
-            val uuid = certificate.uuid
+            val uuid = certificate.UUID
             if (uuid != null) {
                 adapter.selectUuid(uuid, false)
                 // Backstop that clears the selection after 30 s (30 * 1000 = 30000 ms) even if no

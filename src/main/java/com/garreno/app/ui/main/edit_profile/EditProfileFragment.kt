@@ -29,6 +29,7 @@ import com.garreno.persistence.model.RequestFileUpload
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import editprofile.EditProfileViewModel
 
 class EditProfileFragment : BaseFragment() {
 

@@ -85,7 +85,7 @@ class MyPurchasesFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume, including a return from another screen, so the list is requested
         // again each time it becomes visible.
-        viewModel.refreshTrigger.l(true)
+        viewModel.refreshTrigger.value = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

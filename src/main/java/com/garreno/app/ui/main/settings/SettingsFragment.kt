@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import bindings.CustomButtonBinding
+import com.garreno.app.databinding.CustomButtonBinding
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.SettingsFragmentBinding

@@ -22,7 +22,7 @@ import com.garreno.persistence.model.Note
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.notebook.edit.EditNotebookFragmentArgs
-import notebookedit.NotebookEditViewModel
+import app.notebook.edit.EditNotebookViewModel as NotebookEditViewModel
 import watcher.TextWatcherAdapter
 import keyboard.CloseUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,7 +55,7 @@ internal class EditNotebookFragment : BaseFragment(), MenuProvider {
                 CloseUtils.hideKeyboard(this)
                 // Save note
                 val note = Note(
-                    lessonId = args.lessonId,
+                    lesson_id = args.lessonId,
                     annotation = binding.noteEdt.text.toString()
                 )
                 // The note carries only args.lessonId and the current text. The noteSaved observer

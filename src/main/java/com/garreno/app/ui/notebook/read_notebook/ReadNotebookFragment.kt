@@ -17,12 +17,12 @@ import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentReadNotebookBinding
 import com.google.android.material.transition.MaterialSharedAxis
-import layouts.ToolbarBinding
-import app.notebook.ActionReadNotebookToEditNotebook
+import app.databinding.ToolbarBinding
+import app.notebook.ActionReadNotebookFragmentToEditNotebookFragment as ActionReadNotebookToEditNotebook
 import app.notebook.ReadNotebookFragmentArgs
 import app.notebook.ReadNotebookViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Shows a note's annotation read-only; the toolbar's top action opens the same note in the editor.
@@ -44,14 +44,14 @@ class ReadNotebookFragment : BaseFragment(), MenuProvider {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val v = inflater.inflate(R.layout.read_notebook_fragment, container, false)
+        val v = inflater.inflate(R.layout.fragment_read_notebook, container, false)
         // Binds the views by hand and reports the first required view that is missing
         var missingId = R.id.header
         // The ID is updated as each view is found, so the error names the first view that is
         // absent.
         val header = ViewLookup.findChildViewById(R.id.header, v)
         if (header != null) {
-            val toolbarBinding = ToolbarBinding.bind(header)
+            val toolbarBinding = ToolbarBinding.bindToolbar(header)
             val labelView = ViewLookup.findChildViewById(R.id.label_view, v) as TextView?
             if (labelView != null) {
                 val fragmentBinding = FragmentReadNotebookBinding(v as ConstraintLayout, toolbarBinding, labelView)

@@ -14,8 +14,8 @@ import app.nav.ViewClickListener
 import observers.ObserverAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.subscriptions.SubscriptionsStateHandler
-import subscriptions.SubscriptionsViewModel
-import utils.dpToPx
+import app.subscriptions.SubscriptionsViewModel
+import app.util2.dpToPx
 
 class MySubscriptionsFragment : BaseFragment() {
 
@@ -25,7 +25,7 @@ class MySubscriptionsFragment : BaseFragment() {
      * Created with the fragment, not the view, so one adapter instance is reattached after each
      * view recreation.
      */
-    private val adapter = SelectionCallbackHolder(DiffCallback(28), 1).apply {
+    val adapter = SelectionCallbackHolder(DiffCallback(28), 1).apply {
         stateListener = SubscriptionsStateHandler(this@MySubscriptionsFragment, 1)
     }
 
@@ -56,6 +56,6 @@ class MySubscriptionsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from other screens, not only on first display.
-        viewModel.refresh.l(true)
+        viewModel.refresh.value = true
     }
 }

@@ -9,7 +9,7 @@ import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentSubscriptionDetailBinding
 import subscriptiondetail.SubscriptionDetailFragmentArgs
-import utils.formatDate
+import app.util2.formatDate
 
 class SubscriptionDetailFragment : BaseFragment() {
 
