@@ -1,6 +1,10 @@
 package com.garreno.app.api
 
 import com.garreno.app.domain.clips.Clip
+import com.garreno.app.ui.main.community.model.SocialCommunityResponse
+import com.garreno.app.ui.stories.model.StoryDetailResponse
+import com.garreno.persistence.model.CommunityTag
+import com.garreno.persistence.model.Post
 import com.garreno.app.domain.ranking.model.GamificationRulesResponse
 import com.garreno.app.domain.ranking.model.RankingResponse
 import com.garreno.app.ui.stories.model.SeenStoryRequest
@@ -19,8 +23,11 @@ import com.garreno.app.ui.main.certificates.model.Certificate
 import com.garreno.app.ui.main.change_password.ChangePasswordRequest
 import com.garreno.persistence.model.PostComment
 import com.garreno.persistence.model.PostsViewRequest
+import com.garreno.persistence.model.Product
 import com.garreno.persistence.model.RateLessonRequest
 import com.garreno.persistence.model.RecoveryPasswordRequest
+import com.garreno.persistence.model.RegisterRequest
+import com.garreno.persistence.model.RegisterResponse
 import com.garreno.persistence.model.SeenRequest
 import com.garreno.persistence.model.SendLiveCommentRequest
 import com.garreno.persistence.model.User
@@ -55,7 +62,15 @@ interface Api {
     suspend fun login(@Body request: LoginRequest): Response<User>
 
     @POST("password/recovery")
-    suspend fun recoverPassword(@Body request: RecoveryPasswordRequest): Response<Any>
+    suspend fun recoverPassword(@Body request: RecoveryPasswordRequest): Response<User>
+
+    /** Creates an account from the register form; the answer says whether it was created. */
+    @POST("register")
+    suspend fun register(@Body request: RegisterRequest): Response<RegisterResponse>
+
+    /** Confirms the logged user's e-mail; the answer is the user with its new state. */
+    @POST("me/email/confirm")
+    suspend fun confirmEmail(): Response<User>
 
     @GET("me")
     suspend fun getCurrentUser(): Response<User>
@@ -80,6 +95,15 @@ interface Api {
 
     @POST("comments/{id}/like")
     suspend fun likeComment(@Path("id") id: Int): Response<Any>
+
+    @DELETE("comments/{id}/like")
+    suspend fun unlikeComment(@Path("id") id: Int): Response<Any>
+
+    @POST("lessons/{id}/comments")
+    suspend fun postLessonComment(@Path("id") lessonId: Int, @Body comment: PostComment): Response<PostComment>
+
+    @PUT("comments/{id}")
+    suspend fun editComment(@Path("id") id: Int, @Body comment: PostComment): Response<PostComment>
 
     @DELETE("comments/{id}")
     suspend fun deleteComment(@Path("id") id: String): Response<Any>
@@ -213,4 +237,63 @@ interface Api {
 
     @PUT("notes/{id}")
     suspend fun updateNote(@Path("id") id: Int, @Body note: Note): Response<Note>
+    /** The product [id] with its modules and their lessons. */
+    @GET("products/{id}")
+    suspend fun getProduct(@Path("id") id: Int): Response<Product>
+
+    @POST("products/{id}/favorite")
+    suspend fun addProductFavorite(@Path("id") id: Int): Response<Any>
+
+    @DELETE("products/{id}/favorite")
+    suspend fun removeProductFavorite(@Path("id") id: Int): Response<Any>
+    /** One page of the community feed ([page] is the number of posts already shown), of one tag or of all. */
+    @GET("community")
+    suspend fun getCommunity(@Query("page") page: Int, @Query("tag_id") tagId: Int?): Response<SocialCommunityResponse>
+
+    @GET("community/tags")
+    suspend fun getCommunityTags(): Response<ArrayList<CommunityTag>>
+
+    /** The story [id] with the tag it was posted in; currentStory is null when it has expired. */
+    @GET("stories/{id}")
+    suspend fun getStoryDetail(@Path("id") id: Int): Response<StoryDetailResponse>
+
+    @GET("posts/{id}")
+    suspend fun getPost(@Path("id") id: Int): Response<Post>
+
+    /** Likes the post [id]; the answer is the post as it now is. */
+    @POST("posts/{id}/like")
+    suspend fun likePost(@Path("id") id: Int): Response<Post>
+
+    @DELETE("posts/{id}/like")
+    suspend fun unlikePost(@Path("id") id: Int): Response<Post>
+
+    @POST("posts/{id}/share")
+    suspend fun sharePost(@Path("id") id: Int): Response<Any>
+
+    /** Hides the post [id] from this user's feed. */
+    @POST("posts/{id}/hide")
+    suspend fun hidePost(@Path("id") id: Int): Response<Any>
+
+    @POST("posts/{id}/report")
+    suspend fun reportPost(@Path("id") id: Int): Response<Any>
+
+    @GET("posts/{id}/comments")
+    suspend fun getPostComments(@Path("id") id: Int, @Query("key") key: Int? = null, @Query("last_id") lastId: Int? = null): Response<ArrayList<PostComment>>
+
+    /** Adds a comment to the post [id]; a comment with comment_reply_id answers that comment. */
+    @POST("posts/{id}/comments")
+    suspend fun addPostComment(@Path("id") id: Int, @Body comment: PostComment): Response<PostComment>
+
+    @PUT("comments/{id}")
+    suspend fun editComment(@Path("id") id: Int, @Body comment: PostComment): Response<PostComment>
+
+    @POST("comments/{id}/hide")
+    suspend fun hideComment(@Path("id") id: Int): Response<Any>
+
+    /** Blocks the author [id]: their posts and comments are no longer shown to this user. */
+    @POST("users/{id}/block")
+    suspend fun blockAuthor(@Path("id") id: Int): Response<Any>
+
+    @POST("users/{id}/report")
+    suspend fun reportUser(@Path("id") id: Int): Response<Any>
 }

@@ -8,6 +8,10 @@ import com.garreno.app.ui.main.certificates.model.Certificate
 import com.garreno.app.ui.main.change_password.ChangePasswordRequest
 import com.garreno.persistence.model.Product
 import com.garreno.persistence.model.Subscription
+import com.garreno.persistence.model.LoginRequest
+import com.garreno.persistence.model.RecoveryPasswordRequest
+import com.garreno.persistence.model.RegisterRequest
+import com.garreno.persistence.model.RegisterResponse
 import com.garreno.persistence.model.User
 import storage.KeyValueStorage
 
@@ -42,4 +46,15 @@ class UserRepository(
         val result = apiResource { api.deleteAccount() }
         emit(Resource(result.status, result.status == Resource.Status.SUCCESS, result.message, result.error))
     }
+    /** Logs in with e-mail and password; the answer is the logged user with its api token. */
+    fun login(request: LoginRequest): LiveData<Resource<User>> = apiLiveData { api.login(request) }
+
+    /** Creates an account from the register form. */
+    fun register(request: RegisterRequest): LiveData<Resource<RegisterResponse>> = apiLiveData { api.register(request) }
+
+    /** Recovers the account of the e-mail, proved with the user's documents; the answer is the logged user. */
+    fun recoverPassword(request: RecoveryPasswordRequest): LiveData<Resource<User>> = apiLiveData { api.recoverPassword(request) }
+
+    /** Confirms the logged user's e-mail. */
+    fun confirmEmail(): LiveData<Resource<User>> = apiLiveData { api.confirmEmail() }
 }
