@@ -1,5 +1,10 @@
 package com.garreno.app.api
 
+import com.garreno.persistence.model.Note
+import com.garreno.persistence.model.Notification
+import com.garreno.persistence.model.Subscription
+import com.garreno.app.ui.main.certificates.model.Certificate
+import com.garreno.app.ui.main.change_password.ChangePasswordRequest
 import com.garreno.app.domain.clips.Clip
 import com.garreno.app.ui.main.community.model.SocialCommunityResponse
 import com.garreno.app.ui.stories.model.StoryDetailResponse
@@ -15,12 +20,6 @@ import com.garreno.persistence.model.Home
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LiveCommentsVisibilityRequest
 import com.garreno.persistence.model.LoginRequest
-import com.garreno.persistence.model.Note
-import com.garreno.persistence.model.Notification
-import com.garreno.persistence.model.Product
-import com.garreno.persistence.model.Subscription
-import com.garreno.app.ui.main.certificates.model.Certificate
-import com.garreno.app.ui.main.change_password.ChangePasswordRequest
 import com.garreno.persistence.model.PostComment
 import com.garreno.persistence.model.PostsViewRequest
 import com.garreno.persistence.model.Product
@@ -211,32 +210,6 @@ interface Api {
     @POST("search")
     suspend fun sendSearch(@Body query: SearchQuery): Response<SearchResponse>
 
-    @GET("me/purchases")
-    suspend fun getPurchases(): Response<ArrayList<Product>>
-
-    @GET("me/subscriptions")
-    suspend fun getSubscriptions(): Response<ArrayList<Subscription>>
-
-    @GET("me/certificates")
-    suspend fun getCertificates(): Response<ArrayList<Certificate>>
-
-    @PUT("me/password")
-    suspend fun changePassword(@Body request: ChangePasswordRequest): Response<Any>
-
-    @DELETE("me")
-    suspend fun deleteAccount(): Response<Any>
-
-    @GET("notifications")
-    suspend fun getNotifications(): Response<ArrayList<Notification>>
-
-    @GET("notes")
-    suspend fun getNotes(): Response<ArrayList<Note>>
-
-    @POST("notes")
-    suspend fun createNote(@Body note: Note): Response<Note>
-
-    @PUT("notes/{id}")
-    suspend fun updateNote(@Path("id") id: Int, @Body note: Note): Response<Note>
     /** The product [id] with its modules and their lessons. */
     @GET("products/{id}")
     suspend fun getProduct(@Path("id") id: Int): Response<Product>
@@ -284,9 +257,6 @@ interface Api {
     @POST("posts/{id}/comments")
     suspend fun addPostComment(@Path("id") id: Int, @Body comment: PostComment): Response<PostComment>
 
-    @PUT("comments/{id}")
-    suspend fun editComment(@Path("id") id: Int, @Body comment: PostComment): Response<PostComment>
-
     @POST("comments/{id}/hide")
     suspend fun hideComment(@Path("id") id: Int): Response<Any>
 
@@ -296,4 +266,31 @@ interface Api {
 
     @POST("users/{id}/report")
     suspend fun reportUser(@Path("id") id: Int): Response<Any>
+
+    @GET("me/purchases")
+    suspend fun getPurchases(): Response<ArrayList<Product>>
+
+    @GET("me/subscriptions")
+    suspend fun getSubscriptions(): Response<ArrayList<Subscription>>
+
+    @GET("me/certificates")
+    suspend fun getCertificates(): Response<ArrayList<Certificate>>
+
+    @PUT("me/password")
+    suspend fun changePassword(@Body request: ChangePasswordRequest): Response<Any>
+
+    @DELETE("me")
+    suspend fun deleteAccount(): Response<Any>
+
+    @GET("notifications")
+    suspend fun getNotifications(): Response<ArrayList<Notification>>
+
+    @GET("notes")
+    suspend fun getNotes(): Response<ArrayList<Note>>
+
+    @POST("notes")
+    suspend fun createNote(@Body note: Note): Response<Note>
+
+    @PUT("notes/{id}")
+    suspend fun updateNote(@Path("id") id: Int, @Body note: Note): Response<Note>
 }

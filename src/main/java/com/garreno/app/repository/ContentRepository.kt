@@ -1,11 +1,11 @@
 package com.garreno.app.repository
 
+import com.garreno.persistence.model.Notification
 import androidx.lifecycle.LiveData
 import com.garreno.app.api.Api
 import com.garreno.app.api.Resource
 import com.garreno.app.ui.main.search.model.SearchResponse
 import com.garreno.persistence.model.Lesson
-import com.garreno.persistence.model.Notification
 import com.garreno.persistence.model.PostComment
 import com.garreno.persistence.model.RateLessonRequest
 import com.garreno.persistence.model.SeenRequest

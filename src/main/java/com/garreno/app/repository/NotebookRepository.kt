@@ -1,16 +1,16 @@
 package com.garreno.app.repository
 
+import com.garreno.persistence.model.Note
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.garreno.app.api.Api
 import com.garreno.app.api.Resource
 import com.garreno.app.ui.main.search.model.SearchResponse
-import com.garreno.persistence.model.Note
 import search.SearchQuery
 import session.SessionManager2
 
 /**
- * Search over the catalogue and the user's notes (notebook), from the server.
+ * Search over the catalogue, from the server.
  */
 class NotebookRepository(
         val api: Api,

@@ -1,13 +1,13 @@
 package com.garreno.app.repository
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import com.garreno.app.api.Api
-import com.garreno.app.api.Resource
 import com.garreno.app.ui.main.certificates.model.Certificate
 import com.garreno.app.ui.main.change_password.ChangePasswordRequest
 import com.garreno.persistence.model.Product
 import com.garreno.persistence.model.Subscription
+import androidx.lifecycle.LiveData
+import com.garreno.app.api.Api
+import com.garreno.app.api.Resource
 import com.garreno.persistence.model.LoginRequest
 import com.garreno.persistence.model.RecoveryPasswordRequest
 import com.garreno.persistence.model.RegisterRequest
@@ -29,6 +29,18 @@ class UserRepository(
 
     fun updateProfile(user: User): LiveData<Resource<User>> = apiLiveData { api.updateProfile(user) }
 
+    /** Logs in with e-mail and password; the answer is the logged user with its api token. */
+    fun login(request: LoginRequest): LiveData<Resource<User>> = apiLiveData { api.login(request) }
+
+    /** Creates an account from the register form. */
+    fun register(request: RegisterRequest): LiveData<Resource<RegisterResponse>> = apiLiveData { api.register(request) }
+
+    /** Recovers the account of the e-mail, proved with the user's documents; the answer is the logged user. */
+    fun recoverPassword(request: RecoveryPasswordRequest): LiveData<Resource<User>> = apiLiveData { api.recoverPassword(request) }
+
+    /** Confirms the logged user's e-mail. */
+    fun confirmEmail(): LiveData<Resource<User>> = apiLiveData { api.confirmEmail() }
+
     /** The products the user bought. */
     fun fetchPurchases(): LiveData<Resource<ArrayList<Product>>> = apiLiveData { api.getPurchases() }
 
@@ -46,15 +58,4 @@ class UserRepository(
         val result = apiResource { api.deleteAccount() }
         emit(Resource(result.status, result.status == Resource.Status.SUCCESS, result.message, result.error))
     }
-    /** Logs in with e-mail and password; the answer is the logged user with its api token. */
-    fun login(request: LoginRequest): LiveData<Resource<User>> = apiLiveData { api.login(request) }
-
-    /** Creates an account from the register form. */
-    fun register(request: RegisterRequest): LiveData<Resource<RegisterResponse>> = apiLiveData { api.register(request) }
-
-    /** Recovers the account of the e-mail, proved with the user's documents; the answer is the logged user. */
-    fun recoverPassword(request: RecoveryPasswordRequest): LiveData<Resource<User>> = apiLiveData { api.recoverPassword(request) }
-
-    /** Confirms the logged user's e-mail. */
-    fun confirmEmail(): LiveData<Resource<User>> = apiLiveData { api.confirmEmail() }
 }
