@@ -5,7 +5,7 @@ import app.util2.AppUtilsKt;
 import com.garreno.app.base.BaseFragment;
 import com.garreno.app.ui.splash.SplashFragment;
 
-import directions.ErrorMessage;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Mode 0 animates the splash content in; any other mode navigates via navigateSafely.
@@ -24,7 +24,7 @@ public final class SplashRunnable implements Runnable {
         switch (mode) {
             default:
                 try {
-                    BaseFragment.navigateSafely(fragment, fragment.getNavController(), new ErrorMessage(2131361934), null, 60);
+                    BaseFragment.navigateSafely(fragment, fragment.getNavController(), new ActionOnlyNavDirections(2131361934), null, 60);
                 } catch (Exception e) {
                 }
                 break;

@@ -1,9 +1,9 @@
 package app.splash;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares nothing; all behaviour comes from c0_2.
  */
-public final class SplashViewModel extends c0_2 {
+public final class SplashViewModel extends ViewModel {
 }

@@ -1,9 +1,9 @@
 package app.tasks
 
 import android.os.Bundle
-import androidx.navigation.d_2
-import androidx.navigation.h_2
-import app.navigation.DestinationListener
+import androidx.navigation.NavController as d_2
+import androidx.navigation.NavDestination as h_2
+import androidx.navigation.NavController.OnDestinationChangedListener as DestinationListener
 import app.util2.hideKeyboard
 import com.garreno.app.ui.main.MainFragment
 

@@ -1,7 +1,7 @@
 package app.tasks
 
 import android.view.View
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import com.garreno.app.ui.main.MainFragment
 
 /**

@@ -2,10 +2,10 @@ package app.tasks;
 
 import android.os.Bundle;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavDirections;
 import text.LayoutInflaterHelper;
 
-public final class MainToAuthAction implements NavArgs2 {
+public final class MainToAuthAction implements NavDirections {
   public final int type;
 
   @Override

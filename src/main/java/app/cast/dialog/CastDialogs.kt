@@ -1,6 +1,7 @@
 package app.cast.dialog
 
 import android.widget.ImageView
+import com.garreno.app.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

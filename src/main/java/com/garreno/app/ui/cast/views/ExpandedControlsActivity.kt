@@ -5,12 +5,12 @@ import android.view.Menu
 import com.garreno.app.R
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity
-import util2.showSystemBars
+import app.util2.showSystemBars
 
 class ExpandedControlsActivity : ExpandedControllerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showSystemBars(this)
+        showSystemBars()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -1,0 +1,15 @@
+package app.navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/**
+ * Directions that build their arguments in toBundle; arguments hands on to it, so each read gives
+ * a new Bundle.
+ */
+interface NavigationDirections : NavDirections {
+    fun toBundle(): Bundle
+
+    override val arguments: Bundle
+        get() = toBundle()
+}
