@@ -33,7 +33,7 @@ public final class SplashRunnable implements Runnable {
                 try {
                     // The end action reruns this class with mode 1, which takes the default branch
                     // and navigates after the 700 ms animation.
-                    splashFragment.getBinding().splashContent.animate().alpha(1f).setDuration(700).translationY(AppUtilsKt.dpToPx(50)).withEndAction(new SplashRunnable(splashFragment, 1));
+                    splashFragment.requireBinding().iconTwo.animate().alpha(1f).setDuration(700).translationY(AppUtilsKt.dpToPx(50)).withEndAction(new SplashRunnable(splashFragment, 1));
                 } catch (Exception e) {
                 }
                 break;

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.Fragment;
 
 import com.garreno.app.ui.main.MainFragment;
 import com.garreno.app.ui.main.community.BaseCommunityFragment;
@@ -17,7 +17,7 @@ import community.CommunityActions;
 public final class ActionDialogClickListener implements android.content.DialogInterface.OnClickListener {
   public final MainFragment fragment;
 
-  public final E_2 host;
+  public final Fragment host;
 
   public final Lesson lesson;
 
@@ -69,7 +69,7 @@ public final class ActionDialogClickListener implements android.content.DialogIn
     }
   }
 
-  public ActionDialogClickListener(MainFragment mainFragment, E_2 host, Lesson lesson, Post post) {
+  public ActionDialogClickListener(MainFragment mainFragment, Fragment host, Lesson lesson, Post post) {
     fragment = mainFragment;
     this.host = host;
     this.lesson = lesson;

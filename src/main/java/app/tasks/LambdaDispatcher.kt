@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import app.cast.CastHelper
+import cast.CastHelper
 import app.core.VoidResult
 import app.functions.Action2
 import app.functions.Callback2
@@ -103,7 +103,7 @@ class LambdaDispatcher : Action2 {
                 val id = (target as Lesson).id
                 // Only the id is carried over, with null becoming 0. Every other field takes the
                 // Lesson defaults.
-                fragment.openLesson(Lesson(id = id ?: 0))
+                fragment.openLessonScreen(Lesson(id = id ?: 0))
             }
             // More pages are assumed only when the last batch held at least 40 items, so 40 gives
             // true and 39 gives false.

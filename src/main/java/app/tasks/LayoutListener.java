@@ -23,8 +23,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         MainFragment mainFragment = (MainFragment) target;
         try {
           // Removed first so that the height is posted only once.
-          mainFragment.getBinding().container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-          int n = mainFragment.getBinding().container.getHeight();
+          mainFragment.getMainBinding().container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+          int n = mainFragment.getMainBinding().container.getHeight();
           mainFragment.selectedTab.postValue(n);
         }
         catch (Exception exception) {

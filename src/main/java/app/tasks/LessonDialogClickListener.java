@@ -29,7 +29,7 @@ public final class LessonDialogClickListener implements android.content.DialogIn
       case 0:
         // Kinds 0 and 1 require the fragment to be a MainFragment, otherwise the cast fails.
         MainFragment mainFragment1 = (MainFragment)fragment;
-        mainFragment1.playOnTv(lesson, post);
+        mainFragment1.requestPlayOnTv(lesson, post);
         break;
 
       case 1:

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.Parcelable;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.Fragment;
 
 import cast.CastSessions;
 import com.garreno.app.ui.main.MainFragment;
@@ -13,14 +13,14 @@ import com.garreno.persistence.model.Lesson;
 import com.garreno.persistence.model.Post;
 import com.google.android.gms.cast.framework.CastContext;
 import community.CommunityActions;
-import functions.Action2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 ends any cast session and then may open comments. Other kinds need arg to be an Action
  * and parcelable to be a Lesson.
  */
-public final class MainFragmentAction implements Action2 {
+public final class MainFragmentAction implements Function0<Object> {
   public final int kind;
 
   public final MainFragment fragment;
@@ -40,7 +40,7 @@ public final class MainFragmentAction implements Action2 {
         }
         // Comments open only when arg is a CommunityFragment. Otherwise this call only ends the
         // session.
-        if ((E_2) arg instanceof CommunityFragment) CommunityActions.openComment((BaseCommunityFragment) arg, 0, (Post) parcelable, true, 4);
+        if ((Fragment) arg instanceof CommunityFragment) CommunityActions.openComment((BaseCommunityFragment) arg, 0, (Post) parcelable, true, 4);
         return Unit.INSTANCE;
       default:
         Lesson lesson = (Lesson) parcelable;

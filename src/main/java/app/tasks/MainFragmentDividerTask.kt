@@ -13,7 +13,7 @@ class MainFragmentDividerTask(private val fragment: MainFragment, private val mo
         when (mode) {
             0 -> {
                 try {
-                    fragment.getBinding().bottomDivider.visibility = View.GONE
+                    fragment.getMainBinding().bottomDivider.visibility = View.GONE
                 } catch (e: Exception) {
                 }
             }
@@ -23,7 +23,7 @@ class MainFragmentDividerTask(private val fragment: MainFragment, private val mo
                 }
             }
             else -> {
-                fragment.getBinding().bottomDivider.visibility = View.VISIBLE
+                fragment.getMainBinding().bottomDivider.visibility = View.VISIBLE
             }
         }
     }

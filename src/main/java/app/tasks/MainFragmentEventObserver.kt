@@ -12,6 +12,7 @@ import com.garreno.app.R
 import com.garreno.app.api.Resource
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.main.MainFragment
+import app.tasks.TaskRunnable as MainFragmentDelayedTask
 import com.garreno.persistence.model.NetworkEventData
 import com.garreno.persistence.model.NotificationDirection
 import com.garreno.persistence.model.User
@@ -65,7 +66,7 @@ class MainFragmentEventObserver(private val fragment: MainFragment, private val 
             }
             else -> {
                 val result = p1 as DataResult
-                val b = fragment.getBinding()
+                val b = fragment.getMainBinding()
                 val user = result.data as User?
                 var userImage = user?.image
                 // A null user or image takes the default drawable in the else branch.

@@ -28,7 +28,7 @@ class MainFragmentResultListener(private val fragment: MainFragment, private val
             0 -> {
                 p1 as String
                 p2 as Bundle
-                val childFragment = fragment.currentChildFragment
+                val childFragment = fragment.getCurrentChildFragment()
                 // Only LessonDetailFragment and ProductDetailFragment react. Any other child
                 // fragment, or no child, makes this result a no-op.
                 if (childFragment != null) {
@@ -74,7 +74,7 @@ class MainFragmentResultListener(private val fragment: MainFragment, private val
                     // With no tag, or a child that is not a BaseCommunityFragment, nothing
                     // happens. Any exception in this branch is swallowed.
                     if (tag != null) {
-                        val childFragment = fragment.currentChildFragment
+                        val childFragment = fragment.getCurrentChildFragment()
                         if (childFragment != null) {
                             if (childFragment is BaseCommunityFragment) {
                                 try {
@@ -105,7 +105,7 @@ class MainFragmentResultListener(private val fragment: MainFragment, private val
                     post = p2.getParcelable<Parcelable>(name) as? Post
                 }
                 val post2 = post
-                val currentChildFragment = fragment.currentChildFragment
+                val currentChildFragment = fragment.getCurrentChildFragment()
                 if (currentChildFragment != null) {
                     // post2 may be null here. It is still dispatched as long as a child fragment
                     // exists.
@@ -160,7 +160,7 @@ class MainFragmentResultListener(private val fragment: MainFragment, private val
                     if (lesson != null && lesson.action != null) {
                         // With no child fragment the whole result is abandoned, including the
                         // review and cast steps.
-                        val childFragment = fragment.currentChildFragment ?: return Unit
+                        val childFragment = fragment.getCurrentChildFragment() ?: return Unit
                         // Only when one of these is an instance of the shown child fragment's class
                         if (listOf(
                                 ProductDetailFragment.FACTORY,
@@ -181,7 +181,7 @@ class MainFragmentResultListener(private val fragment: MainFragment, private val
                     // A missing flag counts as not connected.
                     val isConnected = p2.getBoolean("is_cast_connected", false)
                     if (isConnected) {
-                        fragment.playOnTv(lesson, null)
+                        fragment.requestPlayOnTv(lesson, null)
                     }
                 } catch (e2: Exception) {
                 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.camera.util.ContextColors
 import app.home.HomeRunnable
 import app.result.BooleanResultListener
-import app.util.Bundles
+import androidx.core.os.bundleOf
 import com.garreno.app.R
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.main.MainFragment
@@ -59,9 +59,9 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
             reenter.setDuration(600L)
             fragment.setReenterTransition(reenter)
             val navController = fragment.navController
-            val tagId = fragment.castViewModel.selectedTagId
+            val tagId = fragment.getCastViewModel().selectedId
             // The cast view model's selected tag id goes along under "selected_tag_id_param".
-            navController.o(R.id.action_mainFragment_to_mainFragment2, Bundles.create(Pair("selected_tag_id_param", tagId)), null, null)
+            navController.navigate(R.id.action_mainFragment_to_mainFragment2, bundleOf(Pair("selected_tag_id_param", tagId)), null, null)
         }
     }
 
@@ -72,7 +72,7 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
     override fun onNavigationItemReselected(it: MenuItem) {
         if (it.getItemId() == R.id.communityFragment2) {
             val navHostFragment = fragment.mainNavHostFragment
-            val baseCommunityFragment = navHostFragment.getChildFragmentManager().c.f().get(0)
+            val baseCommunityFragment = navHostFragment.getChildFragmentManager().fragments.get(0)
             if (baseCommunityFragment != null && baseCommunityFragment is CommunityFragment) {
                 baseCommunityFragment.resetScrollPosition()
                 // The return stops the home check from running after a community reset.
@@ -81,7 +81,7 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
         }
         if (it.getItemId() == R.id.homeFragment) {
             val navHostFragment = fragment.mainNavHostFragment
-            val homeFragment = navHostFragment.getChildFragmentManager().c.f().get(0)
+            val homeFragment = navHostFragment.getChildFragmentManager().fragments.get(0)
             if (homeFragment != null && homeFragment is HomeFragment) {
                 val topVisibleItemPosition: Int = (homeFragment.binding.list.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
                 // Position 0 is already the top, so nothing is done there.
@@ -110,22 +110,22 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
         mainActivity.onBottomNavItemSelected()
         val itemId = it.getItemId()
         var result = true
-        val navOptions = fragment.navOptions
+        val navOptions = fragment.mainTabNavOptions
         if (itemId == R.id.homeFragment) {
             val navController = fragment.mainNavController
             val dest = R.id.homeFragment
-            if (!navController.s(dest, false)) {
-                navController.o(dest, null, navOptions, null)
+            if (!navController.popBackStack(dest, false)) {
+                navController.navigate(dest, null, navOptions, null)
             }
         } else {
             if (itemId == R.id.churchBibleSearchFragment) {
                 val navController = fragment.mainNavController
-                val currentDestination = navController.h()
+                val currentDestination = navController.currentDestination
                 val destId = R.id.churchBibleSearchFragment
                 // Nothing happens when the current destination already has this id.
-                if (currentDestination == null || currentDestination.i != destId) {
-                    if (!navController.s(destId, false)) {
-                        navController.o(destId, null, navOptions, null)
+                if (currentDestination == null || currentDestination.id != destId) {
+                    if (!navController.popBackStack(destId, false)) {
+                        navController.navigate(destId, null, navOptions, null)
                     }
                 }
             } else {
@@ -136,23 +136,23 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
                         result = false
                     } else {
                         val navController = fragment.mainNavController
-                        navController.o(2131362117, null, navOptions, null)
+                        navController.navigate(2131362117, null, navOptions, null)
                         result = true
                     }
                 } else if (itemId == R.id.communityFragment2) {
-                    result = fragment.navigateToMainTab()
+                    result = MainFragment.navigateToMainTab(fragment)
                 } else if (itemId == R.id.profileFragment) {
                     if (MainFragment.redirectToLoginIfNeeded(fragment)) {
                         result = false
                     } else {
                         val navController = fragment.mainNavController
-                        val currentDestination = navController.h()
+                        val currentDestination = navController.currentDestination
                         val destId = R.id.profileFragment
                         // Profile follows the same rule: a tap is ignored when profile is already
                         // current.
-                        if (currentDestination == null || currentDestination.i != destId) {
-                            if (!navController.s(destId, false)) {
-                                navController.o(destId, null, navOptions, null)
+                        if (currentDestination == null || currentDestination.id != destId) {
+                            if (!navController.popBackStack(destId, false)) {
+                                navController.navigate(destId, null, navOptions, null)
                             }
                         }
                         result = true

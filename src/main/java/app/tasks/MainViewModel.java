@@ -1,23 +1,26 @@
 package app.tasks;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
+import com.garreno.app.api.Resource;
 import com.garreno.app.repository.UserRepository;
+import com.garreno.persistence.model.RequestPlayOnTV;
 
-public final class MainViewModel extends c0_2 {
+public final class MainViewModel extends ViewModel {
     public final UserRepository repository;
-    public final I_2 liveData;
-    public final H_2 transformedData;
+    public final MutableLiveData<RequestPlayOnTV> liveData;
+    public final LiveData<Resource<Object>> transformedData;
     public Integer selectedId;
     public boolean loaded;
 
     public MainViewModel(UserRepository repository) {
         super();
         this.repository = repository;
-        this.liveData = new I_2();
+        this.liveData = new MutableLiveData<>();
         // transformedData is built once from liveData using ViewModelTransform kind 0.
-        this.transformedData = androidx.lifecycle.g_2.s(this.liveData, new ViewModelTransform(this, 0));
+        this.transformedData = Transformations.switchMap(this.liveData, new ViewModelTransform(this, 0));
     }
 }

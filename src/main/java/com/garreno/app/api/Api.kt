@@ -15,6 +15,7 @@ import com.garreno.persistence.model.PostComment
 import com.garreno.persistence.model.PostsViewRequest
 import com.garreno.persistence.model.RateLessonRequest
 import com.garreno.persistence.model.RecoveryPasswordRequest
+import com.garreno.persistence.model.RequestPlayOnTV
 import com.garreno.persistence.model.SeenRequest
 import com.garreno.persistence.model.SendLiveCommentRequest
 import com.garreno.persistence.model.User
@@ -22,6 +23,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import com.garreno.app.ui.main.search.model.SearchResponse
 import search.SearchQuery
+import casttv.ConnectTvRequest
+import casttv.TvConnection
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -180,4 +183,10 @@ interface Api {
 
     @POST("search")
     suspend fun sendSearch(@Body query: SearchQuery): Response<SearchResponse>
+
+    @POST("tv/connect")
+    suspend fun connectTv(@Body request: ConnectTvRequest): Response<TvConnection>
+
+    @POST("tv/play")
+    suspend fun playOnTv(@Body request: RequestPlayOnTV): Response<Any>
 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -27,11 +29,23 @@ public final class CastTVFragmentBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText codeEdt;
 
-  private CastTVFragmentBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbarBinding, @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText codeEdt) {
+  @NonNull
+  public final TextView labelView;
+
+  @NonNull
+  public final MaterialButton submitButton;
+
+  @NonNull
+  public final MaterialButton actions;
+
+  private CastTVFragmentBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbarBinding, @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText codeEdt, @NonNull TextView labelView, @NonNull MaterialButton submitButton, @NonNull MaterialButton actions) {
     this.rootView = rootView;
     this.toolbarBinding = toolbarBinding;
     this.inputLayout = inputLayout;
     this.codeEdt = codeEdt;
+    this.labelView = labelView;
+    this.submitButton = submitButton;
+    this.actions = actions;
   }
 
   @Override
@@ -76,7 +90,22 @@ public final class CastTVFragmentBinding implements ViewBinding {
       if (codeEdt == null) {
         break missingId;
       }
-      return new CastTVFragmentBinding((LinearLayout) rootView, toolbarBinding, inputLayout, codeEdt);
+      id = R.id.labelView;
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
+      if (labelView == null) {
+        break missingId;
+      }
+      id = R.id.submitButton;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      id = R.id.actions;
+      MaterialButton actions = ViewBindings.findChildViewById(rootView, id);
+      if (actions == null) {
+        break missingId;
+      }
+      return new CastTVFragmentBinding((LinearLayout) rootView, toolbarBinding, inputLayout, codeEdt, labelView, submitButton, actions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

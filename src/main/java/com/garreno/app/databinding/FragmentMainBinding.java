@@ -29,12 +29,19 @@ public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final CustomBottomNavigation bottomNavigation;
 
+  /**
+   * The same view as bottomNavigation, under the name MainFragment uses.
+   */
+  @NonNull
+  public final CustomBottomNavigation bottomNavigationView;
+
   private FragmentMainBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull FragmentContainerView navHostFragment, @NonNull View bottomDivider, @NonNull CustomBottomNavigation bottomNavigation) {
     this.rootView = rootView;
     this.container = container;
     this.navHostFragment = navHostFragment;
     this.bottomDivider = bottomDivider;
     this.bottomNavigation = bottomNavigation;
+    this.bottomNavigationView = bottomNavigation;
   }
 
   @Override

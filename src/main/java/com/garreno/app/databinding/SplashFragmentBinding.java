@@ -4,7 +4,7 @@ package com.garreno.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +14,7 @@ import com.garreno.app.R;
 
 public final class SplashFragmentBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final ImageView iconOne;
@@ -22,7 +22,7 @@ public final class SplashFragmentBinding implements ViewBinding {
   @NonNull
   public final ImageView iconTwo;
 
-  private SplashFragmentBinding(@NonNull FrameLayout rootView, @NonNull ImageView iconOne, @NonNull ImageView iconTwo) {
+  public SplashFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView iconOne, @NonNull ImageView iconTwo) {
     this.rootView = rootView;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
@@ -30,7 +30,7 @@ public final class SplashFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class SplashFragmentBinding implements ViewBinding {
       if (iconTwo == null) {
         break missingId;
       }
-      return new SplashFragmentBinding((FrameLayout) rootView, iconOne, iconTwo);
+      return new SplashFragmentBinding((CoordinatorLayout) rootView, iconOne, iconTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

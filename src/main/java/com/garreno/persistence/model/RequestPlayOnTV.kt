@@ -6,7 +6,7 @@ package com.garreno.persistence.model
 data class RequestPlayOnTV(
         val tvName: String?,
         val videoId: String?,
-        val lessonId: Int?,
+        val lessonId: String?,
         val token: String?,
         val videoHost: String?
 )

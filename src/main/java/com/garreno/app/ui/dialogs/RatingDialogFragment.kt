@@ -17,7 +17,7 @@ import com.garreno.app.databinding.FragmentRatingBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rating.RatingArgs
 import rating.RatingViewModel
-import util2.loadImage
+import app.util2.loadImage
 
 class RatingDialogFragment : BaseDialogFragment() {
     private var _binding: FragmentRatingBinding? = null

@@ -13,7 +13,7 @@ class DeleteDownloadClickListener(
 ): DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val viewModel = fragment.castViewModel
+        val viewModel = fragment.getCastViewModel()
         val context = fragment.requireContext()
         // Deletes the download, then broadcasts the item with a "status_<package>" action
         viewModel.viewModelScope.launch {

@@ -15,7 +15,7 @@ import app.tasks.MainViewModel
 import mainscreen.MainViewModelObserver
 import mainscreen.ModeObserver
 import mainscreen.PostCastFallback
-import mainscreen.ToAuthScreenAction
+import app.tasks.MainToAuthAction as ToAuthScreenAction
 import app.tasks.ToEmailConfirmationDirections
 import app.tasks.ToLiveDirections
 import app.tasks.ToPostDetailDirections
@@ -26,7 +26,7 @@ import cast.CastHelper
 
 import dialogs.DialogUtils
 
-import links.CloseUtils
+import app.util.CloseUtils
 
 import app.ui.listeners.DialogCancelListener
 
@@ -47,7 +47,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.d0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
@@ -91,7 +91,7 @@ class MainFragment : BaseFragment() {
     val sessionHolder: SessionHolder by inject()
     val mainHandler2 = Handler(Looper.getMainLooper())
     val selectedTab: MutableLiveData<Int> = MutableLiveData(0)
-    val permissionLauncher = registerForActivityResult(d0_2(2), MainNavigationListener(this))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MainNavigationListener(this))
 
     companion object {
         fun redirectToLoginIfNeeded(fragment: MainFragment): Boolean {
@@ -235,12 +235,12 @@ class MainFragment : BaseFragment() {
         }
         reenterTransition = reenter
 
-        setFragmentResultListener("request_key_login", MainFragmentResultListener(this, 0))
-        setFragmentResultListener("request_key_cast_tv", MainFragmentResultListener(this, 1))
-        setFragmentResultListener("request_key_create_post", MainFragmentResultListener(this, 2))
-        setFragmentResultListener("request_key_confirm_email", MainFragmentResultListener(this, 3))
-        setFragmentResultListener("request_key_get_lesson", MainFragmentResultListener(this, 4))
-        setFragmentResultListener("request_key_open_lesson", MainFragmentResultListener(this, 5))
+        setFragmentResultListener("request_key_login", MainFragmentResultListener(this, 0)::invoke)
+        setFragmentResultListener("request_key_cast_tv", MainFragmentResultListener(this, 1)::invoke)
+        setFragmentResultListener("request_key_create_post", MainFragmentResultListener(this, 2)::invoke)
+        setFragmentResultListener("request_key_confirm_email", MainFragmentResultListener(this, 3)::invoke)
+        setFragmentResultListener("request_key_get_lesson", MainFragmentResultListener(this, 4)::invoke)
+        setFragmentResultListener("request_key_open_lesson", MainFragmentResultListener(this, 5)::invoke)
     }
 
     override fun onDestroyView() {
@@ -255,8 +255,8 @@ class MainFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // The flag is cleared before refreshing, so each request refreshes the visible child once.
-        if (viewModel.shouldRefresh) {
-            viewModel.shouldRefresh = false
+        if (viewModel.loaded) {
+            viewModel.loaded = false
             val fragment = getCurrentChildFragment()
             when (fragment) {
                 is HomeFragment -> fragment.refreshTagList()
@@ -320,7 +320,7 @@ class MainFragment : BaseFragment() {
 
         (requireActivity() as MainActivity).activityEvents.observe(viewLifecycleOwner, ModeObserver(0, MainFragmentEventObserver(this, 1)))
 
-        getCastViewModel().castEvent.observe(viewLifecycleOwner, MainViewModelObserver(this, 0))
+        getCastViewModel().transformedData.observe(viewLifecycleOwner, MainViewModelObserver(this, 0))
 
         (requireActivity() as MainActivity).getActivityViewModel().pendingAction.observe(viewLifecycleOwner, ModeObserver(0, MainFragmentEventObserver(this, 2)))
 
@@ -419,7 +419,7 @@ class MainFragment : BaseFragment() {
             val tvName = sessionState.connectedTv.value.toString()
             val token = sessionState.tvToken().toString()
             val request = RequestPlayOnTV(tvName, videoId, lessonId, token, videoHost)
-            getCastViewModel().playOnTvRequest.value = request
+            getCastViewModel().liveData.value = request
         }
     }
 
@@ -534,8 +534,8 @@ class MainFragment : BaseFragment() {
         // A null or empty link is ignored, not opened externally.
         if (deepLink.isNullOrEmpty()) return
         val uri = Uri.parse(deepLink)
-        if (kotlin.text.b_2.i(uri.scheme, sessionState.getConfigs()?.urlscheme.toString(), false)) {
-            if (kotlin.text.b_2.e(uri.host.toString(), "timeline")) {
+        if (uri.scheme.equals(sessionState.getConfigs()?.urlscheme.toString(), false)) {
+            if (uri.host.toString().contains("timeline")) {
                 val postId = uri.lastPathSegment?.let { it.toIntOrNull() }
                 if (postId != null) {
                     // A passed-in post is reused. Otherwise a post carrying only the parsed id is
@@ -547,7 +547,7 @@ class MainFragment : BaseFragment() {
                     navigateToMainTab(this)
                 }
             }
-            if (kotlin.text.b_2.e(uri.host.toString(), "posts")) {
+            if (uri.host.toString().contains("posts")) {
                 val postId = uri.lastPathSegment?.let { it.toIntOrNull() }
                 if (postId != null) {
                     openPostComments(post ?: Post(postId), -1)
@@ -556,7 +556,7 @@ class MainFragment : BaseFragment() {
                     navigateToMainTab(this)
                 }
             }
-            if (kotlin.text.b_2.e(uri.host.toString(), "story")) {
+            if (uri.host.toString().contains("story")) {
                 // Every digit anywhere in the link is joined into one number, not only the last
                 // segment. A result beyond Int range gives null, and the tab opens without
                 // story_id.
@@ -569,7 +569,7 @@ class MainFragment : BaseFragment() {
                 // The stack is reset so the community tab is rebuilt with the story args.
                 navigateToMainTab(this, resetStack = true, args = args)
             }
-            if (kotlin.text.b_2.e(uri.host.toString(), "live")) {
+            if (uri.host.toString().contains("live")) {
                 val liveId = uri.lastPathSegment?.let { it.toIntOrNull() }
                 if (liveId != null) {
                     val updatedPost = post ?: Post(liveId)
@@ -577,14 +577,14 @@ class MainFragment : BaseFragment() {
                     return
                 }
             }
-            if (kotlin.text.b_2.e(uri.path.toString(), "lesson")) {
+            if (uri.path.toString().contains("lesson")) {
                 val lessonId = uri.lastPathSegment?.let { it.toIntOrNull() }
                 if (lessonId != null) {
                     openLessonScreen(Lesson(id = lessonId))
                 }
                 return
             }
-            if (kotlin.text.b_2.e(uri.host.toString(), "product")) {
+            if (uri.host.toString().contains("product")) {
                 val productId = uri.lastPathSegment?.let { it.toIntOrNull() }
                 if (productId != null) {
                     openProductDetail(Product(productId))

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.splash.SplashRunnable
 import app.splash.SplashViewModel
 import utils.FileExtensionUtils
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Fades in the first icon on every resume and resets both icons on stop, so the fade replays each
