@@ -33,5 +33,34 @@ object CastUtils {
             .setPositiveButton(context.getString(R.string.cast_active_stop)) { _, _ -> stop() }
             .setNegativeButton(context.getString(R.string.cast_active_cancel), null)
             .show()
+import com.google.android.gms.cast.framework.CastContext
+
+/**
+ * Questions about the Google Cast session of a [CastContext].
+ */
+object CastUtils {
+    /**
+     * True while a cast session is connected or still connecting.
+     */
+    @JvmStatic
+    fun isCasting(castContext: CastContext): Boolean {
+        val session = castContext.sessionManager.currentCastSession ?: return false
+        return session.isConnected || session.isConnecting
+    }
+
+    /**
+     * True only once a cast session is connected.
+     */
+    @JvmStatic
+    fun isConnected(castContext: CastContext): Boolean {
+        return castContext.sessionManager.currentCastSession?.isConnected == true
+    }
+
+    /**
+     * An active cast is ended before anything else happens: [endSession] ends it.
+     */
+    @JvmStatic
+    fun handleActiveCast(context: Context, endSession: () -> Unit) {
+        endSession()
     }
 }

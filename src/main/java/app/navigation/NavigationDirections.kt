@@ -8,6 +8,12 @@ import androidx.navigation.NavDirections
  * a new Bundle.
  */
 interface NavigationDirections : NavDirections {
+ * Navigation directions whose arguments are built by [toBundle].
+ */
+interface NavigationDirections : NavDirections {
+    /**
+     * A new Bundle with the arguments of the action.
+     */
     fun toBundle(): Bundle
 
     override val arguments: Bundle
