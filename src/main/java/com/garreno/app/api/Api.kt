@@ -213,6 +213,7 @@ interface Api {
 
     @POST("tv/play")
     suspend fun playOnTv(@Body request: RequestPlayOnTV): Response<Any>
+
     /** The product [id] with its modules and their lessons. */
     @GET("products/{id}")
     suspend fun getProduct(@Path("id") id: Int): Response<Product>
