@@ -1,7 +1,7 @@
 package app.tasks
 
 import android.view.View
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import com.garreno.app.ui.main.MainFragment
 
 /**
@@ -13,7 +13,7 @@ class MainFragmentDividerTask(private val fragment: MainFragment, private val mo
         when (mode) {
             0 -> {
                 try {
-                    fragment.getBinding().bottomDivider.visibility = View.GONE
+                    fragment.getMainBinding().bottomDivider.visibility = View.GONE
                 } catch (e: Exception) {
                 }
             }
@@ -23,7 +23,7 @@ class MainFragmentDividerTask(private val fragment: MainFragment, private val mo
                 }
             }
             else -> {
-                fragment.getBinding().bottomDivider.visibility = View.VISIBLE
+                fragment.getMainBinding().bottomDivider.visibility = View.VISIBLE
             }
         }
     }
