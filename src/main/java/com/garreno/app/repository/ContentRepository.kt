@@ -1,5 +1,6 @@
 package com.garreno.app.repository
 
+import com.garreno.persistence.model.Notification
 import androidx.lifecycle.LiveData
 import com.garreno.app.api.Api
 import com.garreno.app.api.Resource
@@ -57,4 +58,7 @@ class ContentRepository(
 
     /** The lesson [id] (a lesson id, as text or number). */
     fun getMovieStream(id: Any?): LiveData<Resource<Lesson>> = fetchLessonDetail(id.toString())
+
+    /** The user's notifications, newest first as the server sends them. */
+    fun fetchNotifications(): LiveData<Resource<ArrayList<Notification>>> = apiLiveData { api.getNotifications() }
 }
