@@ -8,5 +8,5 @@ import com.garreno.app.domain.clips.Clip
 data class ClipsUiState(
     val clips: List<Clip> = emptyList(),
     val isLoading: Boolean = false,
-    val error: String? = null,
+    val errorMessage: String? = null,
 )

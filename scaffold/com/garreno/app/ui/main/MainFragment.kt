@@ -2,6 +2,23 @@
 // so that BaseFragment, which names it, can come in first. Deleted once the real one is in.
 package com.garreno.app.ui.main
 
+import androidx.lifecycle.MutableLiveData
 import com.garreno.app.base.BaseFragment
+import com.garreno.persistence.model.Action
+import com.garreno.persistence.model.Lesson
+import com.garreno.persistence.model.Product
 
-open class MainFragment : BaseFragment()
+open class MainFragment : BaseFragment() {
+    val selectedTab: MutableLiveData<Int> = MutableLiveData(0)
+
+    companion object {
+        fun handleAction(
+            fragment: MainFragment,
+            action: Action?,
+            product: Product? = null,
+            lesson: Lesson? = null,
+            openExternalBrowser: Boolean = true
+        ) {
+        }
+    }
+}

@@ -32,7 +32,7 @@ class ClipsViewModel(val repository: AppRepository) : ViewModel() {
 
     /** Loads again after an error, keeping the clips already shown. */
     fun retry() {
-        _state.value = _state.value.copy(error = null)
+        _state.value = _state.value.copy(errorMessage = null)
         viewModelScope.launch { loadClips() }
     }
 

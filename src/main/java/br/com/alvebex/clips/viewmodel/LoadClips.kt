@@ -23,7 +23,7 @@ internal suspend fun ClipsViewModel.loadClips() {
         _state.value =
             _state.value.copy(
                 isLoading = false,
-                error = e.message,
+                errorMessage = e.message,
             )
     }
 }

@@ -1,0 +1,47 @@
+// Stand-in for the app's error-state composable that the shrinker merged into the helper holder
+// com.bumptech.glide.c_2 (not Glide): an image, title, message and a retry button. A resource id of
+// 0 takes the default.
+package com.bumptech.glide
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.garreno.app.R
+
+object c_2 {
+    @JvmStatic
+    @Composable
+    fun b(modifier: Modifier, titleRes: Int, messageRes: Int, imageRes: Int, buttonRes: Int, onRetry: () -> Unit) {
+        Column(
+            modifier = modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (imageRes != 0) {
+                Image(painter = painterResource(imageRes), contentDescription = null, modifier = Modifier.size(120.dp))
+                Spacer(Modifier.height(16.dp))
+            }
+            Text(text = stringResource(if (titleRes != 0) titleRes else R.string.err_error), color = Color.White, textAlign = TextAlign.Center)
+            Spacer(Modifier.height(8.dp))
+            Text(text = stringResource(if (messageRes != 0) messageRes else R.string.error_unknown), color = Color.White, textAlign = TextAlign.Center)
+            Spacer(Modifier.height(16.dp))
+            Button(onClick = onRetry) {
+                Text(text = stringResource(if (buttonRes != 0) buttonRes else R.string.clips_try_again))
+            }
+        }
+    }
+}
