@@ -1,6 +1,10 @@
 package br.com.alvebex.stories.viewmodel
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.ViewModel
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.garreno.app.ui.stories.model.SeenStoryRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -24,6 +28,21 @@ class StoriesViewModel(val repository: AppRepository) : ViewModel() {
         // holds the call's isSuccessful result.
         _uiState.update {
             it.copy(isLoading = false, response = response.isSuccessful)
+        }
+    }
+
+    /**
+     * Marks the story seen on the server; once it is, the other screens learn of it through the
+     * local broadcast STORY_HAS_BEEN_UPDATED.
+     */
+    suspend fun registerView(context: Context, storyId: Int) {
+        val response = repository.api.markStorySeen(SeenStoryRequest(listOf(storyId)))
+        if (response.isSuccessful) {
+            val intent = Intent("STORY_HAS_BEEN_UPDATED").apply {
+                putExtra("BR_STORIES_ID", storyId)
+                putExtra("STORIES_UPDATE_ACTION", "STORIES_SEEN_ACTION")
+            }
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
     }
 }

@@ -18,6 +18,8 @@ data class StoryItem(
     val video: String? = null,
     @SerializedName("viewed")
     var viewed: Boolean? = null,
+    @SerializedName("views_count")
+    val viewsCount: Int? = null,
 ) : Parcelable {
 
     val isVideo: Boolean
@@ -34,6 +36,7 @@ data class StoryItem(
         dest.writeString(image)
         dest.writeString(video)
         dest.writeValue(viewed)
+        dest.writeValue(viewsCount)
     }
 
     companion object {
@@ -45,6 +48,7 @@ data class StoryItem(
                 source.readString(),
                 source.readString(),
                 source.readValue(Boolean::class.java.classLoader) as Boolean?,
+                source.readValue(Int::class.java.classLoader) as Int?,
             )
 
             override fun newArray(size: Int): Array<StoryItem?> = arrayOfNulls(size)

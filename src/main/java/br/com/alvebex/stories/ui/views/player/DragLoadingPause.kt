@@ -9,12 +9,12 @@ internal class DragLoadingPause(
 ) {
     suspend operator fun invoke(dragScope: PressGestureScope, offset: Offset) {
         // Loading stays true for the whole time the finger is down, until release or cancellation.
-        loadingState.setLoadingState(true)
+        loadingState.value = true
         try {
             dragScope.awaitRelease()
         } catch (e: Exception) {
             // the press may be cancelled; the flag is cleared either way
         }
-        loadingState.setLoadingState(false)
+        loadingState.value = false
     }
 }

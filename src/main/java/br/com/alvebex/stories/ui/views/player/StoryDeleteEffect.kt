@@ -1,6 +1,6 @@
 package br.com.alvebex.stories.ui.views.player
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import br.com.alvebex.stories.viewmodel.StoriesViewModel
 
 internal class StoryDeleteEffect(
