@@ -5,5 +5,5 @@ package com.garreno.persistence.model
  */
 data class LessonDetailItem(
         val lesson: Lesson?,
-        val downloadItem: DownloadItem?
+        val downloadItem: DownloadItem? = null
 )

@@ -13,7 +13,7 @@ import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentAttachmentsBinding
 import com.garreno.persistence.model.Attachment
 import java.io.File
-import util2.openFile
+import app.util2.openFile
 import app.util.CloseUtils
 
 class AttachmentsFragment : BaseFragment() {
@@ -48,12 +48,12 @@ class AttachmentsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = (binding as FragmentAttachmentsBinding).toolbarChecked.toolbar
-        setupToolbar(toolbar, getString(R.string.attachments))
+        setupToolbar(this, toolbar, getString(R.string.attachments))
 
         (binding as FragmentAttachmentsBinding).recyclerView.adapter = adapter
         (binding as FragmentAttachmentsBinding).recyclerView.itemAnimator = DefaultItemAnimator()
 
-        adapter.submitList(lesson.attachments)
+        adapter.submitList(lesson.attachments?.toList<Any>())
     }
 
     // Tries the local copy first and falls back to the remote file if it can't be opened.

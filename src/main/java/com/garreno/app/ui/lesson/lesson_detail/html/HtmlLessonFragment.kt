@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.lesson.detail.MediaInterface
+import com.garreno.app.ui.lesson.lesson_detail.MediaInterface
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.lesson_detail.media.MediaLessonFragment
 import com.google.android.material.button.MaterialButton

@@ -42,7 +42,7 @@ class QuizIntroFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without a lesson no adapter is attached and the list stays empty.
         if (lesson != null) {
-            adapter = MultiViewTypeAdapter(dataStore)
+            adapter = MultiViewTypeAdapter(getDataStore())
             (binding as FragmentQuizIntroBinding).list.adapter = adapter
             // The whole intro is a single LessonDetailItem built from the lesson.
             adapter?.submitList(arrayListOf(LessonDetailItem(lesson)))

@@ -1,0 +1,32 @@
+// Build scaffolding (not shipped): stands for the first-commit app/ui/adapters/MultiViewTypeAdapter.kt
+// while it is left out, so that the lesson screens can name it. Deleted once the real one is in.
+package app.ui.adapters
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.garreno.app.ui.lesson.attachments.AttachmentsFragment
+
+class MultiViewTypeAdapter(
+    diffCallback: DiffUtil.ItemCallback<Any>,
+    val viewType: Int,
+) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
+
+    var host: Any? = null
+
+    constructor(host: AttachmentsFragment) : this(SameItems(), 9) {
+        this.host = host
+    }
+
+    class SameItems : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(View(parent.context)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+}

@@ -1,0 +1,9 @@
+@file:JvmName("AppUtilsKt")
+// Build scaffolding (not shipped): stands for the first-commit app/util2/AppUtilsKt.kt while it is
+// left out, so that the lesson screens can name its functions. Deleted once the real one is in.
+package app.util2
+
+import android.content.Context
+import java.io.File
+
+fun openFile(context: Context, file: File): Boolean = false
