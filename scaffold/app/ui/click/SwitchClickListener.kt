@@ -1,13 +1,10 @@
-// Build scaffolding (not shipped): stands for the first-commit app/ui/click/SwitchClickListener.kt
-// while it is left out, so that the quiz answer rows can name it. Deleted once the real one is in.
 // Build scaffolding (not shipped): compiled only while the first-commit SwitchClickListener.kt is left
-// out, so that the screens that hand their clicks to it can come in first.
+// out, so that the screens that hand their clicks to it (sign-in, quiz answer rows) can come in first.
 package app.ui.click
 
 import android.view.View
 
 class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
-    override fun onClick(v: View?) {}
     override fun onClick(view: View?) {
     }
 }
