@@ -20,6 +20,13 @@ class AccessManager {
     val preferences: SessionManager2
         get() = sessionManager
 
+    /** The access rules, under the name its callers use for them. */
+    val config: AccessManager
+        get() = this
+
+    /** Lessons are downloaded for a logged user only (downloads are kept per user). */
+    fun isDownloadEnabled(): Boolean = sessionManager.isLoggedIn()
+
     fun isActive(): Boolean = sessionManager.isLoggedIn()
 
     /** Rating is shown to logged users. */

@@ -9,13 +9,13 @@ import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Module
 import com.garreno.persistence.model.Product
-import app.actions.LessonActionListener
-import app.compat.AccessManager
-import app.databinding.CardItemBinding
-import app.listeners.ItemClickListener
-import app.util.formatLessonDuration
-import app.util.getLessonTypeLabel
-import app.util.loadImage
+import app.postdetail.MultiActionClickListener as LessonActionListener
+import app.access.AccessManager
+import com.garreno.app.databinding.ProductLessonItemBinding as CardItemBinding
+import app.ui.click.SwitchClickListener as ItemClickListener
+import app.util2.formatLessonDuration
+import app.util2.getLessonTypeLabel
+import app.util2.loadImage
 import java.util.ArrayList
 
 /**
@@ -95,7 +95,7 @@ class LessonAdapter : RecyclerView.Adapter<LessonViewHolder>() {
                 }
                 binding.lessonImg.loadImage(
                     this.toString(),
-                    error = 2131231625,
+                    placeholderDrawable = 2131231625,
                 )
             }
             binding.subtitleText.setTextColor(

@@ -1,7 +1,7 @@
 package app.productdetail
 
 import android.view.View
-import app.util.openFile
+import app.util2.openFile
 import com.garreno.app.ui.main.product_detail.CertificateState
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import java.io.File
@@ -37,7 +37,7 @@ class ProductDetailCallback(
                         val certFile =
                             state?.filePath?.let { path -> File(path) }
                         if (certFile != null) {
-                            fragment.requireContext().openFile(certFile)
+                            openFile(fragment.requireContext(), certFile)
                         }
 
                         (fragment.viewModel().certificateState.value as CertificateState?)?.also {

@@ -4,7 +4,7 @@ import android.view.View
 import app.dialogs.DialogHelper
 import app.nav.StoriesPreviewSupplier
 import app.util2.DialogClickListener
-import app.util.animateScale
+import app.util2.animateScale
 import com.garreno.app.ui.main.product_detail.CertificateDownloadTask
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -43,7 +43,7 @@ class ProductDetailClickListener(
                             fragment
                                 .binding()
                                 .header.favoriteIcon
-                                .animateScale(scale = 0f)
+                                .animateScale(targetScale = 0f)
 
                             // The request follows the state before the tap, so a favorite is
                             // removed and a non-favorite is added. A missing id is submitted as

@@ -3,5 +3,20 @@
 package com.garreno.app.ui.main
 
 import com.garreno.app.base.BaseFragment
+import com.garreno.persistence.model.Action
+import com.garreno.persistence.model.Lesson
+import com.garreno.persistence.model.Product
 
-open class MainFragment : BaseFragment()
+open class MainFragment : BaseFragment() {
+    fun openLessonScreen(lesson: Lesson) {}
+
+    companion object {
+        fun handleAction(
+            fragment: MainFragment,
+            action: Action?,
+            product: Product? = null,
+            lesson: Lesson? = null,
+            openExternalBrowser: Boolean = lesson?.openInExternalBrowser != false
+        ) {}
+    }
+}

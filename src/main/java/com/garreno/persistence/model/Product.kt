@@ -23,7 +23,9 @@ data class Product(
         @SerializedName("certificate_url") var certificateUrl: String? = null,
         var modules: ArrayList<Module>? = null,
         /** Whether the product is given for free (not bought). */
-        var free: Boolean? = null
+        var free: Boolean? = null,
+        /** The lesson to continue with. */
+        var next_lesson: NextLesson? = null
 ) : Parcelable {
     /** Access is granted only when the server says so; null counts as no access. */
     fun hasAccess(): Boolean = can_access == true

@@ -11,8 +11,8 @@ class CertificateDownloadTask(
     override fun run() {
         try {
             // The spinner replaces the icon before the download starts.
-            fragment.getBinding().content.progressCertificate.visibility = View.VISIBLE
-            fragment.getBinding().content.certificateIcon.visibility = View.GONE
+            fragment.getBinding().header.progressCertificate.visibility = View.VISIBLE
+            fragment.getBinding().header.certificateIcon.visibility = View.GONE
             val vm = fragment.getViewModel()
             // Only errors thrown synchronously are swallowed here; errors inside the launched
             // coroutine are not caught by this block.

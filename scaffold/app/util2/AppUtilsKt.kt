@@ -1,0 +1,28 @@
+// Build scaffolding (not shipped): stands for the first-commit app/util2/AppUtilsKt.kt (hubs) while it is left out;
+// same signatures as the real functions the home screens call, bodies minimal.
+@file:JvmName("AppUtilsKt")
+
+package app.util2
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.ImageView.ScaleType
+import com.garreno.persistence.model.Lesson
+import java.io.File
+
+fun Lesson.formatLessonDuration(context: Context): String = ""
+
+fun Lesson.getLessonTypeLabel(context: Context): String = ""
+
+fun View.animateScale(targetScale: Float = 1.2f) {}
+
+fun ImageView.loadImage(
+    imageUrl: String,
+    scaleType: ScaleType = ScaleType.CENTER_CROP,
+    placeholderDrawable: Int? = null,
+    circleCrop: Boolean = false,
+    cache: Boolean = false
+) {}
+
+fun openFile(context: Context, file: File): Boolean = false

@@ -1,0 +1,20 @@
+// Stands in for com.bumptech.glide.d_2, an R8-merged static holder of the app's own lesson-row helpers
+// (not Glide API); only the members the lesson lists call.
+package com.bumptech.glide
+
+import com.garreno.app.R
+import com.garreno.persistence.model.Lesson
+
+object d_2 {
+    /** Whether a lesson row shows its status icon: a lesson not yet released or not open to the user. */
+    @JvmStatic
+    fun M(lesson: Lesson): Boolean = lesson.isWaiting || lesson.action?.canAccess == false
+
+    /** The status icon of a lesson row: the waiting clock or the lock. */
+    @JvmStatic
+    fun H(lesson: Lesson): Int = if (lesson.isWaiting) 2131230954 else 2131230974
+
+    /** The icon of a lesson's type, or the waiting icon while [waiting]. */
+    @JvmStatic
+    fun K(lesson: Lesson, waiting: Boolean): Int = if (waiting) 2131230954 else R.drawable.ic_baseline_music_video_24
+}
