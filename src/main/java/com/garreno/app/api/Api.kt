@@ -1,5 +1,10 @@
 package com.garreno.app.api
 
+import com.garreno.persistence.model.Note
+import com.garreno.persistence.model.Notification
+import com.garreno.persistence.model.Subscription
+import com.garreno.app.ui.main.certificates.model.Certificate
+import com.garreno.app.ui.main.change_password.ChangePasswordRequest
 import com.garreno.app.domain.clips.Clip
 import com.garreno.app.ui.main.community.model.SocialCommunityResponse
 import com.garreno.app.ui.stories.model.StoryDetailResponse
@@ -20,6 +25,7 @@ import com.garreno.persistence.model.PostsViewRequest
 import com.garreno.persistence.model.Product
 import com.garreno.persistence.model.RateLessonRequest
 import com.garreno.persistence.model.RecoveryPasswordRequest
+import com.garreno.persistence.model.RequestPlayOnTV
 import com.garreno.persistence.model.RegisterRequest
 import com.garreno.persistence.model.RegisterResponse
 import com.garreno.persistence.model.SeenRequest
@@ -29,6 +35,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import com.garreno.app.ui.main.search.model.SearchResponse
 import search.SearchQuery
+import casttv.ConnectTvRequest
+import casttv.TvConnection
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -205,6 +213,12 @@ interface Api {
     @POST("search")
     suspend fun sendSearch(@Body query: SearchQuery): Response<SearchResponse>
 
+    @POST("tv/connect")
+    suspend fun connectTv(@Body request: ConnectTvRequest): Response<TvConnection>
+
+    @POST("tv/play")
+    suspend fun playOnTv(@Body request: RequestPlayOnTV): Response<Any>
+
     /** The product [id] with its modules and their lessons. */
     @GET("products/{id}")
     suspend fun getProduct(@Path("id") id: Int): Response<Product>
@@ -261,4 +275,31 @@ interface Api {
 
     @POST("users/{id}/report")
     suspend fun reportUser(@Path("id") id: Int): Response<Any>
+
+    @GET("me/purchases")
+    suspend fun getPurchases(): Response<ArrayList<Product>>
+
+    @GET("me/subscriptions")
+    suspend fun getSubscriptions(): Response<ArrayList<Subscription>>
+
+    @GET("me/certificates")
+    suspend fun getCertificates(): Response<ArrayList<Certificate>>
+
+    @PUT("me/password")
+    suspend fun changePassword(@Body request: ChangePasswordRequest): Response<Any>
+
+    @DELETE("me")
+    suspend fun deleteAccount(): Response<Any>
+
+    @GET("notifications")
+    suspend fun getNotifications(): Response<ArrayList<Notification>>
+
+    @GET("notes")
+    suspend fun getNotes(): Response<ArrayList<Note>>
+
+    @POST("notes")
+    suspend fun createNote(@Body note: Note): Response<Note>
+
+    @PUT("notes/{id}")
+    suspend fun updateNote(@Path("id") id: Int, @Body note: Note): Response<Note>
 }
