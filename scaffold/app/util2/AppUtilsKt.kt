@@ -26,3 +26,5 @@ fun ImageView.loadImage(
 ) {}
 
 fun openFile(context: Context, file: File): Boolean = false
+
+fun androidx.fragment.app.Fragment.hideSystemBars() {}

@@ -4,29 +4,39 @@ package com.garreno.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.garreno.app.R;
-import com.google.android.material.appbar.MaterialToolbar;
 
 public final class FragmentProductDescriptionBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final app.databinding.ToolbarBinding toolbarBinding;
 
-  private FragmentProductDescriptionBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar) {
+  @NonNull
+  public final android.widget.TextView textTitle;
+
+  @NonNull
+  public final android.widget.TextView textShortDesc;
+
+  @NonNull
+  public final android.widget.TextView description;
+
+  private FragmentProductDescriptionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull app.databinding.ToolbarBinding toolbarBinding, @NonNull android.widget.TextView textTitle, @NonNull android.widget.TextView textShortDesc, @NonNull android.widget.TextView description) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.toolbarBinding = toolbarBinding;
+    this.textTitle = textTitle;
+    this.textShortDesc = textShortDesc;
+    this.description = description;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public android.widget.LinearLayout getRoot() {
     return rootView;
   }
 
@@ -50,12 +60,28 @@ public final class FragmentProductDescriptionBinding implements ViewBinding {
     // The variable id tells which view was missing when a lookup fails.
     int id;
     missingId: {
-      id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      id = R.id.toolbarBinding;
+      View toolbarBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBindingView == null) {
         break missingId;
       }
-      return new FragmentProductDescriptionBinding((LinearLayout) rootView, toolbar);
+      app.databinding.ToolbarBinding toolbarBinding = app.databinding.ToolbarBinding.bindToolbar(toolbarBindingView);
+      id = R.id.textTitle;
+      android.widget.TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+      id = R.id.textShortDesc;
+      android.widget.TextView textShortDesc = ViewBindings.findChildViewById(rootView, id);
+      if (textShortDesc == null) {
+        break missingId;
+      }
+      id = R.id.description;
+      android.widget.TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+      return new FragmentProductDescriptionBinding((android.widget.LinearLayout) rootView, toolbarBinding, textTitle, textShortDesc, description);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,8 @@ import androidx.navigation.fragment.navArgs
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentProductDescriptionBinding
-import extensions.hideSystemBars
+import app.util2.hideSystemBars
+import app.productdetail.ProductDescriptionFragmentArgs
 
 class ProductDescriptionFragment : BaseFragment() {
     private val args: ProductDescriptionFragmentArgs by navArgs()
