@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.MainActivity
@@ -52,9 +52,9 @@ class PostSuccessFragment : BaseFragment() {
                 missingId = 2131363133
                 if ((ViewLookup.findChildView(2131363133, view) as TextView?) != null) {
                     val binding = ButtonBarBinding(icon, view as ConstraintLayout, button)
-                    // Stored in viewBinding so that onResume and onViewCreated can cast it back to
+                    // Stored in binding so that onResume and onViewCreated can cast it back to
                     // ButtonBarBinding.
-                    viewBinding = binding
+                    this.binding = binding
                     return binding.root
                 }
             }
@@ -65,7 +65,7 @@ class PostSuccessFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (viewBinding as ButtonBarBinding).actionIcon.run {
+        (binding as ButtonBarBinding).actionIcon.run {
             animate()
                 .setDuration(500)
                 .scaleX(1.3f)
@@ -84,7 +84,7 @@ class PostSuccessFragment : BaseFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewBinding as ButtonBarBinding).let {
+        (binding as ButtonBarBinding).let {
             it.actionButton.setOnClickListener {
 
                 (requireActivity() as MainActivity).binding.let {
