@@ -11,7 +11,7 @@ import androidx.work.workDataOf
 import com.garreno.app.ui.main.community.PostVideoCommunityWorker
 import com.garreno.app.ui.main.community.create_post.CreatePostFragment
 import com.garreno.persistence.model.CreatePostRequest
-import util.hideKeyboard
+import app.util2.hideKeyboard
 
 /**
  * One listener class serves several views; kind selects the action, and the kind values must stay
@@ -25,7 +25,7 @@ class CreatePostClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                fragment.binding.checkBox2.toggle()
+                fragment.postBinding.checkBox2.toggle()
             }
             // Checks 0 and 2 flip state with toggle(), which does not run the view's own click
             // listener. Kind 4 uses performClick(), which does.
@@ -33,21 +33,21 @@ class CreatePostClickListener(
                 fragment.showVideoPlayer()
             }
             2 -> {
-                fragment.binding.checkBox.toggle()
+                fragment.postBinding.checkBox.toggle()
             }
             3 -> {
                 // While the preview bar is shown, the first press stops playback and closes the
                 // bar. Only a press with the bar hidden deletes temp files and calls r().
-                if (fragment.binding.bottomBar.visibility == View.VISIBLE) {
-                    fragment.binding.player.player?.stop()
-                    fragment.binding.bottomBar.visibility = View.GONE
+                if (fragment.postBinding.bottomBar.visibility == View.VISIBLE) {
+                    fragment.postBinding.player.player?.stop()
+                    fragment.postBinding.bottomBar.visibility = View.GONE
                 } else {
                     fragment.deleteTempFiles()
-                    fragment.navController.r()
+                    fragment.navController.popBackStack()
                 }
             }
             4 -> {
-                fragment.binding.checkBox2.performClick()
+                fragment.postBinding.checkBox2.performClick()
             }
             5 -> {
                 // A null type fails this equals check, so any type other than IMAGE, including
@@ -55,8 +55,8 @@ class CreatePostClickListener(
                 if (!fragment.args.type.equals("IMAGE", ignoreCase = false)) {
                     fragment.requestMediaPermission()
                 } else {
-                    fragment.binding.icon.performClick()
-                    fragment.binding.image.performClick()
+                    fragment.postBinding.icon.performClick()
+                    fragment.postBinding.image.performClick()
                 }
             }
             6 -> {
@@ -79,10 +79,10 @@ class CreatePostClickListener(
                             CreatePostRequest(
                                 type = if (fragment.imagePath == null) "TEXT" else "IMAGE",
                                 path = fragment.imagePath,
-                                caption = fragment.binding.input.text.toString(),
+                                caption = fragment.postBinding.input.text.toString(),
                                 tagId = fragment.selectedTag?.id.toString(),
-                                isPeak = fragment.binding.checkBox2.isChecked,
-                                isAnonymous = fragment.binding.checkBox.isChecked && fragment.dataStore.canPostAnonymously(),
+                                isPeak = fragment.postBinding.checkBox2.isChecked,
+                                isAnonymous = fragment.postBinding.checkBox.isChecked && fragment.dataStore.canPostAnonymously(),
                             )
                     } else {
                         // When no tag is selected, video_tag_input becomes the string "null" while
@@ -90,11 +90,11 @@ class CreatePostClickListener(
                         val tagId = fragment.selectedTag?.id ?: -1
                         val data = workDataOf(
                             "video_uri_input" to fragment.videoUri.toString(),
-                            "video_desc_input" to fragment.binding.input.text.toString(),
+                            "video_desc_input" to fragment.postBinding.input.text.toString(),
                             "video_tag_input" to fragment.selectedTag?.id.toString(),
                             "video_orientation_input" to fragment.isVideoLandscape,
-                            "video_fixed_input" to fragment.binding.checkBox2.isChecked,
-                            "video_anonymous_input" to fragment.binding.run {
+                            "video_fixed_input" to fragment.postBinding.checkBox2.isChecked,
+                            "video_anonymous_input" to fragment.postBinding.run {
                                 checkBox.isChecked && fragment.dataStore.canPostAnonymously()
                             },
                             "tag_id" to tagId,

@@ -10,8 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import com.garreno.app.ui.main.community.create_post.CreatePostFragment
 import com.garreno.persistence.model.BottomSheetDialogOption
-import util.createImageFile
-import util.hideKeyboard
+import app.util2.createImageFile
+import app.util2.hideKeyboard
 
 /**
  * requestKey is not read. kind alone decides whether the bundle carries a tag choice (0) or a
@@ -42,7 +42,7 @@ class CreatePostFragmentResultListener(
                     val tag = tags?.find { it.id == className.id }
                     if (tag != null) {
                         fragment.selectedTag = tag
-                        fragment.binding.input2.setText(fragment.selectedTag?.name.toString())
+                        fragment.postBinding.input2.setText(fragment.selectedTag?.name.toString())
                         fragment.requireActivity().hideKeyboard()
                     }
                 }

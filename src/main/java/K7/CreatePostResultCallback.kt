@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import com.garreno.app.ui.main.community.create_post.CreatePostFragment
 import com.google.android.material.snackbar.Snackbar
-import util.resizeAndRotateImage
+import app.util2.resizeAndRotateImage
 
 /**
  * The result type depends on kind: Boolean (0), ActivityResult (1), Uri? (2), or Map<String,
@@ -26,7 +26,7 @@ class CreatePostResultCallback(
                     val input = fragment.viewModel.imageFile
                     // If imageFile is null, mediaFile becomes null and uploadMedia() still runs.
                     fragment.mediaFile =
-                        if (input != null) resizeAndRotateImage(input, fragment.requireContext(), maxDimension = 1000) else null
+                        if (input != null) input.resizeAndRotateImage(fragment.requireContext(), 1000) else null
                     fragment.uploadMedia()
                 } else {
                     fragment.deleteTempFiles()
@@ -55,7 +55,7 @@ class CreatePostResultCallback(
                             } ?: 0L
                         // 200 MB video size limit
                         if (size >= 209715200L) {
-                            fragment.navController.r()
+                            fragment.navController.popBackStack()
                             Toast.makeText(fragment.requireContext(), fragment.getString(2132017195), Toast.LENGTH_SHORT).show()
                             fragment.loadMedia(uri)
                             fragment.detectVideoOrientation(uri)
@@ -93,7 +93,7 @@ class CreatePostResultCallback(
                 // source sheet.
                 if ((result as Map<String, Boolean>).any { !it.value }) {
                     val string = fragment.getString(2132018242)
-                    val permissionMessage = fragment.binding.icon
+                    val permissionMessage = fragment.postBinding.icon
                     val snackbar = Snackbar.make(permissionMessage, string, Snackbar.LENGTH_LONG)
                     snackbar.view.setBackgroundColor(
                         ContextCompat.getColor(permissionMessage.context, 2131100827),

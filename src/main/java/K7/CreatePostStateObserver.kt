@@ -9,8 +9,8 @@ import com.garreno.app.api.Resource.Status
 import com.garreno.app.ui.main.community.create_post.CreatePostFragment
 import com.garreno.core.upload.FileUploadResponse
 import com.google.android.material.snackbar.Snackbar
-import util.loadImage
-import util.loadImageResource
+import app.util2.loadImage
+import app.util2.loadImageResource
 
 /**
  * kind 0 tracks the image upload. Every other kind tracks creation of the post.
@@ -22,17 +22,17 @@ class CreatePostStateObserver(
     override fun invoke(p: Any?) {
         when (kind) {
             0 -> {
-                val resource = p as U6.Resource<*>
+                val resource = p as com.garreno.app.api.Resource<*>
                 when (resource.status) {
                     Status.LOADING -> {
                         // row2 stays visible until an ERROR or SUCCESS arrives.
-                        fragment.binding.row2.visibility = View.VISIBLE
+                        fragment.postBinding.row2.visibility = View.VISIBLE
                     }
                     Status.ERROR -> {
                         // On failure the placeholder icon returns and publish is re-checked, so
                         // the button matches the remaining input.
-                        fragment.binding.icon.loadImageResource(2131231551)
-                        val anchor = fragment.binding.row2
+                        fragment.postBinding.icon.loadImageResource(2131231551)
+                        val anchor = fragment.postBinding.row2
                         Snackbar.make(anchor, fragment.getString(2132017602), Snackbar.LENGTH_LONG).run {
                             view.setBackgroundColor(
                                 ContextCompat.getColor(anchor.context, 2131100827),
@@ -42,7 +42,7 @@ class CreatePostStateObserver(
                             )
                             show()
                         }
-                        fragment.binding.row2.visibility = View.GONE
+                        fragment.postBinding.row2.visibility = View.GONE
                         fragment.setPublishEnabled(fragment.validateInput(false))
                     }
                     Status.SUCCESS -> {
@@ -53,9 +53,9 @@ class CreatePostStateObserver(
                         if (path.isNullOrEmpty()) {
                             fragment.imagePath = null
                             fragment.mediaFile = null
-                            fragment.binding.icon.loadImageResource(2131231551)
-                            fragment.binding.row2.visibility = View.GONE
-                            val anchor = fragment.binding.row2
+                            fragment.postBinding.icon.loadImageResource(2131231551)
+                            fragment.postBinding.row2.visibility = View.GONE
+                            val anchor = fragment.postBinding.row2
                             Snackbar.make(anchor, fragment.getString(2132017602), Snackbar.LENGTH_LONG).run {
                                 view.setBackgroundColor(
                                     ContextCompat.getColor(anchor.context, 2131100827),
@@ -67,15 +67,15 @@ class CreatePostStateObserver(
                             }
                             fragment.setPublishEnabled(fragment.validateInput(false))
                         } else {
-                            fragment.binding.row2.visibility = View.GONE
+                            fragment.postBinding.row2.visibility = View.GONE
                             if (data != null) {
                                 val url = data.url
                                 // If url is null the preview stays as it was, though imagePath is
                                 // still set below.
                                 if (url != null) {
-                                    fragment.binding.icon.visibility = View.GONE
-                                    fragment.binding.image.visibility = View.VISIBLE
-                                    fragment.binding.image.loadImage(url, ImageView.ScaleType.FIT_CENTER)
+                                    fragment.postBinding.icon.visibility = View.GONE
+                                    fragment.postBinding.image.visibility = View.VISIBLE
+                                    fragment.postBinding.image.loadImage(url, ImageView.ScaleType.FIT_CENTER)
                                 }
                             }
                             // Publish is re-checked after imagePath is set, so validation sees the
@@ -87,16 +87,16 @@ class CreatePostStateObserver(
                 }
             }
             else -> {
-                val resource = p as U6.Resource<*>
+                val resource = p as com.garreno.app.api.Resource<*>
                 when (resource.status) {
                     Status.LOADING -> {
-                        fragment.binding.state.root.visibility = View.VISIBLE
+                        fragment.postBinding.state.root.visibility = View.VISIBLE
                     }
                     Status.ERROR -> {
                         // On failure only the snackbar shows. The screen stays open for another
                         // try.
-                        fragment.binding.state.root.visibility = View.GONE
-                        val anchor = fragment.binding.state.root
+                        fragment.postBinding.state.root.visibility = View.GONE
+                        val anchor = fragment.postBinding.state.root
                         Snackbar.make(anchor, fragment.getString(2132017602), Snackbar.LENGTH_LONG).run {
                             view.setBackgroundColor(
                                 ContextCompat.getColor(anchor.context, 2131100827),

@@ -17,7 +17,9 @@ data class CommunityTag(
         var private: Boolean? = null,
         @SerializedName("can_create_post") var can_create_post: Boolean? = null,
         @SerializedName("badge_notification") var badgeNotification: Boolean? = null,
-        var isSelected: Boolean? = null
+        var isSelected: Boolean? = null,
+        /** Set while the tag has posts the user has not seen; selecting the tag clears it. */
+        @SerializedName("is_new") var isNew: Boolean? = null
 ) : Parcelable {
     /** Posting in a tag is allowed only when the server says so. */
     fun canCreatePost(): Boolean = can_create_post == true

@@ -57,7 +57,7 @@ class SelectPostTypeFragment :
         // The three layouts pass indices 0, 1 and 2 to PostTypeClickListener in top-to-bottom
         // order.
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentSelectPostTypeBinding).appBar.toolbar.let { setupToolbar(this, it, getString(R.string.select_post_type_text)) }
+        (binding as FragmentSelectPostTypeBinding).appBar.toolbar.let { setupToolbar(it, getString(R.string.select_post_type_text)) }
         (binding as FragmentSelectPostTypeBinding).firstTypeLayout.setOnClickListener(PostTypeClickListener(this, 0))
         (binding as FragmentSelectPostTypeBinding).secondTypeLayout.setOnClickListener(PostTypeClickListener(this, 1))
         (binding as FragmentSelectPostTypeBinding).thirdTypeLayout.setOnClickListener(PostTypeClickListener(this, 2))
