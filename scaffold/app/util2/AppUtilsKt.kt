@@ -1,5 +1,7 @@
 // Build scaffolding (not shipped): the members of app/util2/AppUtilsKt.kt (owned by "hubs") that
 // the community screens call, with the real signatures, until the real file is in the build.
+// Build scaffolding (not shipped): compiled only while the first-commit AppUtilsKt.kt is left out,
+// so that the sign-in listeners that hide the keyboard can come in first.
 @file:JvmName("AppUtilsKt")
 
 package app.util2
@@ -31,3 +33,9 @@ fun ImageView.loadImageResource(
     sourceResource: Int?,
     circleCrop: Boolean = false
 ) {}
+import androidx.fragment.app.FragmentActivity
+
+fun hideKeyboard(activity: FragmentActivity) {
+}
+
+fun createImageFile(context: android.content.Context?): java.io.File? = null
