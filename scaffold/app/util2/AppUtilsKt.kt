@@ -1,7 +1,6 @@
-// Build scaffolding (not shipped): the members of app/util2/AppUtilsKt.kt (owned by "hubs") that
-// the community screens call, with the real signatures, until the real file is in the build.
 // Build scaffolding (not shipped): compiled only while the first-commit AppUtilsKt.kt is left out,
-// so that the sign-in listeners that hide the keyboard can come in first.
+// so that the sign-in listeners that hide the keyboard can come in first, and the community
+// screens (create post, video post worker) with them; the members called, with the real signatures.
 @file:JvmName("AppUtilsKt")
 
 package app.util2
@@ -13,13 +12,17 @@ import android.widget.ImageView.ScaleType
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 
-fun Uri.copyUriToFile(context: Context): File? = null
+fun hideKeyboard(activity: FragmentActivity) {
+}
+
+@JvmName("hideKeyboardOf")
+fun FragmentActivity.hideKeyboard() = hideKeyboard(this)
 
 fun createImageFile(context: Context?): File? = null
 
-fun File.resizeAndRotateImage(context: Context?, requiredPixels: Int): File? = null
+fun Uri.copyUriToFile(context: Context): File? = null
 
-fun FragmentActivity.hideKeyboard() {}
+fun File.resizeAndRotateImage(context: Context?, requiredPixels: Int): File? = null
 
 fun ImageView.loadImage(
     imageUrl: String,
@@ -33,9 +36,3 @@ fun ImageView.loadImageResource(
     sourceResource: Int?,
     circleCrop: Boolean = false
 ) {}
-import androidx.fragment.app.FragmentActivity
-
-fun hideKeyboard(activity: FragmentActivity) {
-}
-
-fun createImageFile(context: android.content.Context?): java.io.File? = null
