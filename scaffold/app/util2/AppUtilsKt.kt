@@ -5,6 +5,7 @@
 package app.util2
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.ImageView.ScaleType
@@ -15,7 +16,14 @@ import java.io.File
 fun hideKeyboard(activity: FragmentActivity) {
 }
 
-fun createImageFile(context: android.content.Context?): java.io.File? = null
+@JvmName("hideKeyboardOf")
+fun FragmentActivity.hideKeyboard() = hideKeyboard(this)
+
+fun createImageFile(context: Context?): File? = null
+
+fun Uri.copyUriToFile(context: Context): File? = null
+
+fun File.resizeAndRotateImage(context: Context?, requiredPixels: Int): File? = null
 
 fun Lesson.formatLessonDuration(context: Context): String = ""
 
@@ -29,6 +37,11 @@ fun ImageView.loadImage(
     placeholderDrawable: Int? = null,
     circleCrop: Boolean = false,
     cache: Boolean = false
+) {}
+
+fun ImageView.loadImageResource(
+    sourceResource: Int?,
+    circleCrop: Boolean = false
 ) {}
 
 fun openFile(context: Context, file: File): Boolean = false
