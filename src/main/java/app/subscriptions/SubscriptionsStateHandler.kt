@@ -23,19 +23,19 @@ class SubscriptionsStateHandler(
                     // Success hides both overlays, and its list, which may be null, goes straight
                     // to the adapter.
                     0 -> {
-                        fragment.binding.errorLayout.root.visibility = View.GONE
-                        fragment.binding.loadingLayout.root.visibility = View.GONE
+                        fragment.subscriptionsBinding.errorLayout.root.visibility = View.GONE
+                        fragment.subscriptionsBinding.loadingLayout.root.visibility = View.GONE
                         fragment.adapter.submitList(v.data as List<Subscription>?)
                     }
                     // Error and loading each show exactly one of the two overlays. Any other
                     // ordinal throws.
                     2 -> {
-                        fragment.binding.errorLayout.root.visibility = View.VISIBLE
-                        fragment.binding.loadingLayout.root.visibility = View.GONE
+                        fragment.subscriptionsBinding.errorLayout.root.visibility = View.VISIBLE
+                        fragment.subscriptionsBinding.loadingLayout.root.visibility = View.GONE
                     }
                     1 -> {
-                        fragment.binding.errorLayout.root.visibility = View.GONE
-                        fragment.binding.loadingLayout.root.visibility = View.VISIBLE
+                        fragment.subscriptionsBinding.errorLayout.root.visibility = View.GONE
+                        fragment.subscriptionsBinding.loadingLayout.root.visibility = View.VISIBLE
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar
  * With mode 0, each value must be a Resource<Note>. With any other mode, it must be a String. A
  * value of the wrong type throws ClassCastException.
  */
-class NotebookEditObserver(
+internal class NotebookEditObserver(
     private val fragment: EditNotebookFragment,
     private val mode: Int
 ) : Function1<Any?, Unit> {
@@ -37,16 +37,16 @@ class NotebookEditObserver(
                         }
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding.loadingLayout.root.visibility = View.VISIBLE
+                        fragment.editNotebookBinding.loadingLayout.root.visibility = View.VISIBLE
                     }
                     Resource.Status.ERROR ->{
-                        fragment.binding.loadingLayout.root.visibility = View.GONE
-                        val snackbar = Snackbar.make(fragment.binding.noteInput,
+                        fragment.editNotebookBinding.loadingLayout.root.visibility = View.GONE
+                        val snackbar = Snackbar.make(fragment.editNotebookBinding.noteInput,
                             fragment.getString(R.string.error_unknown),
                             Snackbar.LENGTH_SHORT
                         )
-                        snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.binding.noteInput.context, R.color.red))
-                        snackbar.setTextColor(ContextCompat.getColor(fragment.binding.noteInput.context, R.color.white))
+                        snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.editNotebookBinding.noteInput.context, R.color.red))
+                        snackbar.setTextColor(ContextCompat.getColor(fragment.editNotebookBinding.noteInput.context, R.color.white))
                         snackbar.show()
                     }
                 }

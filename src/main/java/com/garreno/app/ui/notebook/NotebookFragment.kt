@@ -20,7 +20,7 @@ import notebook.NotebookViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class NotebookFragment : BaseFragment() {
-    private val binding get() = _binding as FragmentNotebookBinding
+    private val notebookBinding get() = binding as FragmentNotebookBinding
     private val viewModel: NotebookViewModel by viewModel()
     private var note: Note? = null
     private var fromLessonDetail: Boolean = false
@@ -39,8 +39,8 @@ internal class NotebookFragment : BaseFragment() {
                 -1,
                 false,
                 false,
-                com.google.android.material.R.anim.abc_slide_in_bottom,
-                com.google.android.material.R.anim.abc_fade_out,
+                androidx.appcompat.R.anim.abc_slide_in_bottom,
+                androidx.appcompat.R.anim.abc_fade_out,
                 -1,
                 -1
             )
@@ -75,11 +75,11 @@ internal class NotebookFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_notebook, container, false)
-        val binding = FragmentNotebookBinding.bind(view)
+        val notebookBinding = FragmentNotebookBinding.bind(view)
 
-        _binding = binding
+        binding = notebookBinding
 
-        return binding.root
+        return notebookBinding.root
     }
 
     override fun onResume() {
@@ -111,7 +111,7 @@ internal class NotebookFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.toolbar.toolbar as MaterialToolbar).let {
+        (notebookBinding.toolbar.toolbar as MaterialToolbar).let {
             setupToolbar(it, "")
         }
         // The observer is tied to the view lifecycle, so the adapter stops getting lists once the

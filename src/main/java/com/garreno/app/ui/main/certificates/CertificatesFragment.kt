@@ -29,7 +29,7 @@ class CertificatesFragment : BaseFragment() {
      */
     private val handler: Handler = Handler(Looper.getMainLooper())
 
-    private val binding get() = _binding as DownloadsFragmentBinding
+    private val certificatesBinding get() = binding as DownloadsFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class CertificatesFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DownloadsFragmentBinding.inflate(inflater, container, false)
             .run {
-                _binding = this
+                binding = this
                 root
             }
     }
@@ -52,10 +52,10 @@ class CertificatesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.toolbar.toolbar, getString(R.string.certificates_title))
+        setupToolbar(certificatesBinding.toolbar.toolbar, getString(R.string.certificates_title))
         // Bottom padding of 120 dp, converted to pixels for setPadding.
-        binding.errorState.root.setPadding(0, 0, 0, 120.dpToPx())
-        binding.list.apply {
+        certificatesBinding.errorState.root.setPadding(0, 0, 0, 120.dpToPx())
+        certificatesBinding.list.apply {
             adapter = this@CertificatesFragment.adapter
             itemAnimator = DefaultItemAnimator()
         }
@@ -73,11 +73,11 @@ class CertificatesFragment : BaseFragment() {
             }
             viewModel.isLoading.observe(viewLifecycleOwner) {
                 if (!it) adapter.unselectUuid("")
-                binding.progressIndicator.toggleProgressVisibility(it)
+                certificatesBinding.progressIndicator.toggleProgressVisibility(it)
             }
         }
 
-        binding.run {
+        certificatesBinding.run {
             emptyState.button.setOnClickListener {
                 navController.navigate(R.id.action_certificates, true)
             }

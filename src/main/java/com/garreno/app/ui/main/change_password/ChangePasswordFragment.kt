@@ -9,6 +9,8 @@ import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.ChangePasswordFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.ChangePasswordViewModel
+import app.util2.textString
+import app.util2.toast
 
 class ChangePasswordFragment : BaseFragment() {
 

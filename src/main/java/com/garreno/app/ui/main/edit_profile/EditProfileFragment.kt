@@ -86,8 +86,8 @@ class EditProfileFragment : BaseFragment() {
     /**
      * Valid only between onCreateView and view destruction. The cast fails while _binding is null.
      */
-    private val binding: EditProfileFragmentBinding
-        get() = _binding as EditProfileFragmentBinding
+    private val editProfileBinding: EditProfileFragmentBinding
+        get() = binding as EditProfileFragmentBinding
 
 
     /**
@@ -122,32 +122,32 @@ class EditProfileFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View {
-        _binding = EditProfileFragmentBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = EditProfileFragmentBinding.inflate(inflater, container, false)
+        return editProfileBinding.root
     }
 
     override fun onResume() {
         super.onResume()
         // Re-applies the toolbar title each time the fragment resumes, not only when its view is
         // created.
-        setupToolbar(binding.toolbar.toolbar, getString(R.string.edit_profile))
+        setupToolbar(editProfileBinding.toolbar.toolbar, getString(R.string.edit_profile))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbar.toolbar, getString(R.string.edit_profile))
+        setupToolbar(editProfileBinding.toolbar.toolbar, getString(R.string.edit_profile))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(this, 6))
 
-        binding.nameEdt.addTextChangedListener(TextInputWatcher(binding.inputLayout) { _, _, _, _ -> })
+        editProfileBinding.nameEdt.addTextChangedListener(TextInputWatcher(editProfileBinding.inputLayout) { _, _, _, _ -> })
 
         // Photo selection
-        binding.card.setOnClickListener { showOptionsDialog() }
-        binding.title.setOnClickListener { showOptionsDialog() }
+        editProfileBinding.card.setOnClickListener { showOptionsDialog() }
+        editProfileBinding.title.setOnClickListener { showOptionsDialog() }
 
         // Save button
-        binding.button.setOnClickListener { uploadProfilePhoto() }
+        editProfileBinding.button.setOnClickListener { uploadProfilePhoto() }
 
-        binding.row.setOnClickListener {
+        editProfileBinding.row.setOnClickListener {
             // userState true means a request is in progress, as shown by the progress observer, so
             // taps are ignored until it ends.
             if (profileViewModel.userState.value == true) {
@@ -156,7 +156,7 @@ class EditProfileFragment : BaseFragment() {
             profileViewModel.triggerGoogleSignIn()
         }
 
-        binding.row2.setOnClickListener {
+        editProfileBinding.row2.setOnClickListener {
             if (profileViewModel.userState.value == true) {
                 return@setOnClickListener
             }
@@ -166,7 +166,7 @@ class EditProfileFragment : BaseFragment() {
 
         val user = sessionState.currentUser()
         // Drops any composition left from a previous view before setContent installs a new one.
-        val countryPair = binding.compose.also {
+        val countryPair = editProfileBinding.compose.also {
             it.disposeComposition()
         }.run {
             // Set preselected country
@@ -184,7 +184,7 @@ class EditProfileFragment : BaseFragment() {
                 ?: "+55"
             isoCode to dialCode
         }
-        binding.compose.setContent {
+        editProfileBinding.compose.setContent {
             app.state.MyTheme {
                 // The remembered holder keeps the picked country across recompositions. These
                 // values never reach the dialCode, phoneNumber or countryCode fields.
@@ -207,35 +207,35 @@ class EditProfileFragment : BaseFragment() {
                     onCountrySelected = { iso, code, _ ->
                         holder.countryCode.value = iso
                         holder.dialCode.value = code
-                        binding.compose.disposeComposition()
+                        editProfileBinding.compose.disposeComposition()
                     }
                 )
             }
         }
 
         if (sessionState.isLoggedIn()) {
-            binding.nameEdt.setText(sessionState.currentUser()?.name)
+            editProfileBinding.nameEdt.setText(sessionState.currentUser()?.name)
             // The placeholder image and default title stay unless the user has a non-empty image
             // URL.
             if (!sessionState.currentUser()?.image.isNullOrEmpty()) {
-                binding.userImg.loadImage(
+                editProfileBinding.userImg.loadImage(
                     imageUrl = sessionState.currentUser()?.image.toString(),
                     placeholder = R.drawable.ic_profile_placeholder,
                 )
-                binding.title.text = getString(R.string.change_photo)
+                editProfileBinding.title.text = getString(R.string.change_photo)
             }
         }
 
         profileViewModel.userState.observe(viewLifecycleOwner) { loading ->
-            binding.imageProgress.visibility = if (loading == true) View.VISIBLE else View.GONE
+            editProfileBinding.imageProgress.visibility = if (loading == true) View.VISIBLE else View.GONE
         }
 
         profileViewModel.errorMessage.observe(viewLifecycleOwner) {
             // A null or empty message clears the field error.
             if (!it.isNullOrEmpty()) {
-                binding.inputLayout.error = it
+                editProfileBinding.inputLayout.error = it
             } else {
-                binding.inputLayout.error = null
+                editProfileBinding.inputLayout.error = null
             }
         }
 
@@ -269,7 +269,7 @@ class EditProfileFragment : BaseFragment() {
         val file = if (photoFile?.exists() == true) {
             RequestFileUpload(fileKey = "profile", file = photoFile, title = "profile")
         } else {
-            val imageView = binding.userImg
+            val imageView = editProfileBinding.userImg
             val snackbar = Snackbar.make(imageView, getString(R.string.select_photo_first), Snackbar.LENGTH_LONG)
             snackbar.view.setBackgroundColor(ContextCompat.getColor(imageView.context, R.color.gray))
             snackbar.setTextColor(ContextCompat.getColor(imageView.context, R.color.black))

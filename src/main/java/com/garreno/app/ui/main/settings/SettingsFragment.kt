@@ -16,14 +16,14 @@ import settings.SettingsViewModel
 class SettingsFragment : BaseFragment() {
     private val viewModel: SettingsViewModel by viewModel()
 
-    private val binding get() = _binding as SettingsFragmentBinding
+    private val settingsBinding get() = binding as SettingsFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         return SettingsFragmentBinding.inflate(inflater, container, false).run {
-            _binding = this
+            binding = this
             root
         }
     }
@@ -31,9 +31,9 @@ class SettingsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.appBar.toolbar, getString(R.string.settings))
+        setupToolbar(settingsBinding.appBar.toolbar, getString(R.string.settings))
 
-        with(binding) {
+        with(settingsBinding) {
             // Each about row is hidden when its config value is missing. The contact row stays
             // visible if either email or WhatsApp is set.
             aboutTitle.visibility = if (sessionState.configs?.faq_tv.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -44,9 +44,9 @@ class SettingsFragment : BaseFragment() {
 
         // Buttons added on an earlier pass are removed by tag so they aren't duplicated. toList()
         // copies the children so removing views doesn't disturb the loop.
-        binding.buttonsLayout.children.toList().forEach {
+        settingsBinding.buttonsLayout.children.toList().forEach {
             if (it.tag == "custom_button") {
-                binding.buttonsLayout.removeView(it)
+                settingsBinding.buttonsLayout.removeView(it)
             }
         }
 
@@ -56,7 +56,7 @@ class SettingsFragment : BaseFragment() {
         // Only valid buttons are shown. Inserting at index 0, 1, 2… puts them ahead of the
         // existing rows, in config order.
         buyButtons.filter { it.isValid() }.toMutableList().forEachIndexed { index, button ->
-            val buttonView = CustomButtonBinding.inflate(LayoutInflater.from(binding.root.context), binding.buttonsLayout, false)
+            val buttonView = CustomButtonBinding.inflate(LayoutInflater.from(settingsBinding.root.context), settingsBinding.buttonsLayout, false)
             buttonView.buttonTitle.text = button.title
             buttonView.buttonLayout.setOnClickListener {
                 DeepLinkUtils.handleDeepLink(activity, button.url)
@@ -66,14 +66,14 @@ class SettingsFragment : BaseFragment() {
             buttonView.root.id = View.generateViewId()
             // Must match the tag checked in the removal loop above.
             buttonView.root.tag = "custom_button"
-            binding.buttonsLayout.addView(buttonView.root, index)
+            settingsBinding.buttonsLayout.addView(buttonView.root, index)
         }
 
         // Listeners use the configs as they are at this point. If they are null, the taps do
         // nothing.
         val sessionConfigs = sessionState.configs
 
-        with(binding) {
+        with(settingsBinding) {
             aboutLibraries.setOnClickListener {
                 // The app's own license is left out. Notices come from the raw licenses resource.
                 showDialog(

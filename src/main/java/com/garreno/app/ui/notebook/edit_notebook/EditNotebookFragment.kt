@@ -24,14 +24,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.notebook.edit.EditNotebookFragmentArgs
 import app.notebook.edit.EditNotebookViewModel as NotebookEditViewModel
 import watcher.TextWatcherAdapter
-import keyboard.CloseUtils
+import app.util.CloseUtils
+import app.util2.popBackstack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class EditNotebookFragment : BaseFragment(), MenuProvider {
-    private val binding get() = _binding as FragmentEditNotebookBinding
+    val editNotebookBinding get() = binding as FragmentEditNotebookBinding
     private val viewModel: NotebookEditViewModel by viewModel()
     private val args: EditNotebookFragmentArgs by navArgs()
-    private var isEditing = false
+    var isEditing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +57,7 @@ internal class EditNotebookFragment : BaseFragment(), MenuProvider {
                 // Save note
                 val note = Note(
                     lesson_id = args.lessonId,
-                    annotation = binding.noteEdt.text.toString()
+                    annotation = editNotebookBinding.noteEdt.text.toString()
                 )
                 // The note carries only args.lessonId and the current text. The noteSaved observer
                 // pops the screen once the view model reports the save.
@@ -99,16 +100,16 @@ internal class EditNotebookFragment : BaseFragment(), MenuProvider {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_edit_notebook, container, false)
-        val binding = FragmentEditNotebookBinding.bind(view)
+        val editNotebookBinding = FragmentEditNotebookBinding.bind(view)
 
-        _binding = binding
+        binding = editNotebookBinding
 
-        return binding.root
+        return editNotebookBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.toolbar.toolbar as MaterialToolbar).let {
+        (editNotebookBinding.toolbar.toolbar as MaterialToolbar).let {
             setupToolbar(it, getString(2132017567))
         }
         // The menu is bound to the view lifecycle and shown only while RESUMED.
@@ -121,12 +122,12 @@ internal class EditNotebookFragment : BaseFragment(), MenuProvider {
         // Pre-populate the note annotation if args.note is not null
         args.note?.annotation?.let { annotation ->
             if (annotation.isNotEmpty()) {
-                binding.noteEdt.setText(annotation)
+                editNotebookBinding.noteEdt.setText(annotation)
                 // Move cursor to the end of the text
-                binding.noteEdt.setSelection(annotation.length)
+                editNotebookBinding.noteEdt.setSelection(annotation.length)
                 // Request focus to open the keyboard
-                binding.noteEdt.requestFocus()
-                val noteEdt = binding.noteEdt
+                editNotebookBinding.noteEdt.requestFocus()
+                val noteEdt = editNotebookBinding.noteEdt
                 val activity = requireActivity()
                 // The activity and field are captured beforehand, so the delayed block touches
                 // neither requireActivity() nor binding. The 200 ms delay lets focus settle before
@@ -141,9 +142,9 @@ internal class EditNotebookFragment : BaseFragment(), MenuProvider {
 
         // This listener is added after the prefill, so the setText above never marks the note as
         // edited. Only user typing sets isEditing.
-        binding.noteEdt.addTextChangedListener(TextWatcherAdapter(null) {
+        editNotebookBinding.noteEdt.addTextChangedListener(TextWatcherAdapter(null) {
             isEditing = true
-            binding.inputLayout.error = null
+            editNotebookBinding.inputLayout.error = null
         })
 
         // Handle back press, asking before discarding changes
@@ -158,7 +159,7 @@ internal class EditNotebookFragment : BaseFragment(), MenuProvider {
         })
 
         // Handle toolbar navigation button click
-        (binding.toolbar.toolbar as MaterialToolbar).setNavigationOnClickListener {
+        (editNotebookBinding.toolbar.toolbar as MaterialToolbar).setNavigationOnClickListener {
             if (!confirmDiscardChanges()) {
                 popBackstack()
             }

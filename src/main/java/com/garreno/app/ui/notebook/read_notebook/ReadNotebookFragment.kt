@@ -94,7 +94,7 @@ class ReadNotebookFragment : BaseFragment(), MenuProvider {
                 // slides back in reverse on return, 600 ms each.
                 exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true).apply { duration = 600 }
                 reenterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false).apply { duration = 600 }
-                getNavController().navigateSafely(ActionReadNotebookToEditNotebook(getArgs().note, false, getArgs().lessonId))
+                navigateSafely(getNavController(), ActionReadNotebookToEditNotebook(getArgs().note, false, getArgs().lessonId))
                 // Returning true consumes the click. Other items return false so other menu
                 // providers can handle them.
                 true

@@ -32,25 +32,25 @@ class MySubscriptionsFragment : BaseFragment() {
     /**
      * Valid only while the view exists; casting a null _binding throws.
      */
-    val binding: FragmentMySubscriptionsBinding
-        get() = _binding as FragmentMySubscriptionsBinding
+    val subscriptionsBinding: FragmentMySubscriptionsBinding
+        get() = binding as FragmentMySubscriptionsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentMySubscriptionsBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = FragmentMySubscriptionsBinding.inflate(inflater, container, false)
+        return subscriptionsBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbar.toolbar, getString(R.string.my_subscriptions))
-        binding.emptyState.primary.setPadding(0, 0, 0, dpToPx(120))
-        binding.counterView.layout.setPadding(0, 0, 0, dpToPx(120))
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        setupToolbar(subscriptionsBinding.toolbar.toolbar, getString(R.string.my_subscriptions))
+        subscriptionsBinding.emptyState.primary.setPadding(0, 0, 0, dpToPx(120))
+        subscriptionsBinding.counterView.layout.setPadding(0, 0, 0, dpToPx(120))
+        subscriptionsBinding.recyclerView.adapter = adapter
+        subscriptionsBinding.recyclerView.itemAnimator = DefaultItemAnimator()
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never reach a
         // stale binding.
         viewModel.list.observe(viewLifecycleOwner, ObserverAdapter(28, SubscriptionsStateHandler(this, 0)))
-        binding.counterView.button.setOnClickListener(ViewClickListener(this, 21))
+        subscriptionsBinding.counterView.button.setOnClickListener(ViewClickListener(this, 21))
     }
 
     override fun onResume() {

@@ -15,26 +15,26 @@ class SubscriptionDetailFragment : BaseFragment() {
 
     private val args: SubscriptionDetailFragmentArgs by navArgs()
 
-    val binding: FragmentSubscriptionDetailBinding
-        get() = _binding as FragmentSubscriptionDetailBinding
+    val detailBinding: FragmentSubscriptionDetailBinding
+        get() = binding as FragmentSubscriptionDetailBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentSubscriptionDetailBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = FragmentSubscriptionDetailBinding.inflate(inflater, container, false)
+        return detailBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbarBinding.toolbar, getString(R.string.title_detail))
-        binding.dateView.text = args.subscriptionItem.name
-        binding.viewsView.text = args.subscriptionItem.status
-        binding.dateView.text = args.subscriptionItem.name
+        setupToolbar(detailBinding.toolbarBinding.toolbar, getString(R.string.title_detail))
+        detailBinding.dateView.text = args.subscriptionItem.name
+        detailBinding.viewsView.text = args.subscriptionItem.status
+        detailBinding.dateView.text = args.subscriptionItem.name
         // A null subscribed_at yields null from the safe call, which the template prints as the
         // text "null".
-        binding.strViewsView.text = "${getString(R.string.subscribed_at)}${args.subscriptionItem.subscribed_at?.formatDate()}"
+        detailBinding.strViewsView.text = "${getString(R.string.subscribed_at)}${args.subscriptionItem.subscribed_at?.formatDate()}"
         // Null or empty canceled_at counts as active; any other value shows the expiry wording for
         // the same validate date.
-        binding.strLikesView.text = if(args.subscriptionItem.canceled_at.isNullOrEmpty())
+        detailBinding.strLikesView.text = if(args.subscriptionItem.canceled_at.isNullOrEmpty())
             getString(R.string.active_until, args.subscriptionItem.validate?.formatDate())
         else
             getString(R.string.expired_date, args.subscriptionItem.validate?.formatDate())
@@ -44,7 +44,7 @@ class SubscriptionDetailFragment : BaseFragment() {
         args.subscriptionItem.products?.forEach {
             products += "$it\n"
         }
-        binding.strSharesView.text = products
+        detailBinding.strSharesView.text = products
     }
 
 }
