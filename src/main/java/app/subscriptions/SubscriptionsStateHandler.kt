@@ -12,8 +12,8 @@ import com.garreno.persistence.model.Subscription
 class SubscriptionsStateHandler(
     private val fragment: MySubscriptionsFragment,
     private val action: Int
-) : (Any) -> Unit {
-    override fun invoke(v: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(v: Any?) {
         when (action) {
             0 -> {
                 // With action 0, a value that is not a Resource throws ClassCastException.

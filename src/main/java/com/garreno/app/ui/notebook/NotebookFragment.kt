@@ -11,7 +11,7 @@ import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentNotebookBinding
 import com.garreno.persistence.model.Note
 import com.google.android.material.appbar.MaterialToolbar
-import adapter.SelectionCallbackHolder
+import app.selection.SelectionCallbackHolder
 import navigation.NavigationOptions
 import diff.AttachmentDiffCallback
 import notebook.NotebookToEditAction

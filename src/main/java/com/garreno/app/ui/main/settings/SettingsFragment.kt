@@ -50,7 +50,7 @@ class SettingsFragment : BaseFragment() {
             }
         }
 
-        val configs = dataStore.settings.configs
+        val configs = dataStore.configStore.configs
 
         val buyButtons = configs?.features?.support_buttons ?: arrayListOf()
         // Only valid buttons are shown. Inserting at index 0, 1, 2… puts them ahead of the

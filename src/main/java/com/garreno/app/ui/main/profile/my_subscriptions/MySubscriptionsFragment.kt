@@ -1,6 +1,6 @@
 package com.garreno.app.ui.main.profile.my_subscriptions
 
-import adapters.SelectionCallbackHolder
+import app.selection.SelectionCallbackHolder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentMySubscriptionsBinding
 import app.ui.adapters.DiffCallback
 import app.nav.ViewClickListener
-import observers.ObserverAdapter
+import livedata.ObserverAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.subscriptions.SubscriptionsStateHandler
 import app.subscriptions.SubscriptionsViewModel
