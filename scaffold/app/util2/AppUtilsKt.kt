@@ -1,13 +1,9 @@
-// Build scaffolding (not shipped): stands for the first-commit app/util2/AppUtilsKt.kt while it is left out.
 // Build scaffolding (not shipped): stands for the first-commit app/util2/AppUtilsKt.kt while it is left out;
 // same signatures as the real functions callers use, bodies minimal.
 @file:JvmName("AppUtilsKt")
 
 package app.util2
 
-fun String.formatDate(): String = this
-
-fun dpToPx(dp: Int): Int = dp
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -38,3 +34,7 @@ fun ImageView.loadImage(
 fun openFile(context: Context, file: File): Boolean = false
 
 fun androidx.fragment.app.Fragment.hideSystemBars() {}
+
+fun String.formatDate(): String = this
+
+fun dpToPx(dp: Int): Int = dp
