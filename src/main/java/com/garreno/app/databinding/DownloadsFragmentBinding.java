@@ -30,12 +30,16 @@ public final class DownloadsFragmentBinding implements ViewBinding {
   @NonNull
   public final ErrorStateBinding errorState;
 
-  private DownloadsFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull RecyclerView list, @NonNull ProgressBar progressIndicator, @NonNull ErrorStateBinding errorState) {
+  @NonNull
+  public final EmptyStateBinding emptyState;
+
+  private DownloadsFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull RecyclerView list, @NonNull ProgressBar progressIndicator, @NonNull ErrorStateBinding errorState, @NonNull EmptyStateBinding emptyState) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.list = list;
     this.progressIndicator = progressIndicator;
     this.errorState = errorState;
+    this.emptyState = emptyState;
   }
 
   @Override
@@ -86,7 +90,14 @@ public final class DownloadsFragmentBinding implements ViewBinding {
         break missingId;
       }
       ErrorStateBinding errorState = ErrorStateBinding.bind(errorStateView);
-      return new DownloadsFragmentBinding((CoordinatorLayout) rootView, toolbar, list, progressIndicator, errorState);
+
+      id = R.id.emptyState;
+      View emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateView == null) {
+        break missingId;
+      }
+      EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
+      return new DownloadsFragmentBinding((CoordinatorLayout) rootView, toolbar, list, progressIndicator, errorState, emptyState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,10 @@ import kotlinx.coroutines.launch
 import app.ui.multiadapter.MultiTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.dpToPx
+import app.util2.navigate
+import app.util2.toast
+import app.util2.toggleProgressVisibility
+import com.garreno.app.api.Resource
 
 class CertificatesFragment : BaseFragment() {
 
@@ -63,10 +67,15 @@ class CertificatesFragment : BaseFragment() {
         // The observers are tied to the view lifecycle and are removed with the view. The
         // coroutine only wraps their registration.
         lifecycleScope.launch {
+            viewModel.certificates.observe(viewLifecycleOwner) { resource ->
+                certificatesBinding.errorState.root.visibility = if (resource.status == Resource.Status.ERROR) View.VISIBLE else View.GONE
+                certificatesBinding.emptyState.root.visibility = if (resource.status == Resource.Status.SUCCESS && resource.data.isNullOrEmpty()) View.VISIBLE else View.GONE
+                adapter.submitList(resource.data?.toList())
+            }
             viewModel.downloadReady.observe(viewLifecycleOwner) {
                 // second holds the uuid of the finished download.
                 adapter.selectUuid(it.second, true)
-                getString(R.string.certificates_downloadReadyMessage).showToast()
+                toast(getString(R.string.certificates_downloadReadyMessage))
             }
             viewModel.downloadFailed.observe(viewLifecycleOwner) {
                 adapter.unselectUuid(it)
