@@ -47,3 +47,7 @@ fun ImageView.loadImageResource(
 fun openFile(context: Context, file: File): Boolean = false
 
 fun androidx.fragment.app.Fragment.hideSystemBars() {}
+
+fun String.formatDate(): String = this
+
+fun dpToPx(dp: Int): Int = dp

@@ -12,8 +12,8 @@ import com.garreno.persistence.model.Subscription
 class SubscriptionsStateHandler(
     private val fragment: MySubscriptionsFragment,
     private val action: Int
-) : (Any) -> Unit {
-    override fun invoke(v: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(v: Any?) {
         when (action) {
             0 -> {
                 // With action 0, a value that is not a Resource throws ClassCastException.
@@ -23,19 +23,19 @@ class SubscriptionsStateHandler(
                     // Success hides both overlays, and its list, which may be null, goes straight
                     // to the adapter.
                     0 -> {
-                        fragment.binding.errorLayout.root.visibility = View.GONE
-                        fragment.binding.loadingLayout.root.visibility = View.GONE
+                        fragment.subscriptionsBinding.errorLayout.root.visibility = View.GONE
+                        fragment.subscriptionsBinding.loadingLayout.root.visibility = View.GONE
                         fragment.adapter.submitList(v.data as List<Subscription>?)
                     }
                     // Error and loading each show exactly one of the two overlays. Any other
                     // ordinal throws.
                     2 -> {
-                        fragment.binding.errorLayout.root.visibility = View.VISIBLE
-                        fragment.binding.loadingLayout.root.visibility = View.GONE
+                        fragment.subscriptionsBinding.errorLayout.root.visibility = View.VISIBLE
+                        fragment.subscriptionsBinding.loadingLayout.root.visibility = View.GONE
                     }
                     1 -> {
-                        fragment.binding.errorLayout.root.visibility = View.GONE
-                        fragment.binding.loadingLayout.root.visibility = View.VISIBLE
+                        fragment.subscriptionsBinding.errorLayout.root.visibility = View.GONE
+                        fragment.subscriptionsBinding.loadingLayout.root.visibility = View.VISIBLE
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
