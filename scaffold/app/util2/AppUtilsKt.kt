@@ -48,6 +48,8 @@ fun openFile(context: Context, file: File): Boolean = false
 
 fun androidx.fragment.app.Fragment.hideSystemBars() {}
 
+fun androidx.fragment.app.Fragment.hideSystemBarsForFragment() {}
+
 fun String.formatDate(): String = this
 
 fun dpToPx(dp: Int): Int = dp

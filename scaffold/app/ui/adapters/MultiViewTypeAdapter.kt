@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.profile.CustomButtonListener
+import app.profile.ProfileMenuListener
 import com.garreno.app.ui.lesson.attachments.AttachmentsFragment
+import com.garreno.app.ui.main.notifications.NotificationsFragment
 
 class MultiViewTypeAdapter(
     diffCallback: DiffUtil.ItemCallback<Any>,
@@ -19,6 +22,20 @@ class MultiViewTypeAdapter(
     constructor(host: AttachmentsFragment) : this(SameItems(), 9) {
         this.host = host
     }
+
+    constructor(host: CustomButtonListener) : this(SameItems(), 6) {
+        this.host = host
+    }
+
+    constructor(host: ProfileMenuListener) : this(SameItems(), 7) {
+        this.host = host
+    }
+
+    constructor(host: NotificationsFragment) : this(SameItems(), 5) {
+        this.host = host
+    }
+
+    fun isEmpty(empty: Boolean) {}
 
     class SameItems : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem

@@ -16,6 +16,7 @@ import com.garreno.app.ui.main.home.HomeViewModelFilterCategoriesByTag2
 import com.garreno.persistence.model.HomeCategory
 import com.garreno.persistence.model.Home
 import com.garreno.persistence.model.HomeTag
+import com.garreno.persistence.model.Notification
 
 class HomeViewModel(
     val repository: ContentRepository,
@@ -104,6 +105,29 @@ class HomeViewModel(
         this.selectedTag = selectedTag
         savedStateHandle.set(SELECTED_TAG, selectedTag)
         selectedTagLiveData.value = this.selectedTag
+    }
+
+    /**
+     * Each value set loads the notifications from the server again; setting the current value
+     * again (as the notifications screen does when its view is made) reloads them.
+     */
+    val refreshingLiveData: I_2<Boolean> = I_2()
+
+    /** The last server answer for the notifications: LOADING, then SUCCESS or ERROR. */
+    private val notificationsResource: H_2<Resource<ArrayList<Notification>>> =
+        refreshingLiveData.switchMap { repository.fetchNotifications() }
+
+    /** The notifications of each successful load. */
+    val notificationsLiveData: H_2<List<Notification>?> = notificationsResource.switchMap { resource ->
+        I_2<List<Notification>?>().also { if (resource.status == Resource.Status.SUCCESS) it.value = resource.data }
+    }
+
+    /** How many of the loaded notifications are not read yet. */
+    val unReadObservable: H_2<Int> = notificationsLiveData.map { list -> list?.count { it.read_at == null } ?: 0 }
+
+    /** The message of each failed load. */
+    val errorLiveData: H_2<String?> = notificationsResource.switchMap { resource ->
+        I_2<String?>().also { if (resource.status == Resource.Status.ERROR) it.value = resource.message }
     }
 
     companion object {

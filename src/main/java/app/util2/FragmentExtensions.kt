@@ -3,6 +3,7 @@ package app.util2
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
@@ -23,6 +24,14 @@ fun Fragment.toast(message: String?) {
  * Leaves the screen: pops the fragment's destination off its navigation back stack.
  */
 fun Fragment.popBackstack(): Boolean = findNavController().popBackStack()
+
+/**
+ * Makes the system back action pop this fragment's destination off its navigation back stack,
+ * for as long as the fragment lives.
+ */
+fun Fragment.onPopBack() {
+    requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().popBackStack() }
+}
 
 /**
  * Shows the view while [visible] is true and removes it from the layout otherwise.

@@ -4,6 +4,7 @@ package com.garreno.app.ui.main
 
 import androidx.lifecycle.MutableLiveData
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentMainBinding
 import com.garreno.persistence.model.Action
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Product
@@ -12,6 +13,10 @@ open class MainFragment : BaseFragment() {
     val selectedTab: MutableLiveData<Int> = MutableLiveData(0)
 
     fun openLessonScreen(lesson: Lesson) {}
+
+    fun areNotificationsDisabled(): Boolean = false
+
+    fun getMainBinding(): FragmentMainBinding = binding as FragmentMainBinding
 
     companion object {
         fun handleAction(

@@ -7,21 +7,38 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.databinding.ToolbarBinding;
 import com.garreno.app.R;
-import com.google.android.material.appbar.MaterialToolbar;
 
 public final class NotificationsFragmentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final ToolbarBinding toolbarBinding;
 
-  private NotificationsFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar) {
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final NotificationsEmptyBinding footer;
+
+  @NonNull
+  public final StateLayoutBinding fab;
+
+  @NonNull
+  public final CustomButtonBinding actions;
+
+  private NotificationsFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbarBinding, @NonNull RecyclerView recycler, @NonNull NotificationsEmptyBinding footer, @NonNull StateLayoutBinding fab, @NonNull CustomButtonBinding actions) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.toolbarBinding = toolbarBinding;
+    this.recycler = recycler;
+    this.footer = footer;
+    this.fab = fab;
+    this.actions = actions;
   }
 
   @Override
@@ -50,12 +67,36 @@ public final class NotificationsFragmentBinding implements ViewBinding {
     // The variable id tells which view was missing when a lookup fails.
     int id;
     missingId: {
-      id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      id = R.id.toolbarBinding;
+      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBinding == null) {
         break missingId;
       }
-      return new NotificationsFragmentBinding((CoordinatorLayout) rootView, toolbar);
+      ToolbarBinding binding_toolbarBinding = ToolbarBinding.bindToolbar(toolbarBinding);
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+      id = R.id.footer;
+      View footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      NotificationsEmptyBinding binding_footer = NotificationsEmptyBinding.bind(footer);
+      id = R.id.fab;
+      View fab = ViewBindings.findChildViewById(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+      StateLayoutBinding binding_fab = StateLayoutBinding.bind(fab);
+      id = R.id.actions;
+      View actions = ViewBindings.findChildViewById(rootView, id);
+      if (actions == null) {
+        break missingId;
+      }
+      CustomButtonBinding binding_actions = CustomButtonBinding.bind(actions);
+      return new NotificationsFragmentBinding((CoordinatorLayout) rootView, binding_toolbarBinding, recycler, binding_footer, binding_fab, binding_actions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

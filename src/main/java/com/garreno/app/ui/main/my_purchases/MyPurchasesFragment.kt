@@ -1,6 +1,6 @@
 package com.garreno.app.ui.main.my_purchases
 
-import H.r_2
+import views.ViewFinder as r_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,28 +14,29 @@ import app.nav.ViewClickListener
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.google.android.material.button.MaterialButton
-import databinding.FragmentMyPurchasesBinding
-import databinding.ToolbarBinding
+import com.garreno.app.databinding.FragmentMyPurchasesBinding
+import com.garreno.app.databinding.SizeProgressBinding
+import app.databinding.ToolbarBinding
 import app.ui.adapters.DiffCallback
 import kotlinx.coroutines.launch
-import layouts.EmptyStateBinding
+import com.garreno.app.databinding.EmptyStateBinding
 import listeners.ItemClickListener
-import listeners.ObserverWrapper
+import livedata.ObserverAdapter as ObserverWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.ItemAdapter
-import utils.dpToPx
+import app.util2.dpToPx
+import app.util2.onPopBack
 import viewmodels.PurchasesViewModel
-import app.media3.TaggedHolder
 
 /**
  * Lists purchases and reloads them every time the fragment resumes.
  */
 class MyPurchasesFragment : BaseFragment() {
 
-    private val adapter = ItemAdapter(DiffCallback(21), 3)
+    val adapter = ItemAdapter(DiffCallback(21), 3)
     private val viewModel by viewModel<PurchasesViewModel>()
 
-    private val binding get() = viewBinding as FragmentMyPurchasesBinding
+    val purchasesBinding get() = binding as FragmentMyPurchasesBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,25 +55,25 @@ class MyPurchasesFragment : BaseFragment() {
         val view = inflater.inflate(2131558513, container, false)
         // Bind the layout's views by id; the id of the first missing one is reported.
         var id = 2131361972
-        val toolbarView: View? = r_2.o(2131361972, view)
+        val toolbarView: View? = r_2.findChildViewById(2131361972, view)
         if (toolbarView != null) {
-            val toolbarLayout = ToolbarBinding.bind(toolbarView)
+            val toolbarLayout = ToolbarBinding.bindToolbar(toolbarView)
             id = 2131362296
-            val emptyStateView: View? = r_2.o(2131362296, view)
+            val emptyStateView: View? = r_2.findChildViewById(2131362296, view)
             if (emptyStateView != null) {
                 val emptyState = EmptyStateBinding.bind(emptyStateView)
                 id = 2131362561
-                val taggedView: View? = r_2.o(2131362561, view)
+                val taggedView: View? = r_2.findChildViewById(2131362561, view)
                 if (taggedView != null) {
-                    val taggedHolder = TaggedHolder.bind(taggedView)
+                    val taggedHolder = SizeProgressBinding.bind(taggedView)
                     id = 2131362912
-                    val recyclerView = r_2.o(2131362912, view) as RecyclerView?
+                    val recyclerView = r_2.findChildViewById(2131362912, view) as RecyclerView?
                     if (recyclerView != null) {
-                        viewBinding = FragmentMyPurchasesBinding(
+                        binding = FragmentMyPurchasesBinding(
                             view as CoordinatorLayout, toolbarLayout, emptyState, taggedHolder, recyclerView
                         )
                         // Reads the viewBinding assigned just above through the binding getter.
-                        return binding.root
+                        return purchasesBinding.root
                     }
                 }
             }
@@ -95,12 +96,12 @@ class MyPurchasesFragment : BaseFragment() {
         // The title comes from string resources. The next two lines give the tagged holder and the
         // empty state 120 dp of bottom padding, and both containers must be LinearLayouts for
         // those casts.
-        setupToolbar(binding.toolbarLayout.toolbar, title)
-        (binding.taggedHolder.container as LinearLayout).setPadding(0,0,0,120.dpToPx())
-        (binding.emptyState.container as LinearLayout).setPadding(0,0,0,120.dpToPx())
+        setupToolbar(purchasesBinding.toolbarLayout.toolbar, title)
+        (purchasesBinding.taggedHolder.container as LinearLayout).setPadding(0,0,0,120.dpToPx())
+        (purchasesBinding.emptyState.container as LinearLayout).setPadding(0,0,0,120.dpToPx())
 
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        purchasesBinding.recyclerView.adapter = adapter
+        purchasesBinding.recyclerView.itemAnimator = DefaultItemAnimator()
 
         lifecycleScope.launch {
 
@@ -112,7 +113,7 @@ class MyPurchasesFragment : BaseFragment() {
             )
         }
 
-        (binding.emptyState.button as MaterialButton).setOnClickListener(ViewClickListener(this, 18))
+        (purchasesBinding.emptyState.button as MaterialButton).setOnClickListener(ViewClickListener(this, 18))
 
     }
 

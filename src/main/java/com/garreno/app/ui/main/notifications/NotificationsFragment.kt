@@ -15,7 +15,9 @@ import com.garreno.app.databinding.NotificationsFragmentBinding
 import com.google.android.material.R as MaterialR
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.dpToPx
+import app.util2.dpToPx
+import app.util2.hideSystemBarsForFragment
+import app.home.HomeViewModel
 
 class NotificationsFragment : BaseFragment() {
     // ViewModel
@@ -25,7 +27,7 @@ class NotificationsFragment : BaseFragment() {
      * Held so later resumes reuse one Snackbar instead of stacking a new one each time.
      */
     private var snackbar: Snackbar? = null
-    fun getBinding() = binding as NotificationsFragmentBinding
+    fun getNotificationsBinding() = binding as NotificationsFragmentBinding
     val adapter = MultiViewTypeAdapter(this)
 
     override fun onCreateView(
@@ -33,7 +35,7 @@ class NotificationsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = NotificationsFragmentBinding.inflate(inflater, container, false)
-        return getBinding().root
+        return getNotificationsBinding().root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,13 +44,13 @@ class NotificationsFragment : BaseFragment() {
     }
     override fun onResume() {
         super.onResume()
-        if (getMainFragment()?.areNotificationsDisabled() == true) {
+        if (getParentMainFragment()?.areNotificationsDisabled() == true) {
             // Built only on the first resume with notifications disabled; later resumes re-show
             // the same instance.
             if (snackbar == null) {
-                val recycler = getBinding().recycler
+                val recycler = getNotificationsBinding().recycler
                 val message = getString(R.string.notification_disabled)
-                val bottomNavigation = getMainFragment()?.getBinding()?.bottomNavigation
+                val bottomNavigation = getParentMainFragment()?.getMainBinding()?.bottomNavigation
                 val actionText = getString(R.string.activate)
                 val newSnackbar = Snackbar.make(recycler, message, Snackbar.LENGTH_INDEFINITE)
                 // The action is attached only when the label is not empty, so an empty label gives
@@ -87,35 +89,35 @@ class NotificationsFragment : BaseFragment() {
 
     }
     fun hideEmptyState() {
-        getBinding().fab.layout.clearAnimation()
+        getNotificationsBinding().fab.layout.clearAnimation()
         // Waits 300 ms, fades out over 600 ms, then sets GONE so the hidden layout takes no space
         // or touches.
-        getBinding().fab.layout.animate().alpha(0f)
+        getNotificationsBinding().fab.layout.animate().alpha(0f)
             .setStartDelay(300)
             .setDuration(600)
             .withEndAction {
-                getBinding().fab.layout.visibility = View.GONE
+                getNotificationsBinding().fab.layout.visibility = View.GONE
             }
             .start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = getBinding().toolbarBinding.toolbar
+        val toolbar = getNotificationsBinding().toolbarBinding.toolbar
         setupToolbar(toolbar, title = getString(R.string.title_notification))
 
-        getBinding().footer.title.text = getString(R.string.no_notification_found)
-        getBinding().footer.description.text = getString(R.string.notification_desc)
-        getBinding().footer.image.setImageResource(R.drawable.no_notification)
+        getNotificationsBinding().footer.title.text = getString(R.string.no_notification_found)
+        getNotificationsBinding().footer.description.text = getString(R.string.notification_desc)
+        getNotificationsBinding().footer.image.setImageResource(R.drawable.no_notification)
 
         // All three overlays get the same 120 dp bottom padding so their content sits at the same
         // height.
-        getBinding().fab.layout.setPadding(0, 0, 0, dpToPx(120))
-        getBinding().footer.layout.setPadding(0, 0, 0, dpToPx(120))
-        getBinding().actions.layout.setPadding(0, 0, 0, dpToPx(120))
+        getNotificationsBinding().fab.layout.setPadding(0, 0, 0, dpToPx(120))
+        getNotificationsBinding().footer.layout.setPadding(0, 0, 0, dpToPx(120))
+        getNotificationsBinding().actions.layout.setPadding(0, 0, 0, dpToPx(120))
 
-        getBinding().recycler.adapter = adapter
-        getBinding().actions.button.setOnClickListener {
+        getNotificationsBinding().recycler.adapter = adapter
+        getNotificationsBinding().actions.button.setOnClickListener {
             val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
                 putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
                 putExtra("app_package", requireContext().packageName)
