@@ -12,7 +12,7 @@ import app.ui.adapters.DiffCallback
 import bindings.BottomSheetItemBinding
 import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
 import com.garreno.persistence.model.BottomSheetDialogOption
-import inflation.LayoutInflaterHelper
+import app.inflate.LayoutInflaterHelper
 import layoutbindings.CustomButtonBinding
 import views.ViewFinder
 
@@ -38,7 +38,7 @@ class BottomSheetDialogAdapter(
                     val dialogOption = getItem(position)
                     holder.binding.run {
                         root.setOnClickListener(SwitchClickListener(16, holder, dialogOption))
-                        title.text = dialogOption.name
+                        title.text = dialogOption.text
                         dialogOption.icon?.let { icon.setImageResource(it) }
                     }
                 }
@@ -50,7 +50,7 @@ class BottomSheetDialogAdapter(
                         root.setOnClickListener(SwitchClickListener(17, holder, dialogOption))
                         separatorView.visibility =
                             if (holder.bindingAdapterPosition >= holder.adapter.itemCount - 1) View.GONE else View.VISIBLE
-                        title.text = dialogOption.name
+                        title.text = dialogOption.text
                         dialogOption.icon?.let { icon.setImageResource(it) }
                         // When there is no icon, the view is hidden rather than cleared, so a
                         // recycled row never shows the previous item's image.

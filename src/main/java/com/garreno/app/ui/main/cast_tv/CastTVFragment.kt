@@ -35,14 +35,14 @@ class CastTVFragment : BaseFragment() {
 
     var savedCode: String? = null
 
-    private val binding get() = _binding as CastTVFragmentBinding
+    private val castBinding get() = binding as CastTVFragmentBinding
 
     // Leaves the screen: opens the next destination when allowed, otherwise goes back.
     private fun closeScreen() {
         // isBlocked keeps its first value, but hasAccess() is checked again here. Both must pass
         // to move forward; any other case just pops the back stack.
         if (!isBlocked && sessionState.hasAccess()) {
-            navController.navigate(R.id.action_cast_tv, true)
+            navController.navigate(R.id.action_cast_tv)
         } else {
             navController.popBackStack()
         }
@@ -60,18 +60,18 @@ class CastTVFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return CastTVFragmentBinding.inflate(inflater, container, false).run {
-            _binding = this
+            binding = this
             root
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbarBinding.toolbar, getString(R.string.main_cast_tv))
+        setupToolbar(castBinding.toolbarBinding.toolbar, getString(R.string.main_cast_tv))
         // The old error is cleared on every state change. It is then either replaced by leaving
         // the screen or set again by validateCode() if the field is still empty.
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding.inputLayout.error = null
+            castBinding.inputLayout.error = null
             if (state.showSuccess) {
                 closeScreen()
             } else {
@@ -86,7 +86,7 @@ class CastTVFragment : BaseFragment() {
             }
         })
 
-        with(binding) {
+        with(castBinding) {
             toolbarBinding.toolbar.setNavigationOnClickListener {
                 closeScreen()
             }
@@ -100,7 +100,7 @@ class CastTVFragment : BaseFragment() {
                 // leaves other actions to the default handling.
                 setOnEditorActionListener { _, actionId, _ ->
                     if (!viewModel.shouldBlock() && actionId == EditorInfo.IME_ACTION_DONE) {
-                        viewModel.onEvent(SubmitEvent(binding.codeEdt.text.toString()))
+                        viewModel.onEvent(SubmitEvent(castBinding.codeEdt.text.toString()))
                         return@setOnEditorActionListener true
                     }
                     return@setOnEditorActionListener false
@@ -120,7 +120,7 @@ class CastTVFragment : BaseFragment() {
             val configs = sessionState.configs
             // If configs is null, the nullable toString() gives the literal text "null" in the
             // link.
-            val castURL = configs?.getCast_url().toString()
+            val castURL = configs?.cast_url.toString()
             val htmlText = getString(R.string.main_cast_tvTabDescriptionHtml)
                 .replace("{highlightColorHolder}", formattedColor)
                 .replace("{castURLHolder}", castURL)
@@ -137,7 +137,7 @@ class CastTVFragment : BaseFragment() {
 
     /* Validators */
     private fun validateCode(): Boolean {
-        return binding.run {
+        return castBinding.run {
             if (codeEdt.text.toString().isEmpty()) {
                 inputLayout.error = getString(R.string.global_requiredValidationError)
                 return false

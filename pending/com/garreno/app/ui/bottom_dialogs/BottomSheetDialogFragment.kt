@@ -1,0 +1,53 @@
+package com.garreno.app.ui.bottom_dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import app.bottomsheet.BottomSheetDialogAdapter
+import app.bottomsheet.BottomSheetDialogFragmentArgs
+import com.garreno.app.R
+import com.garreno.app.base.BaseBottomDialogFragment
+import com.garreno.persistence.model.BottomSheetDialogOption
+
+/**
+ * Generic bottom sheet: shows the request's title, message and options, and returns the chosen
+ * option under "request_key_bottom_dialog" ("id", "value" and the "BottomSheetDialogOption" parcel).
+ */
+class BottomSheetDialogFragment : BaseBottomDialogFragment() {
+
+    private val args: BottomSheetDialogFragmentArgs by navArgs()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.bottom_sheet_dialog_fragment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val request = args.request
+        val title: TextView = view.findViewById(R.id.title)
+        val message: TextView = view.findViewById(R.id.message)
+        title.text = request.title
+        title.visibility = if (request.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        message.text = request.message
+        message.visibility = if (request.message.isNullOrEmpty()) View.GONE else View.VISIBLE
+        // The separated rows hide the icon of an option that has none.
+        val adapter = BottomSheetDialogAdapter(this, 1)
+        view.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        adapter.submitList(request.options)
+    }
+
+    /** Sends the chosen option to the requesting screen and closes the sheet. */
+    fun onOptionSelected(option: BottomSheetDialogOption) {
+        setFragmentResult(
+            "request_key_bottom_dialog",
+            bundleOf("id" to option.id, "value" to option.text, "BottomSheetDialogOption" to option)
+        )
+        dismiss()
+    }
+}
