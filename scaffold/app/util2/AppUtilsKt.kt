@@ -10,3 +10,8 @@ fun hideKeyboard(activity: FragmentActivity) {
 }
 
 fun createImageFile(context: android.content.Context?): java.io.File? = null
+
+fun dpToPx(dp: Int): Int = 0
+
+fun android.app.Activity.showSystemBars() {
+}

@@ -24,7 +24,7 @@ public final class SplashRunnable implements Runnable {
         switch (mode) {
             default:
                 try {
-                    BaseFragment.navigateSafely(fragment, fragment.getNavController(), new ActionOnlyNavDirections(2131361934), null, 60);
+                    BaseFragment.navigateSafely(fragment, fragment.getNavController(), new ActionOnlyNavDirections(2131361934), null);
                 } catch (Exception e) {
                 }
                 break;
