@@ -15,3 +15,12 @@ fun dpToPx(dp: Int): Int = 0
 
 fun android.app.Activity.showSystemBars() {
 }
+
+fun android.widget.ImageView.loadImage(
+    imageUrl: String,
+    scaleType: android.widget.ImageView.ScaleType = android.widget.ImageView.ScaleType.CENTER_CROP,
+    placeholderDrawable: Int? = null,
+    circleCrop: Boolean = false,
+    cache: Boolean = false
+) {
+}

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.SwitchClickListener
@@ -27,7 +28,7 @@ class BottomSheetDialogAdapter(
     DiffCallback(
         if (viewType == 1) 27
         else 26
-    )
+    ) as DiffUtil.ItemCallback<BottomSheetDialogOption>
 ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -10,6 +10,7 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.garreno.app.R
 import com.garreno.app.base.BaseDialogFragment
@@ -73,7 +74,7 @@ class RatingDialogFragment : BaseDialogFragment() {
                 // When rating is forced, the close button goes through close() and sets no
                 // fragment result. Otherwise it returns the result as a finished rating would.
                 if (navArgs.isForceRating)
-                    close()
+                    dismiss()
                 else
                     returnRatingResult()
 
@@ -90,7 +91,7 @@ class RatingDialogFragment : BaseDialogFragment() {
         }
 
         // A missing thumb reaches loadImage as the text "null", not as null.
-        binding.lessonImage.loadImage(navArgs.lesson?.thumb.toString(), error = R.drawable.error)
+        binding.lessonImage.loadImage(navArgs.lesson?.thumb.toString(), placeholderDrawable = R.drawable.error)
 
         // Remote config text wins; the bundled string is used when configs, features or the field
         // is null.
@@ -113,6 +114,6 @@ class RatingDialogFragment : BaseDialogFragment() {
 
         // The result is set before popping so it is already queued when the previous destination
         // resumes.
-        navController.popBackStack()
+        findNavController().popBackStack()
     }
 }

@@ -30,16 +30,16 @@ class BottomSheetDialogFragment : BaseBottomDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val request = args.request
-        val title: TextView = view.findViewById(R.id.title)
-        val message: TextView = view.findViewById(R.id.message)
+        val title: TextView = view.findViewById<TextView>(R.id.title)!!
+        val message: TextView = view.findViewById<TextView>(R.id.message)!!
         title.text = request.title
         title.visibility = if (request.title.isNullOrEmpty()) View.GONE else View.VISIBLE
         message.text = request.message
         message.visibility = if (request.message.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The separated rows hide the icon of an option that has none.
         val adapter = BottomSheetDialogAdapter(this, 1)
-        view.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        adapter.submitList(request.options)
+        view.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
+        adapter.submitList(request.options.toList())
     }
 
     /** Sends the chosen option to the requesting screen and closes the sheet. */
