@@ -11,14 +11,15 @@ import com.garreno.persistence.model.Product
 open class MainFragment : BaseFragment() {
     val selectedTab: MutableLiveData<Int> = MutableLiveData(0)
 
+    fun openLessonScreen(lesson: Lesson) {}
+
     companion object {
         fun handleAction(
             fragment: MainFragment,
             action: Action?,
             product: Product? = null,
             lesson: Lesson? = null,
-            openExternalBrowser: Boolean = true
-        ) {
-        }
+            openExternalBrowser: Boolean = lesson?.openInExternalBrowser != false
+        ) {}
     }
 }
