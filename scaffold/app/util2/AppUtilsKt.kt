@@ -16,21 +16,6 @@ import java.io.File
 fun hideKeyboard(activity: FragmentActivity) {
 }
 
-fun createImageFile(context: android.content.Context?): java.io.File? = null
-
-fun dpToPx(dp: Int): Int = 0
-
-fun android.app.Activity.showSystemBars() {
-}
-
-fun android.widget.ImageView.loadImage(
-    imageUrl: String,
-    scaleType: android.widget.ImageView.ScaleType = android.widget.ImageView.ScaleType.CENTER_CROP,
-    placeholderDrawable: Int? = null,
-    circleCrop: Boolean = false,
-    cache: Boolean = false
-) {
-}
 @JvmName("hideKeyboardOf")
 fun FragmentActivity.hideKeyboard() = hideKeyboard(this)
 
@@ -62,3 +47,7 @@ fun ImageView.loadImageResource(
 fun openFile(context: Context, file: File): Boolean = false
 
 fun androidx.fragment.app.Fragment.hideSystemBars() {}
+
+fun dpToPx(dp: Int): Int = 0
+
+fun android.app.Activity.showSystemBars() {}
