@@ -1,6 +1,7 @@
 package app.nav
 
 import android.view.View
+import androidx.fragment.app.setFragmentResult
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.app_disabled.AppDisabledFragment
 import com.garreno.app.ui.auth.register.RegisterFragment
@@ -23,7 +24,7 @@ class BackPressedCallback private constructor(
     val target: Any,
     val kind: Int,
     enabled: Boolean,
-) : e.s_2(enabled) {
+) : androidx.activity.OnBackPressedCallback(enabled) {
     /**
      * Fragment callbacks always start enabled.
      */
@@ -31,16 +32,16 @@ class BackPressedCallback private constructor(
     /**
      * The navigation-controller form is fixed to kind 10 and starts disabled.
      */
-    constructor(navController: androidx.navigation.d_2) : this(navController, 10, false)
+    constructor(navController: androidx.navigation.NavController) : this(navController, 10, false)
     /**
      * Kind 9 passes this callback itself to the supplied function.
      */
-    constructor(callback: P9.k_2, enabled: Boolean) : this(callback, 9, enabled)
+    constructor(callback: (BackPressedCallback) -> Unit, enabled: Boolean) : this(callback, 9, enabled)
     /**
      * Each branch casts target to the type its constructor paired with kind, and a mismatch throws
      * ClassCastException. Any kind not listed falls through to QuizFragment.
      */
-    override fun b() {
+    override fun handleOnBackPressed() {
         when (kind) {
             0 -> (target as StoriesPreviewFragment).binding.backButton.performClick()
             1 -> (target as CastTVFragment).proceed()
@@ -49,11 +50,11 @@ class BackPressedCallback private constructor(
                 // While the player view is visible, back stops playback and hides it. Only a later
                 // press hides the keyboard and navigates.
                 if (f.binding.ccPlayerView.visibility == View.VISIBLE) {
-                    f.binding.playerView.x0?.stop()
+                    f.binding.playerView.player?.stop()
                     f.binding.ccPlayerView.visibility = View.GONE
                 } else {
                     f.hideKeyboard()
-                    f.navController.r()
+                    f.navController.popBackStack()
                 }
             }
             3 -> (target as LiveFragment).handleBack()
@@ -62,7 +63,7 @@ class BackPressedCallback private constructor(
             6 -> {
                 val f = target as EditProfileFragment
                 f.hideKeyboard()
-                f.navController.r()
+                f.navController.popBackStack()
             }
             7 -> (target as EmailConfirmationFragment).onCloseClicked()
             8 -> {
@@ -71,16 +72,16 @@ class BackPressedCallback private constructor(
                 if (f.viewModel.home != null) {
                     f.refreshTagList()
                 } else {
-                    f.navController.q()
+                    f.navController.navigateUp()
                 }
             }
-            9 -> (target as P9.k_2).invoke(this)
-            10 -> (target as androidx.navigation.d_2).r()
+            9 -> (target as (BackPressedCallback) -> Unit).invoke(this)
+            10 -> (target as androidx.navigation.NavController).popBackStack()
             11 -> (target as AppDisabledFragment).requireActivity().finish()
             12 -> {
                 val f = target as RegisterFragment
                 f.clearSelectedFiles()
-                f.navController.r()
+                f.navController.popBackStack()
             }
             13 -> {
                 val f = target as LessonDetailFragment
@@ -90,7 +91,7 @@ class BackPressedCallback private constructor(
                 val f = target as EditNotebookFragment
                 // Navigation happens only when handleBackPress returns false.
                 if (!f.handleBackPress()) {
-                    f.navController.r()
+                    f.navController.popBackStack()
                 }
             }
             15 -> {
@@ -98,10 +99,10 @@ class BackPressedCallback private constructor(
                 // The lesson goes into the bundle under "Lesson" when present. The result is
                 // posted under "request_key_open_lesson" before navigating.
                 val bundle = f.lesson?.let {
-                    R9.a_2.e(Pair("Lesson", it))
-                } ?: R9.a_2.d()
-                X4.d_2.k0(bundle, f, "request_key_open_lesson")
-                f.navController.r()
+                    androidx.core.os.bundleOf(Pair("Lesson", it))
+                } ?: androidx.core.os.bundleOf()
+                f.setFragmentResult("request_key_open_lesson", bundle)
+                f.navController.popBackStack()
             }
             else -> (target as QuizFragment).handleBack()
         }
