@@ -51,3 +51,5 @@ fun androidx.fragment.app.Fragment.hideSystemBars() {}
 fun String.formatDate(): String = this
 
 fun dpToPx(dp: Int): Int = dp
+
+fun android.app.Activity.showSystemBars() {}

@@ -1,9 +1,9 @@
-// Build scaffolding (not shipped): stands for the first-commit app/ui/adapters/DiffCallback.kt (hubs) while it is left out.
+// Build scaffolding (not shipped): compiled only while the first-commit DiffCallback.kt is left out,
+// so that the list adapters built on it can come in first.
 package app.ui.adapters
 
-import androidx.recyclerview.widget.DiffUtil
+class DiffCallback(val variant: Int) : androidx.recyclerview.widget.d_2<Any>() {
+    override fun a(p0: Any, p1: Any): Boolean = false
 
-class DiffCallback(val variant: Int) : DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    override fun b(p0: Any, p1: Any): Boolean = false
 }
