@@ -8,8 +8,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.Toolbar
 import app.community.callbacks.CommunityFragmentObserver
-import callbacks.Action2
-import callbacks.Callback2
+import kotlin.Function0 as Action2
+import kotlin.Function1 as Callback2
 import com.garreno.app.R
 import com.garreno.app.base.BaseBottomDialogFragment
 import com.garreno.app.base.BaseDialogFragment
@@ -32,7 +32,8 @@ import com.garreno.persistence.model.BottomSheetDialogOption
 import com.garreno.persistence.model.CommunityRequest
 import com.garreno.persistence.model.FileMediaItem
 import dialogs.DialogUtils
-import provider.ContextProvider
+import dialogs.resolveStrategyLazy
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as ContextProvider
 import ui.highlight.ConstraintHighlightHolder
 import ui.highlight.CoordinatorHighlightHolder
 
@@ -43,7 +44,7 @@ import ui.highlight.CoordinatorHighlightHolder
 class StoriesPreviewSupplier(
     private val target: Any,
     private val index: Int
-) : Action2 {
+) : Action2<Any?> {
 
     override fun invoke(): Any? {
         return when (index) {
@@ -79,7 +80,7 @@ class StoriesPreviewSupplier(
                 .let { ContextProvider.getInstance(it) }
 
             4  -> (target as CommunityFragment).let { fragment ->
-                val tagsList = fragment.viewModel.tagItems
+                val tagsList = fragment.viewModel.tags
 
                 // pendingTagId is consumed once: it is reset to -1 whether or not a tag matched,
                 // and an unmatched id leaves selectedTag unchanged.
@@ -95,7 +96,7 @@ class StoriesPreviewSupplier(
                 fragment.resetScrollPosition()
                 // Tags are requested only when none are held yet, using the selected tag id.
                 if (fragment.viewModel.tags.isEmpty()) {
-                    fragment.viewModel.loadTags(CommunityRequest(0, fragment.selectedTag?.id))
+                    fragment.viewModel.fetch(CommunityRequest(0, fragment.selectedTag?.id))
                 }
                 return Unit
             }
@@ -159,7 +160,7 @@ class StoriesPreviewSupplier(
             }
 
             // Forwards SMART_TV to the callback; its return value is discarded.
-            14 -> (target as Callback2).let { sup ->
+            14 -> (target as Callback2<CastMethod, Any?>).let { sup ->
                 sup.invoke(CastMethod.SMART_TV)
                 Unit
             }
@@ -169,7 +170,7 @@ class StoriesPreviewSupplier(
                 Unit
             }
 
-            16 -> return (target as PDFReaderFragment).binding.pdfView
+            16 -> return (target as PDFReaderFragment).binding().pdfPager
 
             // Animates from 0 up to the progress bar's max; progressHolder must already be set or
             // this throws.

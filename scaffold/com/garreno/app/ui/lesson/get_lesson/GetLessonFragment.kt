@@ -1,0 +1,10 @@
+// Build scaffolding (not shipped): stands for GetLessonFragment until the real one compiles;
+// app.nav.StoriesPreviewSupplier dismisses its progressDialog.
+package com.garreno.app.ui.lesson.get_lesson
+
+import android.app.Dialog
+import com.garreno.app.base.BaseFragment
+
+class GetLessonFragment : BaseFragment() {
+    lateinit var progressDialog: Dialog
+}

@@ -1,0 +1,12 @@
+// Build scaffolding (not shipped): stands for PDFReaderFragment until the real one compiles;
+// app.nav.StoriesPreviewSupplier reads binding().pdfPager.
+package com.garreno.app.ui.lesson.pdf_reader
+
+import android.view.View
+import com.garreno.app.base.BaseFragment
+
+class PDFReaderFragment : BaseFragment() {
+    fun binding(): Binding = Binding(null)
+
+    class Binding(val pdfPager: View?)
+}

@@ -1,0 +1,31 @@
+package dialogs
+
+import android.content.Context
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+/**
+ * Plain message dialogs.
+ */
+object DialogUtils {
+
+    /** Shows [title] and [message] with one button that closes the dialog. */
+    @JvmStatic
+    fun showDialog(context: Context, title: String, message: String, ok: String) {
+        MaterialAlertDialogBuilder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(ok, null)
+            .show()
+    }
+
+    /** Shows a question: [onPositive] runs on the positive button, the negative one only closes. */
+    @JvmStatic
+    fun showDialog(context: Context, title: String, message: String, positive: String, negative: String, onPositive: () -> Unit) {
+        MaterialAlertDialogBuilder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(positive) { _, _ -> onPositive() }
+            .setNegativeButton(negative, null)
+            .show()
+    }
+}
