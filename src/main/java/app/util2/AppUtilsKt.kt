@@ -28,7 +28,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.lang.Runnable as Action2
 import java.lang.Runnable
-import app.camera.util.concatThree
 import app.context.AppContextProvider
 import app.file.FileExtensionUtils
 import app.pool.UrlPatterns
