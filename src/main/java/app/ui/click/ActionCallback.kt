@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode
 import android.view.MenuItem
 import androidx.core.content.ContextCompat as ContextColors
 import app.graphics.CircleBitmapDrawable
-import app.keyboard.KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import com.garreno.app.api.Resource
 import app.util2.dpToPx
 import com.garreno.app.repository.UserRepository
@@ -43,7 +43,7 @@ class ActionCallback(val kind: Int, val owner: Any?, val callback: Any?) : (Any?
                 } else {
                     // Clips the avatar to a circle surrounded by a transparent border
                     val resources = customBottomNavigation.resources
-                    val border = 2.dpToPx()
+                    val border = 2.dpToPx().toFloat()
                     val borderSize = (2 * border).toInt()
                     val halfWidth = bitmap.width / 2
                     val halfHeight = bitmap.height / 2

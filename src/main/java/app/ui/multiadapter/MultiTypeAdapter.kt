@@ -122,7 +122,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             emitUuid = uuid
         }
         selected = emitUuid
-        var selectedPosition = currentList.indexOfFirst { (it as Certificate).uuid == uuid }
+        var selectedPosition = currentList.indexOfFirst { (it as Certificate).UUID == uuid }
         notifyItemChanged(selectedPosition)
     }
 
@@ -203,7 +203,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     actionBtn.setOnClickListener(CertificateClickListener(holder, certificate, 1))
                     // The spinner and the action button are never shown together: the row whose
                     // uuid matches selected shows the spinner in place of the button.
-                    val isLoading = certificate.uuid.toString() == uuid
+                    val isLoading = certificate.UUID.toString() == uuid
                     binding.loading.visibility = if (isLoading) View.VISIBLE else View.GONE
                     actionBtn.visibility = if (!isLoading) View.VISIBLE else View.GONE
                 }
