@@ -48,6 +48,9 @@ class SessionManager2 {
     /** A user is logged in when one is stored with an api token. */
     fun isLoggedIn(): Boolean = !currentUser?.api_token.isNullOrEmpty()
 
+    /** A visitor browsing without an account: no user is logged in. */
+    fun isBrowser(): Boolean = !isLoggedIn()
+
     fun isActive(): Boolean = isLoggedIn()
 
     fun isAdmin(): Boolean = currentUser?.is_producer == true

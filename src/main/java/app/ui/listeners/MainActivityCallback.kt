@@ -1,12 +1,12 @@
 package app.ui.listeners
 
-import functions.Callback2
+import kotlin.Function1 as Callback2
 
 import android.view.WindowManager
 
 import com.garreno.app.R
-import com.garreno.app.api.`AuthResource$AuthStatus` as AuthStatus
-import com.garreno.app.api.`Resource$Status` as ResourceStatus
+import com.garreno.app.api.AuthResource.AuthStatus
+import com.garreno.app.api.Resource.Status as ResourceStatus
 import com.garreno.app.ui.MainActivity
 import com.garreno.persistence.model.AppDisabledInfo
 import com.garreno.persistence.model.Configs
@@ -20,12 +20,10 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.onesignal.X0_2
 
-import resource.AuthResource
-import resource.Resource
+import com.garreno.app.api.AuthResource
+import com.garreno.app.api.Resource
 
-import bundles.AppContextProvider
-
-import results.NoResult
+import app.context.AppContextProvider
 
 import java.util.ArrayList
 
@@ -34,7 +32,7 @@ import kotlin.Pair
 /**
  * kind picks which result p1 carries. A p1 of another type throws ClassCastException at the cast.
  */
-class MainActivityCallback(private val activity: MainActivity, private val kind: Int) : Callback2 {
+class MainActivityCallback(private val activity: MainActivity, private val kind: Int) : Callback2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -88,9 +86,9 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             if (appDisableInfo.isDisabled) {
                 // The current destination is checked first, so repeated disabled notices do not
                 // navigate to appUnder again.
-                val isOtherDestination = (activity.navController.value as androidx.navigation.d_2).h()?.i != R.id.appUnder
+                val isOtherDestination = activity.navController.value.currentDestination?.id != R.id.appUnder
                 if (isOtherDestination) {
-                    (activity.navController.value as androidx.navigation.d_2).o(R.id.appUnder, AppContextProvider.bundleFrom(
+                    activity.navController.value.navigate(R.id.appUnder, AppContextProvider.bundleOf(
                         Pair("disabled_msg_arg", appDisableInfo.disabledMsg)), null, null
                     )
                 }
@@ -103,7 +101,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                     val sessionManager = activity.getSessionManager()
                     // Configs are kept in memory and in preferences, then read back through
                     // getConfigs.
-                    sessionManager.configsData.update(res.data as Configs?)
+                    sessionManager.configsData.setValue(res.data as Configs?)
                     sessionManager.preferences.save(res.data, "configs")
 
                     val configs = activity.getSessionManager().getConfigs()
@@ -178,6 +176,6 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
             }
         }
         }
-        return NoResult.INSTANCE
+        return Unit
     }
 }

@@ -19,10 +19,16 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
 import app.ui.listeners.InstallListener
+import app.ui.listeners.MainActivityCallback
+import com.garreno.app.api.AuthResource
 import com.garreno.app.R
 import com.garreno.app.databinding.ActivityMainBinding
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.NotificationDirection
+import com.garreno.persistence.model.PostsViewRequest
+import com.garreno.persistence.model.User
+import com.garreno.app.repository.ApiRepository
+import org.koin.android.ext.android.inject
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -71,6 +77,8 @@ class MainActivity : BaseActivity() {
 
     private var adjustResize: Boolean = false
 
+    private val apiRepository: ApiRepository by inject()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -79,6 +87,41 @@ class MainActivity : BaseActivity() {
         if (savedInstanceState == null) {
             countAppOpening()
         }
+        observeSession()
+        sendViewedPosts()
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { MainActivityCallback(this, 6).invoke(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // An update downloaded while the app was away is offered again.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { MainActivityCallback(this, 0).invoke(it) }
+    }
+
+    /**
+     * Network warnings show as a dialog; a logged user becomes the push external id, and a logout
+     * removes it.
+     */
+    private fun observeSession() {
+        val networkEvents = MainActivityCallback(this, 1)
+        sessionManager2.updates.observe(this) { networkEvents.invoke(it) }
+        val authEvents = MainActivityCallback(this, 5)
+        sessionManager2.userLiveData.observe(this) { user: User? ->
+            authEvents.invoke(
+                if (user != null && !user.api_token.isNullOrEmpty()) AuthResource.authenticated(user)
+                else AuthResource.logout<User>()
+            )
+        }
+    }
+
+    /**
+     * Reports the posts viewed so far ("viewed_posts"); once the server has them the list is emptied.
+     */
+    private fun sendViewedPosts() {
+        val viewed = keyValueStorage.getObject(PostsViewRequest::class.java, "viewed_posts")
+        if (viewed == null || viewed.posts.isEmpty()) return
+        val viewedPosts = MainActivityCallback(this, 2)
+        apiRepository.viewPosts(viewed).observe(this) { networkResult -> viewedPosts.invoke(networkResult) }
     }
 
     override fun onNewIntent(intent: Intent) {
