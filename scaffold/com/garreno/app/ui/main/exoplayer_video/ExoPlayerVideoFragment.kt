@@ -1,5 +1,5 @@
 // Build scaffolding (not shipped): stands for ExoPlayerVideoFragment until the real file compiles;
-// app.nav.StoriesPreviewSupplier reads these fields.
+// app.nav.StoriesPreviewSupplier reads these fields and player.VideoFragmentFactory names it.
 package com.garreno.app.ui.main.exoplayer_video
 
 import android.net.Uri
@@ -14,10 +14,3 @@ class ExoPlayerVideoFragment : Fragment() {
     var lesson: Lesson? = null
     var post: Post? = null
 }
-// Build scaffolding (not shipped): compiled only while the first-commit ExoPlayerVideoFragment.kt is
-// left out, so that player.VideoFragmentFactory can name it. Deleted once the real one is in.
-package com.garreno.app.ui.main.exoplayer_video
-
-import androidx.fragment.app.Fragment
-
-class ExoPlayerVideoFragment : Fragment()
