@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.navArgs
 import casttv.CastTVFragmentArgs
+import casttv.CastTVState
 import casttv.CastTVViewModel
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
@@ -34,6 +35,9 @@ class CastTVFragment : BaseFragment() {
     }
 
     var savedCode: String? = null
+
+    /** What the screen shows now (the paired TV in [CastTVState.device]). */
+    val state: CastTVState get() = viewModel.state.value ?: CastTVState()
 
     private val castBinding get() = binding as CastTVFragmentBinding
 
