@@ -28,6 +28,15 @@ class PreferencesManager(context: Context) {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params)
     }
 
+    /** Logs that the item [itemId] of kind [type] ("lesson" or "post") was viewed. */
+    fun trackView(itemId: String, type: String) {
+        val params = Bundle().apply {
+            putString(FirebaseAnalytics.Param.ITEM_ID, itemId)
+            putString(FirebaseAnalytics.Param.CONTENT_TYPE, type)
+        }
+        firebaseAnalytics.logEvent("view_item", params)
+    }
+
     fun getBoolean(key: String, default: Boolean = false): Boolean = prefs.getBoolean(key, default)
 
     fun putBoolean(key: String, value: Boolean) {

@@ -27,8 +27,8 @@ import androidx.media3.common.Format
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import backpress.BackPressedHandler
-import callbacks.CommitCallback
+import app.nav.BackPressedCallback as BackPressedHandler
+import app.tasks2.SdkTaskRunner as CommitCallback
 import cast.CastUtils
 import com.garreno.app.FileFragment
 import com.garreno.app.base.BaseFragment
@@ -58,31 +58,31 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.postdetail.CheckChangeListener
 import app.postdetail.CommentActionListener
 import comments.CommentItemListener
-import dialogs.DialogClickListener
+import app.util2.DialogClickListener
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlinx.coroutines.launch
-import lessondetail.CommentDialogListener
+import app.lesson.detail.ReportDialogClickListener as CommentDialogListener
 import lessondetail.DownloadObserver
-import lessondetail.LessonDetailCallback
+import app.lesson.detail.LessonDetailResultHandler as LessonDetailCallback
 import lessondetail.LessonDetailClickListener
 import lessondetail.LessonDetailFragmentArgs
 import app.lesson.detail.LessonDetailListAdapter
 import lessondetail.LessonDetailListener
-import app.lesson.detail.LessonDetailObserver
-import lessondetail.LessonDetailObserverAction
+import app.lesson.detail.LessonDetailObserver2 as LessonDetailObserver
+import app.lesson.detail.LessonDetailObserver as LessonDetailObserverAction
 import lessondetail.LessonDetailProvider
-import lessondetail.LessonDetailRunnable
-import lessondetail.LessonSeenRunnable
+import app.lesson.detail.LessonDetailPostAction as LessonDetailRunnable
+import app.lesson.detail.LessonDetailUpdater as LessonSeenRunnable
 import lessondetail.OpenBottomSheetDirections
 import lessondetail.OpenHtmlLessonDirections
 import lessondetail.OpenLessonActionDirections
 import lessondetail.OpenLessonRatingDirections
 import lessondetail.OpenPdfReaderDirections
 import lessondetail.PlayerControlsListener
-import links.openUrl
-import logging.AppLogger
+import app.util.CloseUtils
+import app.logging.DebugLog as AppLogger
 import observers.EmptyObserverAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.fragment.FragmentOrientationListener
@@ -91,9 +91,9 @@ import app.ui.adapters.MultiViewTypeAdapter
 import results.FragmentResults
 import app.community.callbacks.CommunityScrollListener
 import app.home.AutoAdvanceTimer
-import utils.hideSystemBars
-import utils.openFile
-import utils.showSystemBars
+import app.util2.hideSystemBars
+import app.util2.openFile
+import app.util2.showSystemBars
 
 class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentActionListener, CommentItemListener,
     PlayerControlsListener {
@@ -147,8 +147,8 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
     val videoHelpOptions: Array<BottomSheetDialogOption>
         get() = videoHelpOptionsLazy.value as Array<BottomSheetDialogOption>
 
-    val binding: LessonDetailFragmentBinding
-        get() = viewBinding as LessonDetailFragmentBinding
+    val viewBinding: LessonDetailFragmentBinding
+        get() = binding as LessonDetailFragmentBinding
 
     fun getLesson(): Lesson = lessonLazy.value as Lesson
 
@@ -182,17 +182,17 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         // onDestroyView puts it back to portrait.
         savedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
-        viewBinding = LessonDetailFragmentBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = LessonDetailFragmentBinding.inflate(inflater, container, false)
+        return viewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.currentLesson.l(getLesson())
+        viewModel.currentLesson.setValue(getLesson())
         downloadItem = args.downloadItem
 
-        userData.l(sessionStore.getUserData())
+        userData.setValue(sessionState.getUserData())
         val onSeenResponse = EmptyObserverAction(0)
         viewModel.seenResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
         val onUnlikeResponse = EmptyObserverAction(0)
@@ -221,7 +221,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
 
         // The adapters are fields on the fragment and outlive the view. An existing lesson adapter
         // is reused and only its favorite state is refreshed from the lesson.
-        binding.recyclerView.setHasFixedSize(true)
+        viewBinding.recyclerView.setHasFixedSize(true)
         val adapter = lessonAdapter
         if (adapter == null) {
             val state = if (getLesson().favorite == true) {
@@ -231,8 +231,8 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             }
             lessonAdapter = LessonDetailListAdapter(
                 this,
-                accessManager,
-                sessionStore,
+                dataStore,
+                sessionState,
                 state
             ).also { lessonDetailAdapter ->
                 lessonDetailAdapter.setHasStableIds(true)
@@ -282,22 +282,22 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             }
         }
 
-        binding.recyclerView.adapter = concatAdapter
-        binding.commentInput.setCommentsAllowed(accessManager.canPostComments())
-        binding.commentsPanel.replyInput.setCommentsAllowed(accessManager.canPostComments())
+        viewBinding.recyclerView.adapter = concatAdapter
+        viewBinding.commentInput.setCommentsAllowed(dataStore.canPostComments())
+        viewBinding.commentsPanel.replyInput.setCommentsAllowed(dataStore.canPostComments())
         // Bound to viewLifecycleOwner, so the callback goes away with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(this, 13))
-        binding.commentsPanel.headerView.setOnClickListener(LessonDetailClickListener(this, 0))
+        viewBinding.commentsPanel.headerView.setOnClickListener(LessonDetailClickListener(this, 0))
         val listener = commentInputListener
-        binding.commentInput.setCommentListener(listener)
-        binding.commentInput.setOnSendListener(LessonDetailProvider(this, 0))
-        binding.commentInput.setup()
+        viewBinding.commentInput.setCommentListener(listener)
+        viewBinding.commentInput.setOnSendListener(LessonDetailProvider(this, 0))
+        viewBinding.commentInput.setup()
 
-        binding.nextLessonOverlay.cancelButton.setOnClickListener(LessonDetailClickListener(this, 1))
-        binding.commentsPanel.root.setOnClickListener(LessonDetailClickListener(this, 2))
-        binding.commentsPanel.closeButton.setOnClickListener(LessonDetailClickListener(this, 3))
-        binding.commentsPanel.replyInput.setCommentListener(listener)
-        binding.commentsPanel.replyInput.setOnActionListener(LessonDetailCallback(this, 5))
+        viewBinding.nextLessonOverlay.cancelButton.setOnClickListener(LessonDetailClickListener(this, 1))
+        viewBinding.commentsPanel.root.setOnClickListener(LessonDetailClickListener(this, 2))
+        viewBinding.commentsPanel.closeButton.setOnClickListener(LessonDetailClickListener(this, 3))
+        viewBinding.commentsPanel.replyInput.setCommentListener(listener)
+        viewBinding.commentsPanel.replyInput.setOnActionListener(LessonDetailCallback(this, 5))
 
         scrollListener = CommunityScrollListener(this, 5)
         // Sends an initial SeenRequest at position 0 with isNeedUpdateTotal true. 0 is below the
@@ -316,7 +316,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             returnWithResult()
         } else {
             // Added on every resume and removed in onStop, so it is never registered twice.
-            if (scrollListener != null) binding.recyclerView.addOnScrollListener(scrollListener!!)
+            if (scrollListener != null) viewBinding.recyclerView.addOnScrollListener(scrollListener!!)
             if (orientationListener == null) {
                 orientationListener = FragmentOrientationListener(
                     this,
@@ -330,7 +330,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             }
 
             if (commentsAdapter == null) {
-                commentsAdapter = PostCommentsAdapter(this, sessionStore).also { adapter ->
+                commentsAdapter = PostCommentsAdapter(this, sessionState).also { adapter ->
                     adapter.setHasStableIds(true)
                 }
                 commentsAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -344,7 +344,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             }
 
             commentsHeaderAdapter?.submitList(arrayListOf(PostCommentsHeader()))
-            if (sessionStore.isLoggedIn()) {
+            if (sessionState.isLoggedIn()) {
                 // The header is added only if comments are already loaded. With an empty comments
                 // adapter, no header is shown.
                 if ((commentsAdapter?.itemCount ?: 0) > 0) {
@@ -368,7 +368,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
                 // triggers the fetch.
                 if (commentIdToOpen > 0) {
                     val commentsByIdRequest = CommentByIDRequest(getLesson().id ?: -1, commentIdToOpen)
-                    viewModel.commentByIdRequest.l(commentsByIdRequest)
+                    viewModel.commentByIdRequest.setValue(commentsByIdRequest)
                 }
             }
         }
@@ -397,7 +397,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             val desc = lessonDetail.description
             if (!desc.isNullOrBlank()) {
                 getLesson().description = lessonDetail.description
-                if (AppLogger.treeCount() > 0) {
+                if (AppLogger.count() > 0) {
                     AppLogger.log()
                 }
                 lessonAdapter?.submitList(arrayListOf(LessonDetailItem(getLesson().copy(), downloadItem)))
@@ -415,7 +415,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
 
     private suspend fun observeValidDownloadCount() {
         val context = requireContext()
-        val productId = accessManager.getProductId()
+        val productId = dataStore.getProductId()
         val items = DownloadActions.getValidDownloadCount(context, productId)
         val onCount = LessonDetailObserverAction(this, 1)
         items.observe(viewLifecycleOwner) { onCount(it) }
@@ -426,7 +426,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         // its one-second delay. By then lesson_seen is already true on getLesson(), so the
         // runnable is not posted again.
         handler.removeCallbacksAndMessages(null)
-        if (scrollListener != null) binding.recyclerView.removeOnScrollListener(scrollListener!!)
+        if (scrollListener != null) viewBinding.recyclerView.removeOnScrollListener(scrollListener!!)
         orientationListener?.disable()
         orientationListener = null
         hideNextLessonOverlay()
@@ -453,9 +453,9 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
      * Logged-out users never request comments. The id comes from args.lesson, with null sent as 0.
      */
     fun loadComments() {
-        if (!sessionStore.isLoggedIn()) return
+        if (!sessionState.isLoggedIn()) return
         val request = PostCommentsRequest(args.lesson.id ?: 0, 0, null)
-        viewModel.commentsRequest.l(request)
+        viewModel.commentsRequest.setValue(request)
     }
 
     /**
@@ -466,13 +466,13 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         val fragment = childFragmentManager.findFragmentByTag("media_fragment")
         if (isInPictureInPictureMode) {
             if (navController.currentDestination?.id == 2131362906) navController.popBackStack()
-            binding.commentInput.visibility = View.GONE
+            viewBinding.commentInput.visibility = View.GONE
             if (fragment is ExoPlayerVideoFragment) fragment.onEnterPictureInPicture()
             else if (fragment is WebVideoPlayerFragment) fragment.onEnterPictureInPicture()
         } else {
             if (fragment is WebVideoPlayerFragment) fragment.onExitPictureInPicture()
             else if (fragment is ExoPlayerVideoFragment) fragment.onExitPictureInPicture()
-            binding.commentInput.visibility = if (canComment()) View.VISIBLE else View.GONE
+            viewBinding.commentInput.visibility = if (canComment()) View.VISIBLE else View.GONE
         }
         isInPictureInPicture = isInPictureInPictureMode
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
@@ -497,15 +497,15 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
      * forced rating, then leave fullscreen, then return with the result.
      */
     fun handleBackPress() {
-        if (binding.commentsPanel.root.visibility == View.VISIBLE) {
+        if (viewBinding.commentsPanel.root.visibility == View.VISIBLE) {
             hidePostCommentsView()
             return
         }
 
         // Rating is forced only for a logged-in user when the force_rating feature is on and the
         // lesson is seen but unrated. Missing configs count as off.
-        val isRatingRequired = sessionStore.isLoggedIn() &&
-            (accessManager.sessionStore.getConfigs()?.features?.force_rating ?: false) &&
+        val isRatingRequired = sessionState.isLoggedIn() &&
+            (dataStore.sessionStore.getConfigs()?.features?.force_rating ?: false) &&
             getLesson().lesson_seen == true && getLesson().rating == null
 
         if (isRatingRequired) {
@@ -570,7 +570,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
                     } else {
                         Uri.parse(getLesson().hls.toString())
                     }
-                    val user = sessionStore.getUser()
+                    val user = sessionState.getUser()
                     val lastTimeSeconds = getLesson().last_time_seconds
                     replaceFragment(
                         VideoFragmentFactory.newInstance(
@@ -602,7 +602,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             .setTitle(getString(2132018324))
             .setMessage(getString(2132018323))
             .setPositiveButton(getString(2132018561), CommentDialogListener(this, item, 0))
-            .setNegativeButton(getString(2132018170), DialogClickListener(1))
+            .setNegativeButton(getString(2132018170), DialogClickListener(null, 1))
             .setCancelable(false)
             .create()
             .show()
@@ -613,7 +613,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             .setTitle(getString(2132018331))
             .setMessage(getString(2132018330))
             .setPositiveButton(getString(2132018561), CommentDialogListener(this, item, 1))
-            .setNegativeButton(getString(2132018170), DialogClickListener(1))
+            .setNegativeButton(getString(2132018170), DialogClickListener(null, 1))
             .setCancelable(false)
             .create()
             .show()
@@ -624,7 +624,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             .setTitle(getString(2132017265))
             .setMessage(getString(2132017264))
             .setPositiveButton(getString(2132018561), CommentDialogListener(this, item, 2))
-            .setNegativeButton(getString(2132018170), DialogClickListener(1))
+            .setNegativeButton(getString(2132018170), DialogClickListener(null, 1))
             .setCancelable(false)
             .create()
             .show()
@@ -634,16 +634,16 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
      * Editing goes through requireLogin.
      */
     override fun onEditComment(item: PostComment) {
-        requireLogin(FragmentAction(9, this, item))
+        requireAccess(this, null, FragmentAction(9, this, item))
     }
 
     fun updateCommentInput() {
-        val user = sessionStore.getUser()
+        val user = sessionState.getUser()
         if (user != null) {
-            binding.commentsPanel.replyInput.setUser(user)
-            binding.commentInput.setUser(user)
+            viewBinding.commentsPanel.replyInput.setUser(user)
+            viewBinding.commentInput.setUser(user)
         }
-        binding.commentInput.visibility = if (canComment()) View.VISIBLE else View.GONE
+        viewBinding.commentInput.visibility = if (canComment()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -713,9 +713,9 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         val currentList = commentsAdapter?.currentList?.toMutableList() ?: ArrayList()
         val comments = ArrayList(currentList).toMutableList()
         comments.remove(PostComment(-1))
-        val reportedComments = (storage.get(ReportedComments::class.java, "reported_comments") as ReportedComments?)
+        val reportedComments = (purchaseLogger.get(ReportedComments::class.java, "reported_comments") as ReportedComments?)
             ?.ids ?: ArrayList()
-        val reportedUsers = (storage.get(ReportedComments::class.java, "reported_users") as ReportedComments?)
+        val reportedUsers = (purchaseLogger.get(ReportedComments::class.java, "reported_users") as ReportedComments?)
             ?.ids ?: ArrayList()
         // Oculta comentários e usuários denunciados
         val visibleComments = if (reportedComments.isNotEmpty() || reportedUsers.isNotEmpty()) {
@@ -778,11 +778,11 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             videoHelpOptions,
             "request_key_video_help"
         )
-        navigate(navController, OpenBottomSheetDirections(request))
+        navigateSafely(navController, OpenBottomSheetDirections(request))
     }
 
     override fun onReplyComment(item: PostComment) {
-        replyingComment.l(item)
+        replyingComment.setValue(item)
         showPostCommentsView()
     }
 
@@ -808,15 +808,15 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
     override fun onPlayerTapped() {}
 
     override fun onLikeComment(item: PostComment) {
-        item.id?.let { viewModel.likeCommentRequest.l(it) }
+        item.id?.let { viewModel.likeCommentRequest.setValue(it) }
     }
 
     override fun onUnlikeComment(item: PostComment) {
-        item.id?.let { viewModel.unlikeCommentRequest.l(it) }
+        item.id?.let { viewModel.unlikeCommentRequest.setValue(it) }
     }
 
     override fun onSpeedChanged(currentSpeed: Float) {
-        sessionStore.preferences.put(currentSpeed, "playback_speed")
+        sessionState.store.put(currentSpeed, "playback_speed")
     }
 
     /**
@@ -839,7 +839,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             options = qualityOptions,
             requestKey = "request_key_video_quality"
         )
-        navigate(navController, OpenBottomSheetDirections(request))
+        navigateSafely(navController, OpenBottomSheetDirections(request))
     }
 
     /**
@@ -859,7 +859,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             options = speedOptions,
             requestKey = "request_key_video_speed"
         )
-        navigate(navController, OpenBottomSheetDirections(request))
+        navigateSafely(navController, OpenBottomSheetDirections(request))
     }
 
     /**
@@ -867,7 +867,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
      * connected cast session and a lesson with isChromecastEnabled true.
      */
     fun isCastAvailable(): Boolean {
-        return sessionStore.isCastEnabled() ||
+        return sessionState.isCastEnabled() ||
             (castContext?.let { CastUtils.isConnected(it) } == true && getLesson().isChromecastEnabled == true)
     }
 
@@ -881,18 +881,18 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         getLesson().lesson_seen = true
         val seenRequest = SeenRequest(getLesson().id ?: 0, null, 100.0f)
         viewModel.sendLessonSeen(requireContext(), seenRequest, downloadItem, false)
-        navigate(navController, OpenHtmlLessonDirections(url))
+        navigateSafely(navController, OpenHtmlLessonDirections(url))
     }
 
     override fun isCommentsEnabled(): Boolean {
-        return accessManager.sessionStore.getConfigs()?.features?.enableCommentLessons == true
+        return dataStore.sessionStore.getConfigs()?.features?.enableCommentLessons == true
     }
 
     /**
      * Needs a logged-in user as well as the feature flag. isCommentsEnabled checks only the flag.
      */
-    fun canComment(): Boolean = if (sessionStore.isLoggedIn()) {
-        accessManager.sessionStore.getConfigs()?.features?.enableCommentLessons == true
+    fun canComment(): Boolean = if (sessionState.isLoggedIn()) {
+        dataStore.sessionStore.getConfigs()?.features?.enableCommentLessons == true
     } else {
         false
     }
@@ -902,12 +902,12 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
      * the comments container's queue.
      */
     fun hidePostCommentsView() {
-        binding.commentsPanel.replyInput.clearText()
-        binding.commentsPanel.replyInput.hideKeyboard()
-        binding.commentInput.hideKeyboard()
-        editingComment.l(null)
-        replyingComment.l(null)
-        binding.commentsPanel.commentsContainer.post(LessonDetailRunnable(this, 1))
+        viewBinding.commentsPanel.replyInput.clearText()
+        viewBinding.commentsPanel.replyInput.hideKeyboard()
+        viewBinding.commentInput.hideKeyboard()
+        editingComment.setValue(null)
+        replyingComment.setValue(null)
+        viewBinding.commentsPanel.commentsContainer.post(LessonDetailRunnable(this, 1))
     }
 
     override fun onEnterFullscreen() {
@@ -923,21 +923,21 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
     fun exitFullscreenLayout() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && requireActivity().isInPictureInPictureMode) return
         isFullscreen = false
-        for (child in binding.mainConstraint.children) {
+        for (child in viewBinding.mainConstraint.children) {
             if ((child.id != 2131362619) && (child.id != 2131362755) && (child.id != 2131362757)) {
                 child.visibility = View.VISIBLE
                 child.invalidate()
             }
         }
 
-        val mediaLayout = binding.mediaLayout
+        val mediaLayout = viewBinding.mediaLayout
         val params = mediaLayout.layoutParams as ConstraintLayout.LayoutParams
-        params.l = -1
+        params.bottomToBottom = -1
         params.dimensionRatio = "16:9"
         params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         mediaLayout.layoutParams = params
-        binding.commentsPanel.root.visibility = View.GONE
+        viewBinding.commentsPanel.root.visibility = View.GONE
     }
 
     /**
@@ -947,7 +947,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
      */
     fun enterFullscreenLayout() {
         isFullscreen = true
-        for (child in binding.mainConstraint.children) {
+        for (child in viewBinding.mainConstraint.children) {
             if ((child.id != 2131362619) && (child.id != 2131362757)) {
                 child.visibility = View.GONE
                 child.invalidate()
@@ -955,41 +955,41 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         }
 
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            val mediaLayout = binding.mediaLayout
+            val mediaLayout = viewBinding.mediaLayout
             val params = mediaLayout.layoutParams as ConstraintLayout.LayoutParams
             params.dimensionRatio = "16:9"
             params.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             params.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-            params.l = ConstraintLayout.LayoutParams.PARENT_ID
-            params.i = ConstraintLayout.LayoutParams.PARENT_ID
-            params.e = ConstraintLayout.LayoutParams.PARENT_ID
-            params.h = ConstraintLayout.LayoutParams.PARENT_ID
-            params.E = 0.5f
-            params.F = 0.5f
-            params.X = true
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+            params.horizontalBias = 0.5f
+            params.verticalBias = 0.5f
+            params.constrainedWidth = true
             mediaLayout.layoutParams = params
         } else {
-            val mediaLayout = binding.mediaLayout
+            val mediaLayout = viewBinding.mediaLayout
             val params = mediaLayout.layoutParams as ConstraintLayout.LayoutParams
             params.dimensionRatio = null
             params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             params.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-            params.l = ConstraintLayout.LayoutParams.PARENT_ID
-            params.i = ConstraintLayout.LayoutParams.PARENT_ID
-            params.e = ConstraintLayout.LayoutParams.PARENT_ID
-            params.h = ConstraintLayout.LayoutParams.PARENT_ID
-            params.E = 0.5f
-            params.F = 0.5f
-            params.X = true
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+            params.horizontalBias = 0.5f
+            params.verticalBias = 0.5f
+            params.constrainedWidth = true
             mediaLayout.layoutParams = params
         }
 
-        binding.mediaLayout.post(LessonDetailRunnable(this, 0))
+        viewBinding.mediaLayout.post(LessonDetailRunnable(this, 0))
     }
 
     override fun onPictureInPictureRequested() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            (requireActivity() as MainActivity).enterPictureInPicture(binding.mediaLayout, false, false)
+            (requireActivity() as MainActivity).enterPictureInPicture(viewBinding.mediaLayout, false, false)
         }
     }
 
@@ -999,17 +999,17 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
      */
     fun showPostCommentsView() {
         if (canComment()) {
-            binding.commentsPanel.root.visibility = View.VISIBLE
-            val inputBinding = binding.commentsPanel.replyInput.binding!!
-            val editText = inputBinding.c as TextInputEditText
+            viewBinding.commentsPanel.root.visibility = View.VISIBLE
+            val inputBinding = viewBinding.commentsPanel.replyInput.binding!!
+            val editText = inputBinding.commentEditText as TextInputEditText
             editText.performClick()
             editText.requestFocus()
             val activity: Activity = requireActivity()
-            val text = binding.commentsPanel.replyInput.getEditText()
+            val text = viewBinding.commentsPanel.replyInput.getEditText()
             val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.showSoftInput(text, InputMethodManager.SHOW_IMPLICIT)
         } else {
-            binding.commentsPanel.root.visibility = View.GONE
+            viewBinding.commentsPanel.root.visibility = View.GONE
         }
     }
 
@@ -1025,9 +1025,9 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             val navController = navController
             val lesson = getLesson().copy(null)
             val name = getLesson().name
-            navigate(navController, OpenPdfReaderDirections(downloadItem, lesson, name, null, false, null))
+            navigateSafely(navController, OpenPdfReaderDirections(downloadItem, lesson, name, null, false, null))
         } else {
-            analyticsTracker.trackView(getLesson().id.toString(), "lesson")
+            getAnalyticsTracker().trackView(getLesson().id.toString(), "lesson")
             val seenRequest = SeenRequest(getLesson().id ?: 0, 0, 100.0f)
             viewModel.sendLessonSeen(requireContext(), seenRequest, downloadItem, false)
             if (downloadItem?.download_status == 3) {
@@ -1036,13 +1036,13 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
                 if (!openFile(requireContext(), file)) {
                     val lessonFile = downloadItem?.lesson_file
                     if (lessonFile != null) {
-                        openUrl(lessonFile, requireActivity())
+                        CloseUtils.openUrl(requireActivity(), lessonFile)
                     }
                 }
             } else {
                 val file = getLesson().file
                 if (file != null) {
-                    openUrl(file, requireActivity())
+                    CloseUtils.openUrl(requireActivity(), file)
                 }
             }
             navController.popBackStack()
@@ -1050,7 +1050,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
     }
 
     override fun onLessonFinished() {
-        analyticsTracker.trackView((args.lesson.id ?: 0).toString(), "lesson")
+        getAnalyticsTracker().trackView((args.lesson.id ?: 0).toString(), "lesson")
         showNextLesson()
     }
 
@@ -1064,11 +1064,11 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         }
 
         val nextLessonId = args.lesson.next_lesson_id ?: -1
-        val autoplayAllowed = nextLessonId > 0 && sessionStore.getConfigs()?.automatic_next_lesson == true
+        val autoplayAllowed = nextLessonId > 0 && sessionState.getConfigs()?.automatic_next_lesson == true
         if (autoplayAllowed) {
             // The next-lesson request is sent at once. When in PiP or not resumed,
             // pendingNextLesson makes onResume call showNextLesson again.
-            viewModel.nextLessonRequest.l(nextLessonId)
+            viewModel.nextLessonRequest.setValue(nextLessonId)
             // Em PiP ou fora de RESUMED, a próxima aula é aberta no onResume
             if (isInPictureInPicture || !isResumed) {
                 pendingNextLesson = true
@@ -1090,7 +1090,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             }
             pauseMediaFragment()
             val navController = navController
-            navigate(navController, OpenLessonActionDirections(item.copy(null), "", -1))
+            navigateSafely(navController, OpenLessonActionDirections(item.copy(null), "", -1))
         }
     }
 
@@ -1103,7 +1103,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
     fun openRatingScreen(showDialog: Boolean) {
         hideNextLessonOverlay()
         val navController = navController
-        navigate(navController, OpenLessonRatingDirections(getLesson().copy(null), showDialog))
+        navigateSafely(navController, OpenLessonRatingDirections(getLesson().copy(null), showDialog))
     }
 
     /**
@@ -1140,7 +1140,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
     }
 
     fun hideNextLessonOverlay() {
-        binding.nextLessonOverlay.root.visibility = View.GONE
+        viewBinding.nextLessonOverlay.root.visibility = View.GONE
         animator.cancel()
         hideTimer.cancel()
     }
@@ -1160,7 +1160,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             getLesson().lesson_seen = seen
             val lesson = getLesson().copy(lesson_seen = seen)
             handler.postDelayed(LessonSeenRunnable(this, lesson, 0), 1000L)
-            analyticsTracker.trackView((args.lesson.id ?: 0).toString(), "lesson")
+            getAnalyticsTracker().trackView((args.lesson.id ?: 0).toString(), "lesson")
         }
     }
 
@@ -1174,7 +1174,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         // lesson_seen is set to true on getLesson() before the delayed post. Later calls in the
         // same second fail this check, so only one runnable is posted.
         if (percent >= 80 && getLesson().lesson_seen == false) {
-            if (AppLogger.treeCount() > 0) {
+            if (AppLogger.count() > 0) {
                 AppLogger.log()
             }
             val seen = true
