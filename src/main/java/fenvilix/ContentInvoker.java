@@ -4,20 +4,20 @@ package fenvilix;
  * Adapts a one-argument callback to two-argument content by supplying the fixed index as the
  * second argument.
  */
-public final class ContentInvoker implements P9.k_2 {
-    public final P9.n_2 content;
+public final class ContentInvoker implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2 content;
     public final int index;
 
-    public ContentInvoker(int index, P9.n_2 content) {
+    public ContentInvoker(int index, kotlin.jvm.functions.Function2 content) {
         this.content = content;
         this.index = index;
     }
 
     @Override
     public final Object invoke(Object offsetArg) {
-        X0.c_2 offset = (X0.c_2) offsetArg;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) offsetArg;
         Integer value = index;
         content.invoke(offset, value);
-        return B9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package fenvilix;
 
-public final class LifecycleDisposable implements F0.w_2 {
-    public final androidx.lifecycle.w_2 lifecycleOwner;
-    public final androidx.lifecycle.u_2 observer;
+public final class LifecycleDisposable implements androidx.compose.runtime.DisposableEffectResult {
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LifecycleEventObserver observer;
 
-    public LifecycleDisposable(androidx.lifecycle.w_2 lifecycleOwner, androidx.lifecycle.u_2 observer) {
+    public LifecycleDisposable(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.LifecycleEventObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }
@@ -13,7 +13,7 @@ public final class LifecycleDisposable implements F0.w_2 {
      * Hands the same observer passed at construction to the owner's lifecycle c when disposed.
      */
     @Override
-    public final void a() {
-        lifecycleOwner.getLifecycle().c(observer);
+    public final void dispose() {
+        lifecycleOwner.getLifecycle().removeObserver(observer);
     }
 }

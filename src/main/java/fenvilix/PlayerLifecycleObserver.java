@@ -1,33 +1,31 @@
 package fenvilix;
 
-import V2.G_2;
-
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerLifecycleObserver implements androidx.lifecycle.u_2 {
+public final class PlayerLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final boolean playWhenReady;
     public final ExoPlayer player;
-    public final P9.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PlayerLifecycleObserver(boolean playWhenReady, ExoPlayer player, P9.k_2 callback) {
+    public PlayerLifecycleObserver(boolean playWhenReady, ExoPlayer player, kotlin.jvm.functions.Function1 callback) {
         this.playWhenReady = playWhenReady;
         this.player = player;
         this.callback = callback;
     }
 
     @Override
-    public final void c(androidx.lifecycle.w_2 owner, Lifecycle$Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, Lifecycle.Event event) {
         int ordinal = event.ordinal();
         ExoPlayer player = this.player;
-        P9.k_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (ordinal) {
             // ON_RESUME calls W(true) only when playWhenReady is set. It always reports false to
             // the callback.
             case 2:
                 {
                     if (playWhenReady) {
-                        ((G_2) player).W(true);
+                        player.setPlayWhenReady(true);
                     }
                     callback.invoke(Boolean.FALSE);
                     break;
@@ -36,13 +34,13 @@ public final class PlayerLifecycleObserver implements androidx.lifecycle.u_2 {
             case 3:
             case 4:
                 {
-                    ((G_2) player).W(false);
+                    player.setPlayWhenReady(false);
                     callback.invoke(Boolean.TRUE);
                     break;
                 }
             // ON_DESTROY releases the player without invoking the callback.
             case 5:
-                ((G_2) player).release();
+                player.release();
                 break;
             default:
                 break;

@@ -1,14 +1,12 @@
 package fenvilix;
 
-import V2.G_2;
-
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 /**
  * Variant 0 releases the ExoPlayer. Every other variant calls i(null) on the PlayerView.
  */
-public final class PlayerReleaseObserver implements F0.w_2 {
+public final class PlayerReleaseObserver implements androidx.compose.runtime.DisposableEffectResult {
     public final int variant;
     public final Object target;
 
@@ -18,13 +16,13 @@ public final class PlayerReleaseObserver implements F0.w_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (variant) {
             case 0:
-                ((G_2) (ExoPlayer) target).release();
+                ((ExoPlayer) target).release();
                 return;
             default:
-                ((PlayerView) target).i(null);
+                ((PlayerView) target).setPlayer(null);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ScrollOrFinishCollector implements kb.e_2 {
+public final class ScrollOrFinishCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final Object target;
 
@@ -22,9 +22,8 @@ public final class ScrollOrFinishCollector implements kb.e_2 {
                     // Variant 0 scrolls the pager to each emitted page. A suspended result is
                     // returned as is, so emission waits for the scroll.
                     int page = ((Number) value).intValue();
-                    Object result = androidx.compose.foundation.pager.e_2.g(
-                            (androidx.compose.foundation.pager.e_2) this.target, page, continuation);
-                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? B9.p_2.a : result;
+                    Object result = ((androidx.compose.foundation.pager.PagerState) this.target).scrollToPage(page, 0f, continuation);
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
                 }
             default:
                 // Other variants finish the activity only on false. A null activity is ignored.
@@ -34,7 +33,7 @@ public final class ScrollOrFinishCollector implements kb.e_2 {
                         activity.finish();
                     }
                 }
-                return B9.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

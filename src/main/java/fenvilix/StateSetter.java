@@ -1,15 +1,15 @@
 package fenvilix;
 
-import F0.O_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 sets the state to true. Variant 1 and any other value set it to false.
  */
-public final class StateSetter implements P9.a_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final O_2 state;
+    public final MutableState state;
 
-    public StateSetter(int variant, O_2 state) {
+    public StateSetter(int variant, MutableState state) {
         this.variant = variant;
         this.state = state;
     }
@@ -21,19 +21,19 @@ public final class StateSetter implements P9.a_2 {
                 {
                     Boolean value = Boolean.TRUE;
                     this.state.setValue(value);
-                    return B9.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     Boolean value = Boolean.FALSE;
                     this.state.setValue(value);
-                    return B9.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Boolean value = Boolean.FALSE;
                     this.state.setValue(value);
-                    return B9.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

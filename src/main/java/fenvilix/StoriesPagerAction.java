@@ -8,7 +8,7 @@ import java.util.List;
  * The variant decides the cast of target: 0 is a List, 1 is a callback given true, and any other
  * is a sheet state.
  */
-public final class StoriesPagerAction implements P9.a_2 {
+public final class StoriesPagerAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
 
@@ -25,12 +25,12 @@ public final class StoriesPagerAction implements P9.a_2 {
             case 1:
                 {
                     Boolean value = Boolean.TRUE;
-                    ((P9.k_2) this.target).invoke(value);
-                    return B9.p_2.a;
+                    ((kotlin.jvm.functions.Function1) this.target).invoke(value);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 // True for every sheet value except Hidden.
-                return ((androidx.compose.material.z_2) this.target).b.g.getValue() != ModalBottomSheetValue.Hidden;
+                return ((androidx.compose.material.ModalBottomSheetState) this.target).getCurrentValue() != ModalBottomSheetValue.Hidden;
         }
     }
 }

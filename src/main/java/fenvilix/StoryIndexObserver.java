@@ -2,13 +2,13 @@ package fenvilix;
 
 import java.util.List;
 
-public final class StoryIndexObserver implements P9.k_2 {
+public final class StoryIndexObserver implements kotlin.jvm.functions.Function1 {
     public final List stories;
-    public final P9.a_2 onCurrentStoryEnd;
+    public final kotlin.jvm.functions.Function0 onCurrentStoryEnd;
     public final int index;
-    public final P9.k_2 onCurrentStoryStart;
+    public final kotlin.jvm.functions.Function1 onCurrentStoryStart;
 
-    public StoryIndexObserver(List stories, P9.a_2 onCurrentStoryEnd, int index, P9.k_2 onCurrentStoryStart) {
+    public StoryIndexObserver(List stories, kotlin.jvm.functions.Function0 onCurrentStoryEnd, int index, kotlin.jvm.functions.Function1 onCurrentStoryStart) {
         this.stories = stories;
         this.onCurrentStoryEnd = onCurrentStoryEnd;
         this.index = index;
@@ -26,6 +26,6 @@ public final class StoryIndexObserver implements P9.k_2 {
             Boolean value = Boolean.TRUE;
             onCurrentStoryStart.invoke(value);
         }
-        return B9.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Variant 0 yields the size of getLastStories for the entry at index. Others yield
  * getFirstUnseenStoriesOrFirst. Both values go through F0.b_2.H.
  */
-public final class StoryIndexProvider implements P9.a_2 {
+public final class StoryIndexProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final List stories;
     public final int index;
@@ -23,9 +23,9 @@ public final class StoryIndexProvider implements P9.a_2 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return F0.b_2.H(((Stories) stories.get(index)).getLastStories().size());
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((Stories) stories.get(index)).getLastStories().size());
             default:
-                return F0.b_2.H(((Stories) stories.get(index)).getFirstUnseenStoriesOrFirst());
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((Stories) stories.get(index)).getFirstUnseenStoriesOrFirst());
         }
     }
 }

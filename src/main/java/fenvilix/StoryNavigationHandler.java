@@ -1,18 +1,18 @@
 package fenvilix;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.List;
 
-public final class StoryNavigationHandler implements P9.k_2 {
+public final class StoryNavigationHandler implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final List stories;
-    public final P9.k_2 onIndexChange;
-    public final ParcelableSnapshotMutableIntState currentItem;
-    public final ParcelableSnapshotMutableIntState itemCount;
+    public final kotlin.jvm.functions.Function1 onIndexChange;
+    public final MutableIntState currentItem;
+    public final MutableIntState itemCount;
 
-    public StoryNavigationHandler(int index, List stories, P9.k_2 onIndexChange,
-            ParcelableSnapshotMutableIntState currentItem, ParcelableSnapshotMutableIntState itemCount) {
+    public StoryNavigationHandler(int index, List stories, kotlin.jvm.functions.Function1 onIndexChange,
+            MutableIntState currentItem, MutableIntState itemCount) {
         this.index = index;
         this.stories = stories;
         this.onIndexChange = onIndexChange;
@@ -23,12 +23,12 @@ public final class StoryNavigationHandler implements P9.k_2 {
     @Override
     public final Object invoke(Object forwardArg) {
         boolean forward = (Boolean) forwardArg;
-        ParcelableSnapshotMutableIntState currentItem = this.currentItem;
-        int current = currentItem.k();
-        ParcelableSnapshotMutableIntState itemCount = this.itemCount;
-        int lastItem = itemCount.k() - 1;
+        MutableIntState currentItem = this.currentItem;
+        int current = currentItem.getIntValue();
+        MutableIntState itemCount = this.itemCount;
+        int lastItem = itemCount.getIntValue() - 1;
         int index = this.index;
-        P9.k_2 onIndexChange = this.onIndexChange;
+        kotlin.jvm.functions.Function1 onIndexChange = this.onIndexChange;
         // At the edge of the current stories, switch to the neighbouring ones
         if (current == lastItem && forward) {
             // On the last story, index stays put and onIndexChange is not called.
@@ -36,7 +36,7 @@ public final class StoryNavigationHandler implements P9.k_2 {
                 index++;
                 onIndexChange.invoke(index);
             }
-        } else if (currentItem.k() == 0 && index > 0 && !forward) {
+        } else if (currentItem.getIntValue() == 0 && index > 0 && !forward) {
             index--;
             onIndexChange.invoke(index);
         }
@@ -45,18 +45,18 @@ public final class StoryNavigationHandler implements P9.k_2 {
         int next;
         if (forward) {
             // Reads itemCount again rather than reusing lastItem from before onIndexChange ran.
-            next = itemCount.k() - 1;
-            int following = currentItem.k() + 1;
+            next = itemCount.getIntValue() - 1;
+            int following = currentItem.getIntValue() + 1;
             if (next > following) {
                 next = following;
             }
         } else {
-            next = currentItem.k() - 1;
+            next = currentItem.getIntValue() - 1;
             if (next <= 0) {
                 next = 0;
             }
         }
-        currentItem.l(next);
-        return B9.p_2.a;
+        currentItem.setIntValue(next);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package fenvilix;
 
-import F0.J_2;
-import F0.O_2;
+import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import com.garreno.app.ui.stories.model.Stories;
 import com.garreno.app.ui.stories.model.StoryItem;
@@ -14,13 +13,13 @@ import java.util.List;
  * The constructor fixes the variant. (state, stories, index) gives 1, and (stories, index, int
  * state) gives 0.
  */
-public final class StoryStateProvider implements P9.a_2 {
+public final class StoryStateProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final O_2 state;
+    public final MutableState state;
     public final List stories;
     public final int index;
 
-    public StoryStateProvider(O_2 state, List stories, int index) {
+    public StoryStateProvider(MutableState state, List stories, int index) {
         variant = 1;
         this.state = state;
         this.stories = stories;
@@ -33,8 +32,8 @@ public final class StoryStateProvider implements P9.a_2 {
             case 0:
                 // Uses the int state as a position in getLastStories. A position outside the list
                 // makes List.get throw.
-                return androidx.compose.runtime.e_2.h(((Stories) stories.get(index)).getLastStories()
-                        .get(((ParcelableSnapshotMutableIntState) state).k()), J_2.f);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((Stories) stories.get(index)).getLastStories()
+                        .get(((MutableIntState) state).getIntValue()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 {
                     Number id = ((StoryItem) state.getValue()).getId();
@@ -46,12 +45,12 @@ public final class StoryStateProvider implements P9.a_2 {
                     } else {
                         relativeStoriesVideoIndex = -1;
                     }
-                    return F0.b_2.H(relativeStoriesVideoIndex);
+                    return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(relativeStoriesVideoIndex);
                 }
         }
     }
 
-    public StoryStateProvider(List stories, int index, ParcelableSnapshotMutableIntState state) {
+    public StoryStateProvider(List stories, int index, MutableIntState state) {
         variant = 0;
         this.stories = stories;
         this.index = index;

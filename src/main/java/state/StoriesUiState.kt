@@ -6,4 +6,8 @@ package state
 data class StoriesUiState(
     val isLoading: Boolean,
     val response: Boolean
-)
+) {
+    /** True once a delete call has succeeded. */
+    val isDeleted: Boolean
+        get() = response
+}

@@ -106,7 +106,7 @@ fun StoriesModalBottomSheet(
                 coroutineScope = coroutineScope,
                 onClose = {
                     coroutineScope.launch {
-                        sheetState.b()
+                        sheetState.hide()
                     }
                 },
             )
@@ -119,7 +119,7 @@ fun StoriesModalBottomSheet(
         // Waiting for the animation to stop as well lets the hide animation finish before the
         // activity closes.
         snapshotFlow {
-            sheetState.currentValue to sheetState.isAnimationRunning
+            sheetState.currentValue to (sheetState.currentValue != sheetState.targetValue)
         }.collect { (state, isAnimationRunning) ->
             if (state == ModalBottomSheetValue.Hidden && !isAnimationRunning) {
                 activity?.finish()

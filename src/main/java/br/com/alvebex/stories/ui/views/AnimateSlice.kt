@@ -3,7 +3,7 @@ package br.com.alvebex.stories.ui.views
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.State
-import z0.w_2
+import androidx.compose.animation.core.spring
 
 suspend fun animateSlice(
     isEnabled: Boolean,
@@ -28,7 +28,7 @@ suspend fun animateSlice(
             // A percent of 40 animates to 0.4.
             animatable.animateTo(
                 targetValue = percent.toFloat() / 100,
-                animationSpec = w_2.b
+                animationSpec = spring()
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.State
-import i0.t_2
+import androidx.compose.animation.core.LinearEasing
 
 suspend fun runSliceProgress(
     isEnabled: Boolean,
@@ -36,7 +36,7 @@ suspend fun runSliceProgress(
             targetValue = 1f,
             animationSpec = tween(
                 durationMillis = residualDuration,
-                easing = t_2.c
+                easing = LinearEasing
             )
         )
 

@@ -29,6 +29,10 @@ data class Stories(
     fun getRelativeStoriesVideoIndex(storyId: Int): Int =
         lastStories.filter { it.isVideo }.indexOfFirst { it.id == storyId }
 
+    /** Position of the first story not seen yet, or 0 when all have been seen. */
+    fun getFirstUnseenStoriesOrFirst(): Int =
+        lastStories.indexOfFirst { it.viewed != true }.coerceAtLeast(0)
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

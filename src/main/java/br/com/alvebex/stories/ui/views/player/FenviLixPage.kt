@@ -50,7 +50,7 @@ fun FenviLixPage(
     }
 
     val storyCountState = rememberSaveable(pageIndex) {
-        mutableIntStateOf(storiesList[pageIndex].storyItems.size)
+        mutableIntStateOf(storiesList[pageIndex].lastStories.size)
     }
 
     val storyIndexState = rememberSaveable(pageIndex) {
@@ -59,13 +59,13 @@ fun FenviLixPage(
 
     // Keyed on the index, so the shown item is rebuilt each time navigation changes it.
     val currentStory = rememberSaveable(storyIndexState.intValue) {
-        mutableStateOf(storiesList[pageIndex].storyItems[storyIndexState.intValue])
+        mutableStateOf(storiesList[pageIndex].lastStories[storyIndexState.intValue])
     }
 
     // Position of the current story among the group's videos
     val videoIndexState = rememberSaveable(currentStory.value) {
         mutableIntStateOf(
-            storiesList[pageIndex].storyItems.filter { it.isVideo }.indexOf(currentStory.value).coerceAtLeast(0)
+            storiesList[pageIndex].lastStories.filter { it.isVideo }.indexOf(currentStory.value).coerceAtLeast(0)
         )
     }
 

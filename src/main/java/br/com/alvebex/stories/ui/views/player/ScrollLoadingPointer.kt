@@ -16,7 +16,7 @@ internal class ScrollLoadingPointer(
         pointer.detectTapGestures(
             onLongPress = {},
             onPress = DragLoadingPause(loadingState)::invoke,
-            onTap = ContentInvoker(size, block),
+            onTap = { offset -> ContentInvoker(size, block).invoke(offset) },
         )
     }
 }

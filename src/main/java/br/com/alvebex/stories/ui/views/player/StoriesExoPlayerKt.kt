@@ -1,3 +1,5 @@
+@file:JvmName("StoriesExoPlayerKt")
+
 package br.com.alvebex.stories.ui.views.player
 
 import android.content.Intent
@@ -48,7 +50,10 @@ import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory
+import androidx.media3.common.util.Clock
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
@@ -61,7 +66,7 @@ import org.koin.compose.koinInject
 import br.com.alvebex.stories.R
 import br.com.alvebex.stories.viewmodel.StoriesViewModel
 
-import api.StoriesApiService
+import com.garreno.app.api.Api as StoriesApiService
 import components.LoadingMessage
 import playback.StoriesDataSourceFactory
 
@@ -77,7 +82,7 @@ fun StoriesPlayer(
     onVideoProgressUpdate: (Long) -> Unit
 ) {
     val context = LocalContext.current
-    val trackSelectionConfig = m3.b_2(0.7f, 4000, 0.75f, 25000, 0)
+    val trackSelectionConfig = AdaptiveTrackSelection.Factory(4000, 25000, 25000, 0.7f, 0.75f, Clock.DEFAULT)
 
     // Min and max buffer are both 50 s, so loading always aims at a full 50 s. Playback starts
     // once 1 s is buffered, both at first and after a rebuffer.
@@ -93,18 +98,18 @@ fun StoriesPlayer(
     // 600 kbps is assumed until real throughput has been measured.
     val bandwidthMeter = DefaultBandwidthMeter.Builder(context).setInitialBitrateEstimate(600_000L).build()
     val ps = DefaultRenderersFactory(context).apply {
-        c = true
+        setEnableDecoderFallback(true)
     }
     val trackSelector = DefaultTrackSelector(context, trackSelectionConfig).apply {
         val currentParams = parameters
         setParameters(
             currentParams.buildUpon().apply {
-                E = true
-                D = true
-                P = true
-                I = true
-                H = true
-                J = true
+                setAllowVideoMixedMimeTypeAdaptiveness(true)
+                setAllowVideoNonSeamlessAdaptiveness(true)
+                setExceedVideoConstraintsIfNecessary(true)
+                setExceedRendererCapabilitiesIfNecessary(true)
+                setAllowAudioMixedMimeTypeAdaptiveness(true)
+                setAllowVideoMixedDecoderSupportAdaptiveness(true)
             }
                 .setMaxVideoSize(720, 1280)
                 .build()
@@ -116,7 +121,7 @@ fun StoriesPlayer(
     val player = remember(storiesGroupUris) {
         ExoPlayer.Builder(context, ps).apply {
             setTrackSelector(trackSelector)
-            e()
+            setUseLazyPreparation(true)
             setLoadControl(loadControl)
             setBandwidthMeter(bandwidthMeter)
         }.build().apply {
@@ -141,7 +146,7 @@ fun StoriesPlayer(
                     C.CONTENT_TYPE_DASH -> DashMediaSource.Factory(dataSourceFactory)
                     C.CONTENT_TYPE_SS -> SsMediaSource.Factory(dataSourceFactory)
                     C.CONTENT_TYPE_HLS -> {
-                        val extractorFactory = b3.c_2()
+                        val extractorFactory = DefaultHlsExtractorFactory()
                         val hlsFactory = HlsMediaSource.Factory(dataSourceFactory)
                             .setAllowChunklessPreparation(true)
                             .setExtractorFactory(extractorFactory)
@@ -185,7 +190,7 @@ fun StoriesPlayer(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            j()
+            hideController()
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             this.player = player
             setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)

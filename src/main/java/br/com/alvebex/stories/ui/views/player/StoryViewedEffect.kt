@@ -3,7 +3,7 @@ package br.com.alvebex.stories.ui.views.player
 import android.content.Context
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.snapshotFlow
 import br.com.alvebex.stories.viewmodel.StoriesViewModel
 import kotlinx.coroutines.CoroutineScope
