@@ -3,7 +3,7 @@ package com.garreno.app.ui.stories.preview
 import com.garreno.app.api.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.DebugLog as Logger
 import java.io.File
 
 suspend fun processImage(viewModel: StoriesPreviewViewModel, input: File, outputPath: String) {
@@ -14,7 +14,7 @@ suspend fun processImage(viewModel: StoriesPreviewViewModel, input: File, output
     }
     viewModel.imageResult.value = if (uri == null) Resource(Resource.Status.ERROR, null, null, null)
     else Resource(Resource.Status.SUCCESS, uri, null, null)
-    if (Logger.treeCount() > 0) {
+    if (Logger.loggerCount() > 0) {
         uri.toString()
         Logger.log()
     }

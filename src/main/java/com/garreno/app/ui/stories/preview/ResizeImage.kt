@@ -3,7 +3,7 @@ package com.garreno.app.ui.stories.preview
 import android.net.Uri
 import androidx.core.net.toUri
 import com.arthenica.ffmpegkit.FFmpegKit
-import logging.Logger
+import logging.DebugLog as Logger
 import java.io.File
 
 fun resizeImage(input: File, outputPath: String): Uri? {
@@ -15,14 +15,14 @@ fun resizeImage(input: File, outputPath: String): Uri? {
             "[img] scale=720:1280:force_original_aspect_ratio=decrease [ov];" +
             " [bg][ov] overlay=(main_w-overlay_w)/2:(main_h-overlay_h)/2\"" +
             " $outputPath"
-    if (Logger.treeCount() > 0) {
+    if (Logger.loggerCount() > 0) {
         command.toString()
         Logger.log()
     }
     val session = FFmpegKit.execute(command)
     // A missing return code is treated as failure, returning null.
     return if (session.returnCode?.isValueSuccess == true) outputFile.toUri() else {
-        if (Logger.treeCount() > 0) {
+        if (Logger.loggerCount() > 0) {
             session.toString()
             Logger.log()
         }

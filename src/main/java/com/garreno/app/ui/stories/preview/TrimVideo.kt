@@ -3,7 +3,7 @@ package com.garreno.app.ui.stories.preview
 import android.net.Uri
 import androidx.core.net.toUri
 import com.arthenica.ffmpegkit.FFmpegKit
-import logging.Logger
+import logging.DebugLog as Logger
 import java.io.File
 
 fun processTrimVideo(input: File, outputPath: String): Uri? {
@@ -18,7 +18,7 @@ fun processTrimVideo(input: File, outputPath: String): Uri? {
     )
     // A null return code counts as failure.
     return if (session.returnCode?.isValueSuccess == true) outputFile.toUri() else {
-        if (Logger.treeCount() > 0) {
+        if (Logger.loggerCount() > 0) {
             session.toString()
             Logger.log()
         }

@@ -1,0 +1,100 @@
+package com.garreno.app.ui.stories.preview
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.garreno.app.api.Api
+import com.garreno.app.api.Resource
+import com.garreno.app.ui.stories.StoriesImageWorker
+import com.garreno.app.ui.stories.StoriesVideoWorker
+import com.garreno.persistence.model.CommunityTag
+import java.io.File
+import kotlinx.coroutines.launch
+
+/**
+ * The story preview: resizes the picked image or trims the picked video, loads the tags a story
+ * can be published under, and publishes the story through the unique work "create_story_worker".
+ */
+class StoriesPreviewViewModel(application: Application, private val api: Api) : AndroidViewModel(application) {
+
+    val imageResult: MutableLiveData<Resource<Uri>> = MutableLiveData()
+    val videoResult: MutableLiveData<Resource<Uri>> = MutableLiveData()
+
+    /** The resized image, once ready. */
+    val uploadedImageUri: LiveData<String?> = imageResult.map { result ->
+        if (result.status == Resource.Status.SUCCESS) result.data?.toString() else null
+    }
+
+    /** The trimmed video, once ready. */
+    val uploadedVideoUri: LiveData<String?> = videoResult.map { result ->
+        if (result.status == Resource.Status.SUCCESS) result.data?.toString() else null
+    }
+
+    /** True once the story has been handed to the publish work. */
+    val actionResult: MutableLiveData<Boolean?> = MutableLiveData()
+
+    /** Each change reloads the tags. */
+    val refresh: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The tags a story can be published under, null until loaded. */
+    var tags: ArrayList<CommunityTag>? = null
+
+    private val refreshObserver: Observer<Boolean> = Observer { loadTags() }
+
+    init {
+        refresh.observeForever(refreshObserver)
+    }
+
+    private fun loadTags() {
+        viewModelScope.launch {
+            val response = try {
+                api.getCommunityTags()
+            } catch (e: Exception) {
+                null
+            }
+            if (response?.isSuccessful == true) tags = response.body()
+        }
+    }
+
+    fun processImage(input: File, outputPath: String) {
+        viewModelScope.launch { processImage(this@StoriesPreviewViewModel, input, outputPath) }
+    }
+
+    fun processVideo(input: File, outputPath: String) {
+        viewModelScope.launch { processVideo(this@StoriesPreviewViewModel, input, outputPath) }
+    }
+
+    /**
+     * Publishes the image or video at uri for duration hours under the tag; a null media type
+     * publishes nothing.
+     */
+    fun publishStory(mediaType: String?, uri: Uri, tag: CommunityTag?, duration: String) {
+        val input = Data.Builder()
+            .putInt("duration", duration.toIntOrNull() ?: 24)
+            .putInt("tag_id", tag?.id ?: -1)
+        val request = when (mediaType) {
+            "image" -> OneTimeWorkRequestBuilder<StoriesImageWorker>()
+                .setInputData(input.putString("file_uri_input", uri.toString()).build()).build()
+            "video" -> OneTimeWorkRequestBuilder<StoriesVideoWorker>()
+                .setInputData(input.putString("video_uri_input", uri.toString()).build()).build()
+            else -> return
+        }
+        WorkManager.getInstance(getApplication())
+            .enqueueUniqueWork("create_story_worker", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
+        actionResult.value = true
+    }
+
+    override fun onCleared() {
+        refresh.removeObserver(refreshObserver)
+        super.onCleared()
+    }
+}
