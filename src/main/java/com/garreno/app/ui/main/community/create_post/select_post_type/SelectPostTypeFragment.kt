@@ -12,7 +12,7 @@ import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentSelectPostTypeBinding
 import com.garreno.persistence.model.CommunityTag
 import app.ui.adapters.IntentParcelables
-import selectpost.PostTypeClickListener
+import app.selectpost.PostTypeClickListener
 import app.selectpost.SelectPostTypeFragmentArgs
 
 class SelectPostTypeFragment :

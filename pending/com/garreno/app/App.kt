@@ -1,0 +1,30 @@
+package com.garreno.app
+
+import android.app.Application
+import app.di.definitions.Lazies
+import app.di2.RankingRepositoryModule
+import app.di2.RankingViewModelModule
+import app.di2.RulesRepositoryModule
+import app.di2.RulesViewModelModule
+import app.glide.GlideDefaults
+import di.appModule
+import di.storiesModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/**
+ * The application: starts Koin with the app's own modules.
+ */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@App)
+            modules(
+                Lazies.lazy12, Lazies.lazy13, Lazies.lazy14, Lazies.lazy15, Lazies.lazy16, Lazies.lazy17, Lazies.lazy18,
+                GlideDefaults.memoized, appModule, storiesModule,
+                RankingRepositoryModule, RankingViewModelModule, RulesRepositoryModule, RulesViewModelModule
+            )
+        }
+    }
+}
