@@ -25,7 +25,7 @@ class CommunityBroadcastReceiver(
                             intent.getParcelableExtra<Parcelable>("BR_POST_TO_UPDATE") as? Post
                         }
                     postToUpdate?.let {
-                        fragment.getPostsAdapter()
+                        fragment.postsAdapter
                             .updateItem(it, true, true)
                     }
                 }
@@ -40,7 +40,7 @@ class CommunityBroadcastReceiver(
                     val updateIntentAction: String? =
                         intent.extras?.getString("STORIES_UPDATE_ACTION")
                     if (fragment.model != null && updatedStoryId != null) {
-                        val storiesAdapter = fragment.getStoriesAdapter()
+                        val storiesAdapter = fragment.storiesAdapter
 
                         val updatedStories: ArrayList<Stories> = ArrayList()
                         storiesAdapter.getCurrentList()
@@ -70,7 +70,7 @@ class CommunityBroadcastReceiver(
                             updatedStories.removeAt(storiesToDeleteWherePos)
                         }
 
-                        fragment.getStoriesAdapter().submitList(updatedStories)
+                        fragment.storiesAdapter.submitList(updatedStories)
                     }
                 }
             }

@@ -46,7 +46,7 @@ class CommunityClickListener(val post: Post, val holder: PostViewHolder, val act
                         val adapter = holder.adapter
 
                         // Reset the previously playing item before playing this one
-                        adapter.prevId?.let { communityParentFragment.resetVideoItem(it) }
+                        adapter.cachedId?.let { communityParentFragment.resetVideoItem(it) }
 
                         val containerId = currentVH.container.id
                         val fragmentManager = communityParentFragment.childFragmentManager
@@ -90,7 +90,7 @@ class CommunityClickListener(val post: Post, val holder: PostViewHolder, val act
                         if (successfullyPlayed) {
                             // The adapter position is stored so the next playback can reset this
                             // item through resetVideoItem.
-                            adapter.prevId = currentVH.bindingAdapterPosition
+                            adapter.cachedId = currentVH.bindingAdapterPosition
                             // Hide the description while the video plays
                             currentVH.binding?.postDescription?.visibility = View.GONE
                         }
@@ -131,7 +131,7 @@ class CommunityClickListener(val post: Post, val holder: PostViewHolder, val act
                     holder.fragment?.let {
                         // The share is registered before the chooser starts, so it is counted even
                         // if starting fails. A post without an id is registered as 0.
-                        it.viewModel().postActions.registerShare(post.id ?: 0)
+                        it.viewModel().registerShare(post.id ?: 0)
                         val urlShare = post.url_share
                         val intent = Intent()
                         intent.action = Intent.ACTION_SEND
@@ -146,7 +146,7 @@ class CommunityClickListener(val post: Post, val holder: PostViewHolder, val act
                             MessageUtils.showMessage(
                                 it.messageHost(),
                                 it.getString(2132017602),
-                                MessageAction(2),
+                                KoinModuleInit(2),
                                 it.findMainFragment()?.let { main -> main.binding().anchorView }
                             )
                         }

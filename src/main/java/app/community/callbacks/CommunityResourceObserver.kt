@@ -68,12 +68,12 @@ class CommunityResourceObserver(private val fragment: BaseCommunityFragment, pri
                         if (stories != null) {
                             // The header and stories are set only while the view binding exists.
                             // An empty list before the first load submits an empty list.
-                            if (fragment.viewBinding != null) {
+                            if (fragment.binding != null) {
                                 if (stories.isEmpty() && !fragment.storiesAdapter.loaded) {
                                     fragment.storiesAdapter.submitStories(ArrayList<Stories>())
-                                    fragment.headerAdapter.setAdapters(CollectionUtils.listOf(fragment.storiesAdapter))
+                                    fragment.statusAdapter.submitList(listOf(fragment.storiesAdapter))
                                 } else {
-                                    fragment.headerAdapter.setAdapters(CollectionUtils.listOf(fragment.storiesAdapter))
+                                    fragment.statusAdapter.submitList(listOf(fragment.storiesAdapter))
                                     fragment.storiesAdapter.submitStories(ArrayList(stories.toMutableList()))
                                 }
                             }
@@ -158,8 +158,8 @@ class CommunityResourceObserver(private val fragment: BaseCommunityFragment, pri
                         DialogUtils.showMessage(
                             fragment.itemListener,
                             message,
-                            KoinModuleInit(0),
-                            (fragment.parentMainFragment)?.binding?.bottomNavigation
+                            { KoinModuleInit(0)(it) },
+                            (fragment.parentMainFragment)?.getMainBinding()?.bottomNavigation
                         )
                     }
                 }

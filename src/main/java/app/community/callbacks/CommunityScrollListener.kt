@@ -35,16 +35,16 @@ class CommunityScrollListener(private val target: Any, private val mode: Int) : 
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 val fragment = target as BaseCommunityFragment
-                val postCount = fragment.getPostsAdapter().getPostCount()
+                val postCount = fragment.postsAdapter.getPostCount()
                 if (lastVisibleItemPosition + 1 >= postCount - 3 && fragment.hasMorePosts && fragment.canLoadMore) {
-                    fragment.getCommunityViewModel().postsRequest.l(
+                    fragment.getCommunityViewModel().postsRequest.setValue(
                         CommunityRequest(
                             postCount,
                             fragment.selectedTag?.id
                         )
                     )
                 }
-                fragment.getPostsAdapter().cachedId?.let {
+                fragment.postsAdapter.cachedId?.let {
                     if (it < firstVisibleItemPosition || it > lastVisibleItemPosition)
                         fragment.onItemScrolledOut(it)
                 }

@@ -24,7 +24,7 @@ class PostActionListener(
         when (kind) {
             0 -> {
                 // A missing post id is emitted as 0.
-                fragment.getCommunityViewModel().hidePostEvent.emit(postDto.id ?: 0)
+                fragment.getCommunityViewModel().hidePostEvent.setValue(postDto.id ?: 0)
             }
 
             1 -> {
@@ -43,14 +43,14 @@ class PostActionListener(
                     fragment.getPurchaseLogger().write(savedReportedPosts, "reported_users")
                 }
                 // The report event is emitted even when the user was already stored.
-                fragment.getCommunityViewModel().reportPostEvent.emit(postDto.id ?: 0)
+                fragment.getCommunityViewModel().reportPostEvent.setValue(postDto.id ?: 0)
                 fragment.setLoading(false)
 
                 fragment.itemListener.showSnackbar(
                     fragment.getString(R.string.post_report_user_sent_message),
                     R.color.colorPrimaryDark,
-                    KoinModuleInit(3),
-                    (fragment.parentMainFragment)?.binding?.bottomNavigation
+                    { KoinModuleInit(3)(it) },
+                    (fragment.parentMainFragment)?.getMainBinding()?.bottomNavigation
                 )
             }
 
@@ -66,14 +66,14 @@ class PostActionListener(
                     val savedReportedPosts = ReportedPosts(reportedPosts)
                     fragment.getPurchaseLogger().write(savedReportedPosts, "reported_posts")
                 }
-                fragment.getCommunityViewModel().reportPostEvent.emit(postDto.id ?: 0)
+                fragment.getCommunityViewModel().reportPostEvent.setValue(postDto.id ?: 0)
                 fragment.setLoading(false)
 
                 fragment.itemListener.showSnackbar(
                     fragment.getString(R.string.post_report_sent_message),
                     R.color.red,
-                    KoinModuleInit(4),
-                    (fragment.parentMainFragment)?.binding?.bottomNavigation
+                    { KoinModuleInit(4)(it) },
+                    (fragment.parentMainFragment)?.getMainBinding()?.bottomNavigation
                 )
             }
 
@@ -89,14 +89,14 @@ class PostActionListener(
                     val savedReportedPosts = ReportedPosts(reportedUsers)
                     fragment.getPurchaseLogger().write(savedReportedPosts, "reported_users")
                 }
-                fragment.getCommunityViewModel().reportPostEvent.emit(postDto.id ?: 0)
+                fragment.getCommunityViewModel().reportPostEvent.setValue(postDto.id ?: 0)
                 fragment.setLoading(false)
 
                 fragment.itemListener.showSnackbar(
                     fragment.getString(R.string.reported_users_success),
                     R.color.colorPrimaryDark,
-                    KoinModuleInit(5),
-                    (fragment.parentMainFragment)?.binding?.bottomNavigation
+                    { KoinModuleInit(5)(it) },
+                    (fragment.parentMainFragment)?.getMainBinding()?.bottomNavigation
                 )
             }
         }

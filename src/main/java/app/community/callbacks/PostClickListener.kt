@@ -20,28 +20,28 @@ class PostClickListener(private val holder: PostViewHolder, private val post: Po
                 if (post.has_like == true) {
                     holder.fragment?.let { fragment ->
                         val position = holder.bindingAdapterPosition
-                        post.id?.let { fragment.getCommunityViewModel().unlikePostId.l(it) }
+                        post.id?.let { fragment.getCommunityViewModel().unlikePostId.setValue(it) }
                     }
                     val likesCount = adapter.updateLikes(post, -1)
-                    holder.binding.text7.text = formatCount(likesCount, true)
-                    holder.binding.image4.setImageResource(R.drawable.ic_dislike_hand)
+                    holder.binding?.likesCount?.text = formatCount(likesCount, true)
+                    holder.binding?.likeIcon?.setImageResource(R.drawable.ic_dislike_hand)
                 } else {
                     holder.fragment?.let { fragment ->
                         val position = holder.bindingAdapterPosition
-                        post.id?.let { fragment.getCommunityViewModel().likePostId.l(it) }
+                        post.id?.let { fragment.getCommunityViewModel().likePostId.setValue(it) }
                     }
                     val likesCount = adapter.updateLikes(post, 1)
 
-                    holder.binding.text7.text = formatCount(likesCount, true)
-                    holder.binding.image4.setImageResource(R.drawable.ic_like_hand)
+                    holder.binding?.likesCount?.text = formatCount(likesCount, true)
+                    holder.binding?.likeIcon?.setImageResource(R.drawable.ic_like_hand)
 
-                    animateScale(2, 1.1f, holder.binding.image4)
+                    animateScale(2, 1.1f, holder.binding?.likeIcon)
                 }
             }
             else -> {
                 val popup = PopupMenu(
                     holder.itemView.context,
-                    holder.binding.image5
+                    holder.binding?.optionsButton
                 )
                 popup.inflate(R.menu.menu_post_edit_delete)
                 var menuItem = popup.menu.getItem(0)

@@ -36,7 +36,7 @@ class PostMenuItemClickListener (val target: Any, val post: Post, val menuType: 
                                     .setTitle(it.getString(2132018327))
                                     .setPositiveButton(
                                         it.getString(2132018561),
-                                        PostActionClickListener(it, mPost, 2)
+                                        PostActionListener(it, mPost, 2)
                                     )
                                     .setNegativeButton(
                                         it.getString(2132018170),
@@ -54,7 +54,7 @@ class PostMenuItemClickListener (val target: Any, val post: Post, val menuType: 
                                     .setTitle(it.getString(2132018331))
                                     .setPositiveButton(
                                         it.getString(2132018561),
-                                        PostActionClickListener(mPost, it, 1)
+                                        PostActionListener(mPost, it, 1)
                                     )
                                     .setNegativeButton(
                                         it.getString(2132018170),
@@ -72,7 +72,7 @@ class PostMenuItemClickListener (val target: Any, val post: Post, val menuType: 
                                     .setTitle(it.getString(2132017265))
                                     .setPositiveButton(
                                         it.getString(2132018561),
-                                        PostActionClickListener(mPost, it, 3)
+                                        PostActionListener(mPost, it, 3)
                                     )
                                     .setNegativeButton(
                                         it.getString(2132018170),
@@ -88,7 +88,7 @@ class PostMenuItemClickListener (val target: Any, val post: Post, val menuType: 
                             holder.fragment?.let {
                                 MaterialAlertDialogBuilder(it.requireContext())
                                     .setTitle(it.getString(2132017517))
-                                    .setPositiveButton(it.getString(2132018561), PostActionClickListener(it, mPost, 0))
+                                    .setPositiveButton(it.getString(2132018561), PostActionListener(it, mPost, 0))
                                     .setNegativeButton(it.getString(2132018170), DialogCancelListener(1))
                                     .setCancelable(false)
                                     .create().show()

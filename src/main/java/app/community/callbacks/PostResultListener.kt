@@ -64,8 +64,8 @@ class PostResultListener(
                                 fragment.itemListener.showSnackbar(
                                     fragment.getString(R.string.post_deleted_message),
                                     R.color.colorPrimaryDark,
-                                    KoinModuleInit(1),
-                                    (fragment.parentMainFragment)?.binding?.bottomNavigation
+                                    { KoinModuleInit(1)(it) },
+                                    (fragment.parentMainFragment)?.getMainBinding()?.bottomNavigation
                                 )
                             } else if (signal?.contains("report") == true) {
                                 fragment.postsAdapter.removeItem(post)

@@ -283,17 +283,17 @@ class PostsAdapter(
                     )
                 )
 
-                holder.binding?.optionsButton?.setOnClickListener(PostActionListener(
+                holder.binding?.optionsButton?.setOnClickListener(PostClickListener(
                     viewHolder,
                     it,
-                    viewHolder.viewModel
+                    viewHolder.adapter
                 ))
                 holder.binding?.actionRow?.setOnClickListener(CommunityClickListener(viewHolder, it, 8))
 
-                holder.binding?.likeButton?.setOnClickListener(PostActionListener(
+                holder.binding?.likeButton?.setOnClickListener(PostClickListener(
                     it,
                     viewHolder,
-                    viewHolder.viewModel
+                    viewHolder.adapter
                 ))
                 holder.binding?.commentsButton?.setOnClickListener(CommunityClickListener(viewHolder, it, 0))
                 holder.binding?.mediaImage?.setOnClickListener(CommunityClickListener(it, viewHolder, 1))
@@ -410,7 +410,7 @@ class PostsAdapter(
                 holder.binding?.pollList?.visibility = if (it.type == "POLL") VISIBLE else GONE
                 holder.binding?.votesCount?.visibility = if (it.type == "POLL") VISIBLE else GONE
                 holder.binding?.pollOverlay?.visibility =
-                    if (it.type == "POLL" && it.id == viewHolder.viewModel.highlightedPostId) VISIBLE else GONE
+                    if (it.type == "POLL" && it.id == viewHolder.adapter.highlightedPostId) VISIBLE else GONE
                 holder.binding?.postAgo?.visibility = if (it.type == "POLL") GONE else VISIBLE
 
                 // The action row shows for every poll, and for other posts only while a fragment
@@ -497,7 +497,7 @@ class PostsAdapter(
                         }
 
                         "POLL" -> {
-                            holder.binding?.pollOverlay?.visibility = if (it.id == viewHolder.viewModel.highlightedPostId) VISIBLE else GONE
+                            holder.binding?.pollOverlay?.visibility = if (it.id == viewHolder.adapter.highlightedPostId) VISIBLE else GONE
 
                             // The vote count is hidden when the poll has no count.
                             val votesCount = it.poll?.votesCount
@@ -528,7 +528,7 @@ class PostsAdapter(
                                     it,
                                     12,
                                     viewHolder,
-                                    viewHolder.viewModel
+                                    viewHolder.adapter
                                 )
 
                                 val pollAdapter = MultiTypeAdapter(

@@ -32,17 +32,17 @@ import com.garreno.persistence.model.CommunityTag
 import com.google.android.material.snackbar.Snackbar
 
 class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvider {
-    private var concatAdapter: ConcatAdapter? = null
-    private var headerAdapter: MultiViewTypeAdapter? = null
+    override var concatAdapter: ConcatAdapter? = null
+    override var headerAdapter: MultiViewTypeAdapter? = null
     private var tagAdapter: CommunityTagAdapter? = null
 
     /**
      * Valid only once onCreateView has assigned _binding; the cast fails before that.
      */
-    val binding: CommunityFragmentBinding get() = _binding as CommunityFragmentBinding
+    val communityBinding: CommunityFragmentBinding get() = binding as CommunityFragmentBinding
 
     override fun setLoadingVisible(visible: Boolean) {
-        binding.emptyState.root.visibility = if (visible) View.VISIBLE else View.GONE
+        communityBinding.emptyState.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onRetry() = Unit
@@ -51,16 +51,16 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
     override fun onLoadMoreStarted() {}
     override fun onLoadMoreFinished() {}
     override fun stopRefreshing() {
-        binding.refresh.isRefreshing = false
+        communityBinding.refresh.isRefreshing = false
     }
 
     override fun hideErrorView() {
         // The header holds the failed_to_connect text set in onViewCreated.
-        binding.header.root.visibility = View.GONE
+        communityBinding.header.root.visibility = View.GONE
     }
 
     override fun setEmptyViewVisible(visible: Boolean) {
-        binding.errorState.root.visibility = if (visible) View.VISIBLE else View.GONE
+        communityBinding.errorState.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onRefreshFinished() {}
@@ -72,7 +72,7 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
     }
 
     override fun postToList(runnable: Runnable) {
-        binding.recycler.post(runnable)
+        communityBinding.recycler.post(runnable)
     }
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
@@ -108,7 +108,7 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
         // the first page is fetched for the current tag.
         if (isAdded) {
             viewModel.clear(arrayListOf())
-            binding.recycler.scrollToPosition(0)
+            communityBinding.recycler.scrollToPosition(0)
             viewModel.load()
         } else {
             viewModel.fetch(CommunityRequest(0, currentTag?.id))
@@ -121,13 +121,13 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
         configure: (Snackbar) -> Unit,
         anchor: View?
     ) {
-        val snackbar = Snackbar.make(binding.recycler, message, Snackbar.LENGTH_SHORT)
+        val snackbar = Snackbar.make(communityBinding.recycler, message, Snackbar.LENGTH_SHORT)
         configure.invoke(snackbar)
 
-        snackbar.view.setBackgroundColor(ContextColors.getColor(binding.recycler.context, backgroundColor))
+        snackbar.view.setBackgroundColor(ContextColors.getColor(communityBinding.recycler.context, backgroundColor))
 
-        snackbar.setActionTextColor(ContextColors.getColor(binding.recycler.context, R.color.clay))
-        snackbar.setTextColor(ContextColors.getColor(binding.recycler.context, R.color.clay))
+        snackbar.setActionTextColor(ContextColors.getColor(communityBinding.recycler.context, R.color.clay))
+        snackbar.setTextColor(ContextColors.getColor(communityBinding.recycler.context, R.color.clay))
 
         val actionView = snackbar.view.findViewById<Button?>(
             com.google.android.material.R.id.snackbar_action
@@ -151,31 +151,31 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = CommunityFragmentBinding.inflate(inflater, container, false)
+        binding = CommunityFragmentBinding.inflate(inflater, container, false)
         // The menu is added only while the view lifecycle is RESUMED and is removed with the view,
         // so the create-post item exists only for a live view.
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
         // With an arguments bundle but no "story_id" key, getInt yields 0, not null; storyId is
         // null only when there are no arguments.
         storyId = arguments?.getInt("story_id")
-        return binding.root
+        return communityBinding.root
     }
 
     override fun onDestroyView() {
         // State is saved on both pause and view destruction, so the latest scroll state survives
         // either path.
-        saveState(postsAdapter.container)
+        saveState(communityBinding.recycler)
         super.onDestroyView()
     }
 
     override fun onPause() {
-        saveState(postsAdapter.container)
+        saveState(communityBinding.recycler)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        scrollListener?.let { binding.recycler.addOnScrollListener(it) }
+        scrollListener?.let { communityBinding.recycler.addOnScrollListener(it) }
 
         // Load when the view model has no posts, or when it has posts but a recreated adapter is
         // still empty.
@@ -218,7 +218,7 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
     }
 
     override fun onStop() {
-        scrollListener?.let { binding.recycler.removeOnScrollListener(it) }
+        scrollListener?.let { communityBinding.recycler.removeOnScrollListener(it) }
         // Pending handler posts are dropped so none run while stopped.
         mainHandler.removeCallbacksAndMessages(null)
         pendingAction = null
@@ -226,8 +226,8 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
     }
 
     override fun showItemAt(position: Int) {
-        val layout = (binding.recycler.findViewHolderForAdapterPosition(position) as? PostViewHolder)?.binding
-        layout?.header?.visibility = View.VISIBLE
+        val layout = (communityBinding.recycler.findViewHolderForAdapterPosition(position) as? PostViewHolder)?.binding
+        layout?.pollOverlay?.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(
@@ -236,27 +236,27 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
     ) {
         super.onViewCreated(view, savedInstanceState)
         activeFragment = this
-        setupToolbar(binding.toolbar.toolbar, getString(R.string.community_title))
-        binding.header.text2.text = getString(R.string.community_empty_title)
-        binding.header.text1.text = getString(R.string.failed_to_connect)
+        setupToolbar(communityBinding.toolbar.toolbar, getString(R.string.community_title))
+        communityBinding.header.text2.text = getString(R.string.community_empty_title)
+        communityBinding.header.text1.text = getString(R.string.failed_to_connect)
 
         val height = (120.dpToPx)
-        binding.errorState.root.setPadding(0, 0, 0, height)
-        binding.header.root.setPadding(0, 0, 0, height)
-        binding.emptyState.root.setPadding(0, 0, 0, height)
+        communityBinding.errorState.root.setPadding(0, 0, 0, height)
+        communityBinding.header.root.setPadding(0, 0, 0, height)
+        communityBinding.emptyState.root.setPadding(0, 0, 0, height)
 
         scrollListener = CommunityScrollListener(this, 0)
-        binding.refresh.setOnRefreshListener { viewModel.load() }
+        communityBinding.refresh.setOnRefreshListener { viewModel.load() }
 
-        binding.emptyState.button.setOnClickListener { viewModel.load() }
+        communityBinding.emptyState.button.setOnClickListener { viewModel.load() }
 
-        binding.refresh.setColorSchemeResources(R.color.slate)
+        communityBinding.refresh.setColorSchemeResources(R.color.slate)
 
-        with(binding) {
+        with(communityBinding) {
             recycler.setItemViewCacheSize(0)
             recycler.setHasFixedSize(true)
         }
-        binding.recycler.disableItemAnimator()
+        communityBinding.recycler.disableItemAnimator()
 
         // Adapters are built once per fragment instance and kept across view recreation, then
         // reattached below.
@@ -286,18 +286,18 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
             concatAdapter?.addAdapter(postsAdapter)
         }
 
-        binding.recycler.adapter = concatAdapter
+        communityBinding.recycler.adapter = concatAdapter
 
         observeViewModel()
 
         // Item view type 2 is the only row when the adapter shows an error placeholder
         if (viewModel.posts.isNotEmpty() || (postsAdapter.items.size == 1 && postsAdapter.getItemViewType(0) == 2)) {
-            binding.errorState.root.visibility = View.GONE
+            communityBinding.errorState.root.visibility = View.GONE
         }
 
         // Posted so layout has run and the tag row's view holder exists before scrolling to the
         // selected tag.
-        binding.recycler.post {
+        communityBinding.recycler.post {
             val selectedIndex = tagAdapter?.currentList?.indexOfFirst { it.isSelected == true } ?: -1
             if (selectedIndex >= 0) scrollToTagPosition(selectedIndex)
         }
@@ -335,7 +335,7 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
             // This works only if adapter position 0 holds the nested tag list; otherwise the cast
             // yields null and nothing scrolls. The first tag aligns flush, and later ones sit 36dp
             // from the start.
-            val nestedViewHolder = binding.recycler.findViewHolderForAdapterPosition(0) as? NestedListViewHolder
+            val nestedViewHolder = communityBinding.recycler.findViewHolderForAdapterPosition(0) as? NestedListViewHolder
             val layoutManager = nestedViewHolder?.binding?.recyclerView?.layoutManager
             (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, if (position > 0) 36.dpToPx else 0)
         } catch (e: Exception) { }
@@ -344,13 +344,13 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
     fun resetScrollPosition() {
         try {
             // A layout manager of another type throws here, and the reset does nothing.
-            val originalLayoutManager = binding.recycler.layoutManager as LinearLayoutManager
+            val originalLayoutManager = communityBinding.recycler.layoutManager as LinearLayoutManager
             // Jump close to the top first so the smooth scroll stays short
             if (originalLayoutManager.findFirstVisibleItemPosition() > 10) {
-                binding.recycler.scrollToPosition(10)
+                communityBinding.recycler.scrollToPosition(10)
             }
             // Posted so the jump to 10 is laid out before the smooth scroll starts.
-            binding.recycler.post { binding.recycler.smoothScrollToPosition(0) }
+            communityBinding.recycler.post { communityBinding.recycler.smoothScrollToPosition(0) }
         } catch (e: Exception) { }
     }
 }
