@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.SwitchClickListener
@@ -12,7 +13,7 @@ import app.ui.adapters.DiffCallback
 import bindings.BottomSheetItemBinding
 import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
 import com.garreno.persistence.model.BottomSheetDialogOption
-import inflation.LayoutInflaterHelper
+import app.inflate.LayoutInflaterHelper
 import layoutbindings.CustomButtonBinding
 import views.ViewFinder
 
@@ -27,7 +28,7 @@ class BottomSheetDialogAdapter(
     DiffCallback(
         if (viewType == 1) 27
         else 26
-    )
+    ) as DiffUtil.ItemCallback<BottomSheetDialogOption>
 ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -38,7 +39,7 @@ class BottomSheetDialogAdapter(
                     val dialogOption = getItem(position)
                     holder.binding.run {
                         root.setOnClickListener(SwitchClickListener(16, holder, dialogOption))
-                        title.text = dialogOption.name
+                        title.text = dialogOption.text
                         dialogOption.icon?.let { icon.setImageResource(it) }
                     }
                 }
@@ -50,7 +51,7 @@ class BottomSheetDialogAdapter(
                         root.setOnClickListener(SwitchClickListener(17, holder, dialogOption))
                         separatorView.visibility =
                             if (holder.bindingAdapterPosition >= holder.adapter.itemCount - 1) View.GONE else View.VISIBLE
-                        title.text = dialogOption.name
+                        title.text = dialogOption.text
                         dialogOption.icon?.let { icon.setImageResource(it) }
                         // When there is no icon, the view is hidden rather than cleared, so a
                         // recycled row never shows the previous item's image.
