@@ -26,7 +26,7 @@ class EditProfileDialogClickListener(private val fragment: Fragment, private val
                     val activity = profileFragment.requireActivity() as MainActivity
                     activity.clearAllDownloads()
                     if (false == true) {
-                        val mainFragment = profileFragment.parentMainFragment
+                        val mainFragment = profileFragment.getParentMainFragment()
                         mainFragment?.openAuthScreen(1)
                     } else {
                         // This pops back to signInFragment and keeps that destination on the
@@ -45,8 +45,8 @@ class EditProfileDialogClickListener(private val fragment: Fragment, private val
             }
             else -> {
                 val listFragment = fragment as ListPreferenceDialogFragmentCompat
-                listFragment.i = which
-                listFragment.g = -1
+                ListPreferenceDialogFragmentCompat::class.java.getDeclaredField("mClickedDialogEntryIndex").also { it.isAccessible = true }.setInt(listFragment, which)
+                listFragment.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
                 // The selected index and -1 are stored before the dialog is dismissed.
                 dialog.dismiss()
             }

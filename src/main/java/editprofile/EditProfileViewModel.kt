@@ -46,6 +46,9 @@ class EditProfileViewModel(
     /** Whether the last save reached the server. */
     val saveResult: LiveData<Boolean> = _saveResult
 
+    /** Flipped when the user confirms leaving the screen without saving. */
+    val enabledState: MutableLiveData<Boolean> = MutableLiveData()
+
     fun updatePhotoFile(file: File?) {
         photoFile = file
     }

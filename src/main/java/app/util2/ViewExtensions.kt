@@ -22,3 +22,12 @@ fun AutoCloseable.closeQuietly() {
     } catch (_: Exception) {
     }
 }
+
+/**
+ * Fades the list's rows in one after another the first time they are laid out.
+ */
+fun androidx.recyclerview.widget.RecyclerView.addAnimation() {
+    val fadeIn: android.view.animation.Animation =
+        android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
+    layoutAnimation = android.view.animation.LayoutAnimationController(fadeIn, 0.1f)
+}

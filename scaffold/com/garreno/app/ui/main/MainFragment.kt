@@ -16,6 +16,8 @@ open class MainFragment : BaseFragment() {
 
     fun areNotificationsDisabled(): Boolean = false
 
+    fun openAuthScreen(tv_code: Int) {}
+
     fun getMainBinding(): FragmentMainBinding = binding as FragmentMainBinding
 
     companion object {

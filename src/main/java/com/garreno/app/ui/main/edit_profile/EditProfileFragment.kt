@@ -105,6 +105,9 @@ class EditProfileFragment : BaseFragment() {
     // ViewModel setup
     private val profileViewModel: EditProfileViewModel by viewModel()
 
+    /** The view model, as the dialog and click listeners name it. */
+    val viewModel: EditProfileViewModel get() = profileViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The sheet returns the chosen option's title, so each branch compares against the same

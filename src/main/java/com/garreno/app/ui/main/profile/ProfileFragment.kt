@@ -1,13 +1,14 @@
 package com.garreno.app.ui.main.profile
 
-import A7.MultiViewTypeAdapter
+import app.ui.adapters.MultiViewTypeAdapter
 import F8.AdapterWrapper
-import H.ViewFinder
+import views.ViewFinder
 import H4.FragmentUtils
-import U7.EditProfileDialogClickListener
-import W1.ContextColors
-import Z6.ProfileAppBarBinding
-import Z6.ProfileFragmentBinding
+import editprofile.EditProfileDialogClickListener
+import androidx.core.content.ContextCompat as ContextColors
+import com.garreno.app.databinding.ProfileAppBarBinding
+import com.garreno.app.databinding.ProfileFragmentBinding
+import com.garreno.app.databinding.SizeProgressBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -42,21 +43,21 @@ import com.garreno.app.ui.main.profile.model.ProfileMenuItem.MY_NOTEBOOK
 import com.garreno.app.ui.main.profile.model.ProfileMenuItem.MY_PURCHASES
 import com.garreno.app.ui.main.profile.model.ProfileMenuItem.MY_SUBSCRIPTIONS
 import com.garreno.persistence.model.CustomButton
+import com.garreno.app.ui.main.settings.isValid
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.imageview.ShapeableImageView
-import f4.NavActionDirections
+import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
 import app.ui.listeners.DialogCancelListener
-import app.media3.TaggedHolder
-import i1.addAnimation
-import J8.loadImage
+import app.util2.addAnimation
+import app.util2.loadImage
 import k8.ProfileClickListener
 import k8.ProfileOffsetChangedListener
-import k8.ProfileViewModel
-import l8.CustomButtonListener
-import l8.ProfileMenuListener
+import profile.ProfileViewModel
+import app.profile.CustomButtonListener
+import app.profile.ProfileMenuListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
 
@@ -67,7 +68,7 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
     /**
      * This is valid only after onCreateView has assigned viewBinding to a ProfileFragmentBinding.
      */
-    val binding: ProfileFragmentBinding get() = viewBinding as ProfileFragmentBinding
+    val profileBinding: ProfileFragmentBinding get() = binding as ProfileFragmentBinding
 
     lateinit var mainMenuAdapter: MultiViewTypeAdapter
 
@@ -99,7 +100,7 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // The app bar's children are looked up inside this view, not the fragment root. Its root
-        // is the AppBarLayout passed to the app bar binding.
+        // is the AppBarLayout passed to the app bar profileBinding.
         val appBarView = ViewFinder.findChildViewById(2131361972, view) ?: missingView(view, 2131361972)
         val appBarLayout = appBarView as AppBarLayout
         val avatarBg = ViewFinder.findChildViewById(2131361995, appBarView) as AppCompatImageView?
@@ -176,23 +177,23 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
         ViewFinder.findChildViewById(2131362051, view) as LinearLayoutCompat? ?: missingView(view, 2131362051)
         val rootLayout = view as CoordinatorLayout
         val includedView = ViewFinder.findChildViewById(2131362561, view) ?: missingView(view, 2131362561)
-        TaggedHolder.bind(includedView)
+        SizeProgressBinding.bind(includedView)
         val recyclerMenuOptions = ViewFinder.findChildViewById(2131362914, view) as RecyclerView?
             ?: missingView(view, 2131362914)
         // viewBinding must be assigned before the binding getter is read on the next lines.
-        viewBinding = ProfileFragmentBinding(rootLayout, appBarBinding, firstButton, secondButton, recyclerMenuOptions)
+        binding = ProfileFragmentBinding(rootLayout, appBarBinding, firstButton, secondButton, recyclerMenuOptions)
         // The menu provider is tied to the view lifecycle, so the profile menu shows only while
         // the view is at least RESUMED and is removed when the view is destroyed; registering
         // again after a view is recreated adds no duplicate.
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
-        return binding.root
+        return profileBinding.root
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_profile_fragment, menu)
     }
 
-    override fun H(menu: Menu) { }
+    override fun onPrepareMenu(menu: Menu) { }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.action_logout) {
@@ -211,12 +212,12 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
         return false
     }
 
-    override fun O(menu: Menu) { }
+    override fun onMenuClosed(menu: Menu) { }
 
     override fun onDestroyView() {
         // The app bar holds the listener field, so it is detached here before
         // super.onDestroyView() runs.
-        offsetChangedListener?.run { binding.appBar.root.removeOnOffsetChangedListener(this) }
+        offsetChangedListener?.run { profileBinding.appBar.root.removeOnOffsetChangedListener(this) }
         super.onDestroyView()
     }
 
@@ -240,38 +241,38 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding.appBar.toolbar
+        val toolbar = profileBinding.appBar.toolbar
         setupToolbar(toolbar, "")
         bindUserData()
-        binding.secondButton.setOnClickListener(ProfileClickListener(this, 0))
-        binding.firstButton.setOnClickListener(ProfileClickListener(this, 1))
-        binding.appBar.profileAvatar.setOnClickListener(ProfileClickListener(this, 2))
-        binding.appBar.emailText.setOnClickListener(ProfileClickListener(this, 3))
-        binding.appBar.nameText.setOnClickListener(ProfileClickListener(this, 4))
-        binding.appBar.layRanking.setOnClickListener(ProfileClickListener(this, 5))
+        profileBinding.secondButton.setOnClickListener(ProfileClickListener(this, 0))
+        profileBinding.firstButton.setOnClickListener(ProfileClickListener(this, 1))
+        profileBinding.appBar.profileAvatar.setOnClickListener(ProfileClickListener(this, 2))
+        profileBinding.appBar.emailText.setOnClickListener(ProfileClickListener(this, 3))
+        profileBinding.appBar.nameText.setOnClickListener(ProfileClickListener(this, 4))
+        profileBinding.appBar.layRanking.setOnClickListener(ProfileClickListener(this, 5))
         // The listener lives in a fragment field and outlives the view, so it is created once and
         // reused for each new view.
         if (offsetChangedListener == null) offsetChangedListener =
             ProfileOffsetChangedListener(this)
         // Removing before adding keeps the same listener from being registered twice on this app
         // bar.
-        binding.appBar.root.removeOnOffsetChangedListener(offsetChangedListener)
-        binding.appBar.root.addOnOffsetChangedListener(offsetChangedListener)
+        profileBinding.appBar.root.removeOnOffsetChangedListener(offsetChangedListener)
+        profileBinding.appBar.root.addOnOffsetChangedListener(offsetChangedListener)
         //region setup main menu
         getSessionState().userState.observe(viewLifecycleOwner) { showLoadingState() }
         // With a cache size of 0, no off-screen item views are cached; scrolled-back items are
         // rebound from the pool.
-        binding.recyclerMenuOptions.setItemViewCacheSize(0)
+        profileBinding.recyclerMenuOptions.setItemViewCacheSize(0)
         // Adapter content changes do not make the RecyclerView remeasure its own size.
-        binding.recyclerMenuOptions.setHasFixedSize(true)
-        binding.recyclerMenuOptions.addAnimation()
+        profileBinding.recyclerMenuOptions.setHasFixedSize(true)
+        profileBinding.recyclerMenuOptions.addAnimation()
         concatAdapter = ConcatAdapter()
         mainMenuAdapter = MultiViewTypeAdapter(this as ProfileMenuListener).apply {
             setHasStableIds(true)
         }
         // Restoring the saved scroll state waits until this adapter has items.
         mainMenuAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
-        mainMenuAdapter.submitList(buildMenuItems())
+        mainMenuAdapter.submitList(buildMenuItems().toList())
         mainMenuAdapterWrapper = AdapterWrapper(0).apply {
             setHasStableIds(true)
         }
@@ -287,7 +288,7 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
         val customButtons =
             (getDataStore().preferences.getConfigs()?.features?.profile_buttons ?: ArrayList<CustomButton>())
                 .filter { it.isValid }
-        customButtonsMenuAdapter.submitList(ArrayList(customButtons))
+        customButtonsMenuAdapter.submitList(ArrayList(customButtons).toList())
         // Without view type isolation, the child adapters share one view type space.
         // SHARED_STABLE_IDS requires item ids to be unique across both adapters, which is why each
         // adapter enables stable ids.
@@ -299,7 +300,7 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
         // Adapter order sets list order: the main menu rows come before the custom buttons.
         concatAdapter.addAdapter(mainMenuAdapterWrapper)
         concatAdapter.addAdapter(customButtonsMenuAdapter)
-        binding.recyclerMenuOptions.adapter = concatAdapter
+        profileBinding.recyclerMenuOptions.adapter = concatAdapter
         //endregion
     }
 
@@ -310,41 +311,41 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
      */
     fun bindUserData() {
         val user = getSessionState().getUser()
-        binding.appBar.nameText.text = user?.name ?: String()
-        binding.appBar.emailText.text = user?.email ?: String()
+        profileBinding.appBar.nameText.text = user?.name ?: String()
+        profileBinding.appBar.emailText.text = user?.email ?: String()
         val hasGamification = user?.gamification != null
         //region user gamification
-        binding.appBar.layRanking.visibility = if (hasGamification) View.VISIBLE else View.GONE
-        binding.appBar.layViewsCount.visibility = if (hasGamification) View.GONE else View.VISIBLE
+        profileBinding.appBar.layRanking.visibility = if (hasGamification) View.VISIBLE else View.GONE
+        profileBinding.appBar.layViewsCount.visibility = if (hasGamification) View.GONE else View.VISIBLE
         if (hasGamification) {
             //score
-            binding.appBar.scoreText.text = user?.gamification?.score ?: String()
+            profileBinding.appBar.scoreText.text = user?.gamification?.score ?: String()
             //position
-            binding.appBar.positionText.text = user?.gamification?.position_str ?: String()
+            profileBinding.appBar.positionText.text = user?.gamification?.position_str ?: String()
             //score label
-            binding.appBar.scoreLabelText.text = user?.gamification?.scoreLabel ?: String()
+            profileBinding.appBar.scoreLabelText.text = user?.gamification?.scoreLabel ?: String()
             //level
-            binding.appBar.levelmg.loadImage(
+            profileBinding.appBar.levelmg.loadImage(
                 user?.gamification?.level_image ?: String(),
                 ImageView.ScaleType.FIT_CENTER,
                 R.drawable.default_achievement
             )
-            binding.appBar.levelText.text = user?.gamification?.level ?: String()
+            profileBinding.appBar.levelText.text = user?.gamification?.level ?: String()
             //level visibility
-            binding.appBar.layRankingLevel.visibility = if ((user?.gamification?.level_image?.isEmpty() ?: true) && (user?.gamification?.level?.isEmpty() ?: true)) View.GONE else View.VISIBLE
+            profileBinding.appBar.layRankingLevel.visibility = if ((user?.gamification?.level_image?.isEmpty() ?: true) && (user?.gamification?.level?.isEmpty() ?: true)) View.GONE else View.VISIBLE
             //progress layout
             val hasNextLevel = user?.gamification?.next_level?.isNullOrEmpty()?.not() ?: false
-            binding.appBar.gamificationLevelProgressLayout.visibility = if (hasNextLevel) View.VISIBLE else View.GONE
+            profileBinding.appBar.gamificationLevelProgressLayout.visibility = if (hasNextLevel) View.VISIBLE else View.GONE
             //score label
-            binding.appBar.progressScoreLabelText.text = user?.gamification?.scoreLabel ?: String()
+            profileBinding.appBar.progressScoreLabelText.text = user?.gamification?.scoreLabel ?: String()
             //to next level score
-            binding.appBar.scoreToNextLevelText.text = user?.gamification?.score_to_next_level ?: String()
+            profileBinding.appBar.scoreToNextLevelText.text = user?.gamification?.score_to_next_level ?: String()
             //next level
-            binding.appBar.nextLevelText.text = user?.gamification?.next_level ?: String()
+            profileBinding.appBar.nextLevelText.text = user?.gamification?.next_level ?: String()
             //progress
-            binding.appBar.levelProgressBar.progress = user?.gamification?.percent_to_next_level ?: 0
+            profileBinding.appBar.levelProgressBar.progress = user?.gamification?.percent_to_next_level ?: 0
             //next level score
-            binding.appBar.nextLevelScoreText.text = user?.gamification?.next_level_score ?: String()
+            profileBinding.appBar.nextLevelScoreText.text = user?.gamification?.next_level_score ?: String()
         } else {
             //time spent
             val hours = user?.total_hours ?: 0
@@ -352,30 +353,30 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
             // example, 1 gives "1 " plus hour_spent, and 0 gives "0 " plus hours_spent.
             val hoursLabel = if (hours == 1) "$hours ${getString(R.string.hour_spent)}"
             else "$hours ${getString(R.string.hours_spent)}"
-            binding.appBar.hoursSpentText.setText(hoursLabel)
+            profileBinding.appBar.hoursSpentText.setText(hoursLabel)
             //active days
             val days = user?.total_days ?: 0
             val daysLabel =
                 getString(if (days == 1) R.string.day_active_label else R.string.days_active_label)
             // The number in the text is read again from total_days and matches days.
-            binding.appBar.activeDaysText.text = "${user?.total_days ?: 0} $daysLabel"
+            profileBinding.appBar.activeDaysText.text = "${user?.total_days ?: 0} $daysLabel"
         }
         //endregion
         //region avatar and stamp
         if (user?.hasDefaultAvatar != true) {
-            binding.appBar.avatarBg.loadImage(user?.image ?: String(), placeholder = R.drawable.ic_no_avatar)
+            profileBinding.appBar.avatarBg.loadImage(user?.image ?: String(), placeholderDrawable = R.drawable.ic_no_avatar)
         }
-        binding.appBar.profileAvatar.loadImage(user?.image ?: String(), placeholder = R.drawable.ic_no_avatar)
+        profileBinding.appBar.profileAvatar.loadImage(user?.image ?: String(), placeholderDrawable = R.drawable.ic_no_avatar)
         // INVISIBLE rather than GONE keeps the stamp's space, so the layout does not shift between
         // users with and without a stamp.
-        binding.appBar.userVerifiedImg.visibility = if (user?.stamp.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+        profileBinding.appBar.userVerifiedImg.visibility = if (user?.stamp.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         if (!user?.stamp.isNullOrEmpty()) {
-            binding.appBar.userVerifiedImg.loadImage(user?.stamp ?: String(), ImageView.ScaleType.FIT_CENTER)
+            profileBinding.appBar.userVerifiedImg.loadImage(user?.stamp ?: String(), ImageView.ScaleType.FIT_CENTER)
         }
         //endregion
         //refresh list
         if (::mainMenuAdapter.isInitialized) {
-            mainMenuAdapter.submitList(buildMenuItems())
+            mainMenuAdapter.submitList(buildMenuItems().toList())
         }
     }
 

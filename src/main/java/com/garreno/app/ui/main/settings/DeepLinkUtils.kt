@@ -52,6 +52,11 @@ val CustomButton.url: String?
 /** A button is shown only with a title and a link. */
 fun CustomButton.isValid(): Boolean = !title.isNullOrEmpty() && !url.isNullOrEmpty()
 
+/** Property form of [isValid], as the profile screen reads it. */
+@get:JvmName("isValidButton")
+val CustomButton.isValid: Boolean
+    get() = isValid()
+
 /** Shows the licences dialog over the fragment's activity. */
 fun Fragment.showDialog(dialog: LicensesDialog) {
     dialog.show()
