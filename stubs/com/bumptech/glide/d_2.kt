@@ -2,10 +2,25 @@
 // (not Glide API); only the members the lesson lists call.
 package com.bumptech.glide
 
+import android.content.Context
+import android.telephony.TelephonyManager
 import com.garreno.app.R
+import java.util.Locale
 import com.garreno.persistence.model.Lesson
 
 object d_2 {
+    /**
+     * The ISO code (lower case) of the country the device is in: the SIM's, else the network's,
+     * else the locale's.
+     */
+    @JvmStatic
+    fun C(context: Context): String {
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+        val iso: String? = telephony?.simCountryIso?.takeIf { it.isNotEmpty() }
+            ?: telephony?.networkCountryIso?.takeIf { it.isNotEmpty() }
+        return (iso ?: Locale.getDefault().country).lowercase(Locale.ROOT)
+    }
+
     /** Whether a lesson row shows its status icon: a lesson not yet released or not open to the user. */
     @JvmStatic
     fun M(lesson: Lesson): Boolean = lesson.isWaiting || lesson.action?.canAccess == false

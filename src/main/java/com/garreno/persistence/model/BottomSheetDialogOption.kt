@@ -4,11 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * One option of the generic bottom sheet: id, label and optional icon resource.
+ * One option of the generic bottom sheet: id, label, optional icon resource and optional
+ * description line.
  */
 @Parcelize
 data class BottomSheetDialogOption(
         val id: Int,
         val text: String?,
-        val icon: Int? = null
+        val icon: Int? = null,
+        val description: String? = null
 ) : Parcelable

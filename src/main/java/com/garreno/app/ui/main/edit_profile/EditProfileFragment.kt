@@ -20,6 +20,7 @@ import app.nav.BackPressedCallback
 import app.util.FileExtensionUtils
 import app.util2.TextInputWatcher
 import app.util2.loadImage
+import app.util2.toast
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.EditProfileFragmentBinding
@@ -45,14 +46,14 @@ class EditProfileFragment : BaseFragment() {
         arrayOf(
             BottomSheetDialogOption(
                 0,
-                R.drawable.baseline_image_24,
                 getString(R.string.take_photo),
+                R.drawable.baseline_image_24,
                 getString(R.string.open_camera_and_take_photo)
             ),
             BottomSheetDialogOption(
                 1,
-                R.drawable.baseline_image_24,
                 getString(R.string.profile_photo_2),
+                R.drawable.baseline_image_24,
                 getString(R.string.select_image_from_gallery)
             )
         )
@@ -223,7 +224,7 @@ class EditProfileFragment : BaseFragment() {
             if (!sessionState.currentUser()?.image.isNullOrEmpty()) {
                 editProfileBinding.userImg.loadImage(
                     imageUrl = sessionState.currentUser()?.image.toString(),
-                    placeholder = R.drawable.ic_profile_placeholder,
+                    placeholderDrawable = R.drawable.ic_profile_placeholder,
                 )
                 editProfileBinding.title.text = getString(R.string.change_photo)
             }
@@ -247,7 +248,7 @@ class EditProfileFragment : BaseFragment() {
                 // Runs only on a true result, so a failed save keeps the selected photo for a
                 // retry.
                 clearPhoto()
-                showToastShort("Profile updated successfully!")
+                toast("Profile updated successfully!")
             }
         }
     }
@@ -258,9 +259,9 @@ class EditProfileFragment : BaseFragment() {
             navController,
             EditProfileToBottomSheetDirections.actionGlobalBottomSheetDialog(
                 BottomSheetDialogRequest(
-                    type = 2,
+                    id = 2,
                     title = getString(R.string.select_profile_picture),
-                    desc = getString(R.string.choose_an_option_to_upload_your_profile_picture),
+                    message = getString(R.string.choose_an_option_to_upload_your_profile_picture),
                     options = bottomSheetOptions
                 )
             ))
