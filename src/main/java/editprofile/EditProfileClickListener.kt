@@ -6,10 +6,10 @@ import com.garreno.app.ui.main.edit_profile.EditProfileFragment
 import com.garreno.persistence.model.User
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.listeners.DialogCancelListener
-import navigation.ErrorMessage
-import utils.hideKeyboard
+import androidx.navigation.ActionOnlyNavDirections as ErrorMessage
+import app.util2.hideKeyboard
 
 /**
  * Click handlers for the views of [EditProfileFragment], selected by [index].
@@ -34,20 +34,20 @@ class EditProfileClickListener(private val fragment: EditProfileFragment, privat
             1 -> {
                 // Clear the old error first so a corrected name does not keep showing a stale
                 // message.
-                fragment.binding.inputLayout.error = null
+                fragment.editProfileBinding.inputLayout.error = null
                 var canSave = false
                 // Saving is refused while the photo upload progress is visible, so a profile is
                 // not sent before avatarUrl is set.
-                if (fragment.binding.progress.visibility == View.VISIBLE) {
-                    val progressView = fragment.binding.progress
+                if (fragment.editProfileBinding.progress.visibility == View.VISIBLE) {
+                    val progressView = fragment.editProfileBinding.progress
                     val message = fragment.getString(R.string.wait_dot_dot_dot)
                     val snackbar = Snackbar.make(progressView, message, Snackbar.LENGTH_LONG)
                     snackbar.view.setBackgroundColor(ContextColors.getColor(progressView.context, R.color.snackbar_error_bg))
                     snackbar.setTextColor(ContextColors.getColor(progressView.context, R.color.snackbar_text))
                     snackbar.show()
-                } else if (fragment.binding.input.text.toString().isEmpty()) {
+                } else if (fragment.editProfileBinding.input.text.toString().isEmpty()) {
                     val message = fragment.getString(R.string.emptyUserName)
-                    fragment.binding.inputLayout.error = message
+                    fragment.editProfileBinding.inputLayout.error = message
                 } else {
                     // Even with a non-empty name, saving depends on isEnabled, which
                     // PhoneVerificationCallback sets from the phone input.
@@ -58,7 +58,7 @@ class EditProfileClickListener(private val fragment: EditProfileFragment, privat
                     val phone = fragment.phone
                     // The country code is sent only with a non-blank phone. A null or blank phone
                     // gives a null countryCode.
-                    val user = User(name = fragment.binding.input.text.toString(), avatarUrl = fragment.avatarUrl, fullPhone = phone, countryCode = if (phone.isNullOrBlank()) null else fragment.countryCode)
+                    val user = User(name = fragment.editProfileBinding.input.text.toString(), avatarUrl = fragment.avatarUrl, fullPhone = phone, countryCode = if (phone.isNullOrBlank()) null else fragment.countryCode)
                     // The save is requested only by assigning userData. This listener makes no
                     // repository call.
                     fragment.viewModel.userData.value = user
@@ -80,7 +80,7 @@ class EditProfileClickListener(private val fragment: EditProfileFragment, privat
                         .show()
             }
             else -> {
-                fragment.binding.title.performClick()
+                fragment.editProfileBinding.title.performClick()
             }
         }
     }

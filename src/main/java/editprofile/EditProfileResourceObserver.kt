@@ -11,7 +11,7 @@ import com.garreno.core.upload.FileUploadResponse
 import com.garreno.persistence.model.User
 import com.google.android.material.R as MaterialR
 import com.google.android.material.snackbar.Snackbar
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import fragmentresult.FragmentResults
 import logging.DebugLog
 import navigation.ErrorMessage

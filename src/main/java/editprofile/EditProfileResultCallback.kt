@@ -4,7 +4,7 @@ import android.net.Uri
 import com.garreno.app.R
 import com.garreno.app.ui.main.edit_profile.EditProfileFragment
 import com.google.android.material.snackbar.Snackbar
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import result.BooleanResultListener
 import utils.copyStream
 import utils.createImageFile

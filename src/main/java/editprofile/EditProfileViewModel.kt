@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.garreno.app.api.Resource
 import com.garreno.app.repository.FileUploadRepository
@@ -45,6 +46,15 @@ class EditProfileViewModel(
     private val _saveResult: MutableLiveData<Boolean> = MutableLiveData()
     /** Whether the last save reached the server. */
     val saveResult: LiveData<Boolean> = _saveResult
+
+    /** The temporary file a picked or taken photo is copied into before it is resized. */
+    var tempPhotoFile: File? = null
+
+    /** Each user set here is saved as the profile (name, avatar, phone). */
+    val userData: MutableLiveData<User> = MutableLiveData()
+
+    /** The server's answer to each save of [userData]. */
+    val updateResult: LiveData<Resource<User>> = userData.switchMap { user -> userRepository.updateProfile(user) }
 
     /** Flipped when the user confirms leaving the screen without saving. */
     val enabledState: MutableLiveData<Boolean> = MutableLiveData()

@@ -58,7 +58,23 @@ public final class EditProfileFragmentBinding implements ViewBinding {
   @NonNull
   public final MaterialButton button;
 
-  private EditProfileFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull MaterialCardView card, @NonNull ImageView userImg, @NonNull ProgressBar imageProgress, @NonNull TextView title, @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText nameEdt, @NonNull LinearLayout row, @NonNull LinearLayout row2, @NonNull ComposeView compose, @NonNull MaterialButton button) {
+  /** The progress overlay of a save or an account deletion. */
+  @NonNull
+  public final LoadingItemBinding state;
+
+  /** The photo (the same view as userImg), as the screen's listeners name it. */
+  @NonNull
+  public final ImageView image;
+
+  /** The photo upload progress (the same view as imageProgress), as the listeners name it. */
+  @NonNull
+  public final ProgressBar progress;
+
+  /** The name field (the same view as nameEdt), as the listeners name it. */
+  @NonNull
+  public final TextInputEditText input;
+
+  private EditProfileFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull MaterialCardView card, @NonNull ImageView userImg, @NonNull ProgressBar imageProgress, @NonNull TextView title, @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText nameEdt, @NonNull LinearLayout row, @NonNull LinearLayout row2, @NonNull ComposeView compose, @NonNull MaterialButton button, @NonNull LoadingItemBinding state) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.card = card;
@@ -71,6 +87,10 @@ public final class EditProfileFragmentBinding implements ViewBinding {
     this.row2 = row2;
     this.compose = compose;
     this.button = button;
+    this.state = state;
+    this.image = userImg;
+    this.progress = imageProgress;
+    this.input = nameEdt;
   }
 
   @Override
@@ -155,7 +175,13 @@ public final class EditProfileFragmentBinding implements ViewBinding {
       if (button == null) {
         break missingId;
       }
-      return new EditProfileFragmentBinding((CoordinatorLayout) rootView, toolbar, card, userImg, imageProgress, title, inputLayout, nameEdt, row, row2, compose, button);
+      id = R.id.state;
+      View stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
+        break missingId;
+      }
+      LoadingItemBinding state = LoadingItemBinding.bind(stateView);
+      return new EditProfileFragmentBinding((CoordinatorLayout) rootView, toolbar, card, userImg, imageProgress, title, inputLayout, nameEdt, row, row2, compose, button, state);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,13 @@ class EditProfileFragment : BaseFragment() {
 
     private var dialCode: String? = null
     private var phoneNumber: String? = null
-    private var countryCode: String? = null
+    var countryCode: String? = null
+
+    /** The phone typed in, with its country code (as the phone input reports it). */
+    var phone: String? = null
+
+    /** The URL of the uploaded photo, sent with the profile on save. */
+    var avatarUrl: String? = null
 
     /**
      * Lazy because getString needs an attached context, which a property initializer would not
@@ -58,8 +64,8 @@ class EditProfileFragment : BaseFragment() {
             )
         )
     }
-    private var isEnabled: Boolean = true
-    private var photoFile: File? = null // Store photo file
+    var isEnabled: Boolean = true
+    var photoFile: File? = null // Store photo file
 
     // Activity result launchers
     private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -79,7 +85,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
 
-    private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+    val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         uri?.let {
         }
     }
@@ -87,7 +93,7 @@ class EditProfileFragment : BaseFragment() {
     /**
      * Valid only between onCreateView and view destruction. The cast fails while _binding is null.
      */
-    private val editProfileBinding: EditProfileFragmentBinding
+    val editProfileBinding: EditProfileFragmentBinding
         get() = binding as EditProfileFragmentBinding
 
 
@@ -95,7 +101,7 @@ class EditProfileFragment : BaseFragment() {
      * Deletes both references, since the view model and the fragment may each hold a temp file.
      * Deleting a missing file is a no-op. Both are then nulled so a second save needs a new photo.
      */
-    private fun clearPhoto() {
+    fun clearPhoto() {
         profileViewModel.photoFile?.delete()
         photoFile?.delete()
         profileViewModel.updatePhotoFile(null)
@@ -254,7 +260,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
 
-    private fun showOptionsDialog() {
+    fun showOptionsDialog() {
         navigateSafely(
             navController,
             EditProfileToBottomSheetDirections.actionGlobalBottomSheetDialog(
@@ -267,7 +273,7 @@ class EditProfileFragment : BaseFragment() {
             ))
     }
 
-    private fun uploadProfilePhoto() {
+    fun uploadProfilePhoto() {
         // Upload only proceeds when a picked or captured file still exists on disk. Otherwise the
         // user is prompted and nothing is posted.
         val file = if (photoFile?.exists() == true) {
