@@ -2,7 +2,7 @@ package editprofile
 
 import android.view.View
 import android.widget.Button
-import appcontext.AppContextProvider
+import core.AppContextProvider
 import com.garreno.app.R
 import com.garreno.app.api.Resource.Status
 import com.garreno.app.ui.MainActivity
@@ -12,12 +12,12 @@ import com.garreno.persistence.model.User
 import com.google.android.material.R as MaterialR
 import com.google.android.material.snackbar.Snackbar
 import androidx.core.content.ContextCompat as ContextColors
-import fragmentresult.FragmentResults
+import results.FragmentResults
 import logging.DebugLog
-import navigation.ErrorMessage
-import resource.Resource
-import utils.loadImageFile
-import utils.loadImageResource
+import androidx.navigation.ActionOnlyNavDirections as ErrorMessage
+import com.garreno.app.api.Resource
+import app.util2.loadImageFile
+import app.util2.loadImageResource
 
 /**
  * Observers for the photo upload, profile update and account deletion states of
@@ -41,30 +41,30 @@ class EditProfileResourceObserver(private val fragment: EditProfileFragment, pri
                         if (url.isNullOrEmpty()) {
                             fragment.avatarUrl = null
                             fragment.photoFile = null
-                            fragment.binding.progress.visibility = View.GONE
-                            val imageView = fragment.binding.image
+                            fragment.editProfileBinding.progress.visibility = View.GONE
+                            val imageView = fragment.editProfileBinding.image
                             val snackbar = Snackbar.make(imageView, fragment.getString(R.string.unexpectedError), Snackbar.LENGTH_LONG)
                             snackbar.view.setBackgroundColor(ContextColors.getColor(imageView.context, R.color.snackbar_error_bg))
                             snackbar.setTextColor(ContextColors.getColor(imageView.context, R.color.snackbar_text))
                             snackbar.show()
                         } else {
-                            fragment.binding.progress.visibility = View.GONE
+                            fragment.editProfileBinding.progress.visibility = View.GONE
                             // The preview loads the local resized file, not the returned URL.
                             // avatarUrl is set only after the URL is known to be non-empty.
-                            fragment.binding.image.loadImageFile(fragment.photoFile)
+                            fragment.photoFile?.let { file -> fragment.editProfileBinding.image.loadImageFile(file) }
                             fragment.avatarUrl = it.data?.url
                         }
                     }
                     Status.LOADING -> {
                         // While progress is visible, the save click in EditProfileClickListener is
                         // refused.
-                        fragment.binding.progress.visibility = View.VISIBLE
+                        fragment.editProfileBinding.progress.visibility = View.VISIBLE
                     }
                     Status.ERROR -> {
-                        fragment.binding.progress.visibility = View.GONE
+                        fragment.editProfileBinding.progress.visibility = View.GONE
                         // On error, the image falls back to the placeholder drawable.
-                        fragment.binding.image.loadImageResource(R.drawable.baseline_person_24)
-                        val imageView = fragment.binding.image
+                        fragment.editProfileBinding.image.loadImageResource(R.drawable.baseline_person_24)
+                        val imageView = fragment.editProfileBinding.image
                         val snackbar = Snackbar.make(imageView, fragment.getString(R.string.unexpectedError), Snackbar.LENGTH_LONG)
                         snackbar.view.setBackgroundColor(ContextColors.getColor(imageView.context, R.color.snackbar_error_bg))
                         snackbar.setTextColor(ContextColors.getColor(imageView.context, R.color.snackbar_text))
@@ -79,7 +79,7 @@ class EditProfileResourceObserver(private val fragment: EditProfileFragment, pri
                         val data = it.data
                         // The order is fixed: store the user in the session, clear the photo, post
                         // the fragment result, then leave the screen.
-                        fragment.sessionState.saveUser(data)
+                        data?.let { user -> fragment.sessionState.saveUser(user) }
                         fragment.clearPhoto()
                         // This logging runs only when DebugLog already holds entries.
                         if (DebugLog.count() > 0) {
@@ -88,19 +88,19 @@ class EditProfileResourceObserver(private val fragment: EditProfileFragment, pri
                         }
                         // The result is set before popBackStack, while this fragment is still on
                         // the back stack.
-                        FragmentResults.setResult(AppContextProvider.get(), fragment, "request_key_edit_profile")
+                        FragmentResults.sendResult(AppContextProvider.createBundle(), fragment, "request_key_edit_profile")
                         fragment.navController.popBackStack()
                     }
                     Status.LOADING -> {
-                        val stateView = fragment.binding.state.root
+                        val stateView = fragment.editProfileBinding.state.root
                         stateView.visibility = View.VISIBLE
                     }
                     Status.ERROR -> {
-                        val stateView = fragment.binding.state.root
+                        val stateView = fragment.editProfileBinding.state.root
                         stateView.visibility = View.GONE
                         // The server message is used when it is non-empty. A null error or an
                         // empty errorMsg shows unexpectedError instead.
-                        val message = it.error?.errorMsg?.takeUnless { it.isEmpty() }?.orEmpty() ?: fragment.getString(R.string.unexpectedError)
+                        val message = it.message?.takeUnless { it.isEmpty() }?.orEmpty() ?: fragment.getString(R.string.unexpectedError)
                         val snackbar = Snackbar.make(stateView, message, Snackbar.LENGTH_LONG)
                         snackbar.view.setBackgroundColor(ContextColors.getColor(stateView.context, R.color.snackbar_error_bg))
                         snackbar.setTextColor(ContextColors.getColor(stateView.context, R.color.snackbar_text))
@@ -116,9 +116,9 @@ class EditProfileResourceObserver(private val fragment: EditProfileFragment, pri
                         // cleared before the snackbar is shown and before navigation.
                         val activity = fragment.requireActivity() as MainActivity
                         activity.clearAllDownloads()
-                        val rootView = fragment.binding.root
+                        val rootView = fragment.editProfileBinding.root
                         val message = fragment.getString(R.string.profile_delete_success)
-                        val bottomNavigation = fragment.parentMainFragment?.binding?.bottomNavigation
+                        val bottomNavigation = fragment.getParentMainFragment()?.getMainBinding()?.bottomNavigation
                         val snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT)
                         snackbar.view.setBackgroundColor(ContextColors.getColor(rootView.context, R.color.snackbar_success_bg))
                         snackbar.setActionTextColor(ContextColors.getColor(rootView.context, R.color.snackbar_text_light))
@@ -136,23 +136,23 @@ class EditProfileResourceObserver(private val fragment: EditProfileFragment, pri
                         }
                         snackbar.show()
                         if (false == true) {
-                            fragment.parentMainFragment?.openAuthScreen(1)
+                            fragment.getParentMainFragment()?.openAuthScreen(1)
                         } else {
                             // After a successful deletion, this navigates to the register screen.
                             fragment.navigateSafely(fragment.navController, ErrorMessage(R.id.action_editProfileFragment_to_registerFragment))
                         }
                     }
                     Status.LOADING -> {
-                        val stateView = fragment.binding.state.root
+                        val stateView = fragment.editProfileBinding.state.root
                         stateView.visibility = View.VISIBLE
                     }
                     Status.ERROR -> {
-                        val stateView = fragment.binding.state.root
+                        val stateView = fragment.editProfileBinding.state.root
                         stateView.visibility = View.GONE
-                        val message = it.error?.errorMsg?.takeUnless { it.isEmpty() }?.orEmpty() ?: fragment.getString(R.string.unexpectedError)
+                        val message = it.message?.takeUnless { it.isEmpty() }?.orEmpty() ?: fragment.getString(R.string.unexpectedError)
                         // This is the same view as stateView, which was just hidden.
-                        val anchorView = fragment.binding.state.root
-                        val bottomNavigation = fragment.parentMainFragment?.binding?.bottomNavigation
+                        val anchorView = fragment.editProfileBinding.state.root
+                        val bottomNavigation = fragment.getParentMainFragment()?.getMainBinding()?.bottomNavigation
                         val snackbar = Snackbar.make(anchorView, message, Snackbar.LENGTH_SHORT)
                         snackbar.view.setBackgroundColor(ContextColors.getColor(anchorView.context, R.color.snackbar_error_bg))
                         snackbar.setActionTextColor(ContextColors.getColor(anchorView.context, R.color.snackbar_text_light))

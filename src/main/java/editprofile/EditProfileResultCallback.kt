@@ -6,9 +6,9 @@ import com.garreno.app.ui.main.edit_profile.EditProfileFragment
 import com.google.android.material.snackbar.Snackbar
 import androidx.core.content.ContextCompat as ContextColors
 import result.BooleanResultListener
-import utils.copyStream
-import utils.createImageFile
-import utils.resizeAndRotateImage
+import app.util2.copyStream
+import app.util2.createImageFile
+import app.util2.resizeAndRotateImage
 
 /**
  * Activity-result callbacks of [EditProfileFragment] (gallery pick, camera capture and
@@ -19,7 +19,7 @@ class EditProfileResultCallback(private val fragment: EditProfileFragment, priva
      * The index picks the callback: 0 receives a gallery Uri, 1 receives a camera success Boolean,
      * and any other value receives the permission map.
      */
-    override fun onResult(result: Any?) {
+    override fun onResult(result: Any) {
         when (index) {
             1 -> {
                 val success = result as Boolean
@@ -49,7 +49,7 @@ class EditProfileResultCallback(private val fragment: EditProfileFragment, priva
                             fragment.uploadProfilePhoto()
                         }
                     } catch (exc: Exception) {
-                        val imageView = fragment.binding.image
+                        val imageView = fragment.editProfileBinding.image
                         val snackbar = Snackbar.make(imageView, fragment.getString(R.string.unexpectedError), Snackbar.LENGTH_LONG)
                         snackbar.view.setBackgroundColor(ContextColors.getColor(imageView.context, R.color.snackbar_error_bg))
                         snackbar.setTextColor(ContextColors.getColor(imageView.context, R.color.snackbar_text))
@@ -64,7 +64,7 @@ class EditProfileResultCallback(private val fragment: EditProfileFragment, priva
                 if (permissions.all { permission -> permission.value }) {
                     fragment.showOptionsDialog()
                 } else {
-                    val imageView = fragment.binding.image
+                    val imageView = fragment.editProfileBinding.image
                     val snackbar = Snackbar.make(imageView, fragment.getString(R.string.permissionNotGranted), Snackbar.LENGTH_LONG)
                     snackbar.view.setBackgroundColor(ContextColors.getColor(imageView.context, R.color.snackbar_error_bg))
                     snackbar.setTextColor(ContextColors.getColor(imageView.context, R.color.snackbar_text))
