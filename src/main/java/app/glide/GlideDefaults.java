@@ -1,6 +1,6 @@
 package app.glide;
 
-import app.registry.DefinitionRegistry;
+import org.koin.core.module.Module;
 
 import com.bumptech.glide.c_2;
 
@@ -8,6 +8,6 @@ public abstract class GlideDefaults {
     /**
      * Created once, when the class loads, and shared by every reader.
      */
-    public static final DefinitionRegistry memoized =
+    public static final Module memoized =
             c_2.D(new app.community.callbacks.KoinModuleInit(19));
 }

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.community.callbacks
 
 import androidx.media3.exoplayer.ExoPlayer
@@ -7,57 +9,63 @@ import app.di.definitions.AppDefinitions
 import app.di.definitions.CoreModuleDefinitions
 import app.di.definitions.FeatureModuleDefinitions
 import app.di.definitions.ViewModelDefinitions
-import analytics.AnalyticsTracker
-import analytics.EventLogger
 import appdisabled.AppDisabledViewModel
-import audioplayer.AudioPlayerViewModel
 import auth.AuthViewModel
-import changepassword.ChangePasswordViewModel
+import viewmodels.ChangePasswordViewModel
 import K7.CreatePostViewModel
 import downloads.DownloadsViewModel
-import downloadsbyproduct.DownloadsByProductViewModel
-import editnotebook.EditNotebookViewModel
+import viewmodel.DownloadsByProductViewModel
+import app.notebook.edit.EditNotebookViewModel
 import editprofile.EditProfileViewModel
 import emailconfirmation.EmailConfirmationViewModel
 import extras.ExtraDefinitions
 import favorites.FavoritesViewModel
 import getlesson.GetLessonViewModel
-import helpers.ConnectivityObserver
-import helpers.FileStorageHelper
-import home.HomeViewModel
+import app.home.HomeViewModel
 import homemenu.HomeMenuViewModel
-import instances.PerCallInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory as PerCallInstanceFactory
 import koindsl.DefinitionModule
+import koindsl.createdAtStart
 import app.ui.fragment.LiveViewModel
 import signin.LoginViewModel
 import app.tasks.MainViewModel
-import mediacache.CachedSourceFactory
-import mediacache.MediaCache
-import mediadatabase.MediaDatabaseProvider
-import mediaoffline.MediaDownloadManager
 import mediasession.MediaSessionProvider
-import mediasource.HttpSourceFactory
-import mypurchases.MyPurchasesViewModel
-import mysubscriptions.MySubscriptionsViewModel
+import viewmodels.PurchasesViewModel
+import app.subscriptions.SubscriptionsViewModel
+import settings.SettingsViewModel
+import casttv.CastTVViewModel
+import rating.RatingViewModel
+import videoplayer.WebVideoPlayerViewModel
 import notebook.NotebookViewModel
 import notifications.NotificationsViewModel
 import auth.recovery.PasswordRecoveryViewModel
 import pdfreader.PdfReaderViewModel
-import playback.PlayerRendererProvider
-import playback.PlayerSourceProvider
+import app.parcel.PlaybackParams
+import cache.AudioCacheBuilder
+import downloads.MediaDownloader
+import player.DefaultLoadControl
+import player.PlayerBuilder
+import tracks.TrackSelectionConfig
+import tracks.TrackSelector
+import upstream.BandwidthMeter
 import app.postdetail.PostDetailViewModel
 import app.productdetail.ProductDetailViewModel
 import profile.ProfileViewModel
-import qualifiers.NameQualifier
+import org.koin.core.qualifier.StringQualifier as NameQualifier
 import quiz.QuizViewModel
 import app.notebook.ReadNotebookViewModel
 import com.garreno.app.ui.auth.register.RegisterViewModel
 import registration.DefinitionIndexing
 import scopes.ScopeRoots
 import session.SessionManager
+import session.SessionViewModel
+import imageloading.GlideRequestOptions
+import storage.KeyValueStorage
+import storage.PreferencesManager
+import app.access.AccessManager
 import app.splash.SplashViewModel
 import storiescamera.StoriesCameraViewModel
-import storiespreview.StoriesPreviewViewModel
+import com.garreno.app.ui.stories.preview.StoriesPreviewViewModel
 import storiessuccess.StoriesSuccessViewModel
 import subscriptiondetail.SubscriptionDetailViewModel
 import tags.PrivateTagPostsViewModel
@@ -131,6 +139,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import retrofit2.Retrofit
@@ -158,7 +167,7 @@ class KoinModuleInit(@JvmField val lambdaId: Int) : (Any?) -> Any? {
         // The number passed to CoreModuleDefinitions is not tied to the registered class, and the
         // numbers are not in declaration order. PlaybackController uses 21 but is registered last,
         // so match definitions by id, not by position.
-        val databaseProvider = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, MediaDatabaseProvider::class, null, CoreModuleDefinitions(22), kind, secondaryTypes), module)
+        val databaseProvider = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, PlaybackParams::class, null, CoreModuleDefinitions(22), kind, secondaryTypes), module)
         // The flag is read once and reused for every singleton below, so they all follow the
         // module's setting together. When it is true, each singleton is added to eagerInstances
         // and is built when Koin starts instead of on first request. When it is false, nothing
@@ -167,27 +176,27 @@ class KoinModuleInit(@JvmField val lambdaId: Int) : (Any?) -> Any? {
         if (createdAtStart) {
             module.eagerInstances.add(databaseProvider)
         }
-        val mediaCache = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, MediaCache::class, null, CoreModuleDefinitions(23), kind, secondaryTypes), module)
+        val mediaCache = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, PlayerBuilder::class, null, CoreModuleDefinitions(23), kind, secondaryTypes), module)
         if (createdAtStart) {
             module.eagerInstances.add(mediaCache)
         }
-        val cachedSourceFactory = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, CachedSourceFactory::class, null, CoreModuleDefinitions(24), kind, secondaryTypes), module)
+        val cachedSourceFactory = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, DefaultLoadControl::class, null, CoreModuleDefinitions(24), kind, secondaryTypes), module)
         if (createdAtStart) {
             module.eagerInstances.add(cachedSourceFactory)
         }
-        val downloadManager = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, MediaDownloadManager::class, null, CoreModuleDefinitions(25), kind, secondaryTypes), module)
+        val downloadManager = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, BandwidthMeter::class, null, CoreModuleDefinitions(25), kind, secondaryTypes), module)
         if (createdAtStart) {
             module.eagerInstances.add(downloadManager)
         }
-        val rendererProvider = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, PlayerRendererProvider::class, null, CoreModuleDefinitions(26), kind, secondaryTypes), module)
+        val rendererProvider = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, TrackSelectionConfig::class, null, CoreModuleDefinitions(26), kind, secondaryTypes), module)
         if (createdAtStart) {
             module.eagerInstances.add(rendererProvider)
         }
-        val sourceProvider = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, PlayerSourceProvider::class, null, CoreModuleDefinitions(27), kind, secondaryTypes), module)
+        val sourceProvider = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, TrackSelector::class, null, CoreModuleDefinitions(27), kind, secondaryTypes), module)
         if (createdAtStart) {
             module.eagerInstances.add(sourceProvider)
         }
-        val httpSourceFactory = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, HttpSourceFactory::class, null, CoreModuleDefinitions(28), kind, secondaryTypes), module)
+        val httpSourceFactory = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, MediaDownloader::class, null, CoreModuleDefinitions(28), kind, secondaryTypes), module)
         if (createdAtStart) {
             module.eagerInstances.add(httpSourceFactory)
         }
@@ -256,7 +265,7 @@ class KoinModuleInit(@JvmField val lambdaId: Int) : (Any?) -> Any? {
             }
             8 -> {
                 // This is a type check only; the value is not used.
-                argument as androidx.compose.ui.text.g_2
+                argument as androidx.compose.ui.text.TextLayoutResult
                 Unit
             }
             9 -> {
@@ -290,24 +299,24 @@ class KoinModuleInit(@JvmField val lambdaId: Int) : (Any?) -> Any? {
                 val scopeQualifier = ScopeRoots.rootScopeQualifier
                 // Each singleton is built at most once per Koin application, either eagerly or on
                 // first request, depending on createdAtStart.
-                val sessionManager = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, SessionManager::class, null, FeatureModuleDefinitions(1), kind, secondaryTypes), module)
+                val sessionManager = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, GlideRequestOptions::class, null, FeatureModuleDefinitions(1), kind, secondaryTypes), module)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     module.eagerInstances.add(sessionManager)
                 }
-                val glideSingleton = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, com.bumptech.glide.k_2::class, null, FeatureModuleDefinitions(2), kind, secondaryTypes), module)
+                val glideSingleton = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, com.bumptech.glide.RequestManager::class, null, FeatureModuleDefinitions(2), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.eagerInstances.add(glideSingleton)
                 }
-                val connectivityObserver = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, ConnectivityObserver::class, null, FeatureModuleDefinitions(3), kind, secondaryTypes), module)
+                val connectivityObserver = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, PreferencesManager::class, null, FeatureModuleDefinitions(3), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.eagerInstances.add(connectivityObserver)
                 }
-                val fileStorageHelper = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, FileStorageHelper::class, null, FeatureModuleDefinitions(4), kind, secondaryTypes), module)
+                val fileStorageHelper = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, KeyValueStorage::class, null, FeatureModuleDefinitions(4), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.eagerInstances.add(fileStorageHelper)
                 }
-                val analyticsTracker = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, AnalyticsTracker::class, null, FeatureModuleDefinitions(5), kind, secondaryTypes), module)
+                val analyticsTracker = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, SessionManager::class, null, FeatureModuleDefinitions(5), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.eagerInstances.add(analyticsTracker)
                 }
@@ -315,7 +324,7 @@ class KoinModuleInit(@JvmField val lambdaId: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.eagerInstances.add(apiErrorHandler)
                 }
-                val eventLogger = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, EventLogger::class, null, FeatureModuleDefinitions(7), kind, secondaryTypes), module)
+                val eventLogger = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, AccessManager::class, null, FeatureModuleDefinitions(7), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.eagerInstances.add(eventLogger)
                 }
@@ -422,11 +431,11 @@ class KoinModuleInit(@JvmField val lambdaId: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.eagerInstances.add(contentRepository)
                 }
-                val notebookRepository = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, NotebookRepository::class, null, AppDefinitions(13), kind, secondaryTypes), module)
+                val notebookRepository = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, NotebookRepository::class, null, AppDefinitions(14), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.eagerInstances.add(notebookRepository)
                 }
-                val userRepository = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, UserRepository::class, null, AppDefinitions(14), kind, secondaryTypes), module)
+                val userRepository = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, UserRepository::class, null, AppDefinitions(13), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.eagerInstances.add(userRepository)
                 }
@@ -508,45 +517,49 @@ class KoinModuleInit(@JvmField val lambdaId: Int) : (Any?) -> Any? {
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 val scopeQualifier = ScopeRoots.rootScopeQualifier
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, AppDisabledViewModel::class, null, AppDefinitions(22), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, ReadNotebookViewModel::class, null, ViewModelDefinitions(3), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, ReadNotebookViewModel::class, null, ViewModelDefinitions(22), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, SplashViewModel::class, null, ViewModelDefinitions(14), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, MainViewModel::class, null, ViewModelDefinitions(24), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, AuthViewModel::class, null, ViewModelDefinitions(25), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, PasswordRecoveryViewModel::class, null, ViewModelDefinitions(26), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, FavoritesViewModel::class, null, ViewModelDefinitions(27), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, PasswordRecoveryViewModel::class, null, AppDefinitions(27), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, FavoritesViewModel::class, null, ViewModelDefinitions(19), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, CommunityViewModel::class, null, ViewModelDefinitions(28), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, CreatePostViewModel::class, null, ViewModelDefinitions(29), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, HomeMenuViewModel::class, null, FeatureModuleDefinitions(0), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, StoriesSuccessViewModel::class, null, AppDefinitions(23), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, AudioPlayerViewModel::class, null, AppDefinitions(24), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, MyPurchasesViewModel::class, null, AppDefinitions(25), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, SessionViewModel::class, null, AppDefinitions(24), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, PurchasesViewModel::class, null, ViewModelDefinitions(1), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, LessonDetailViewModel::class, null, AppDefinitions(26), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, LoginViewModel::class, null, AppDefinitions(27), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, MySubscriptionsViewModel::class, null, AppDefinitions(28), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, LoginViewModel::class, null, ViewModelDefinitions(0), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, SubscriptionsViewModel::class, null, ViewModelDefinitions(20), kind, secondaryTypes)))
                 // This is the only view model built from ExtraDefinitions.
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, PdfReaderViewModel::class, null, ExtraDefinitions(1), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, ChangePasswordViewModel::class, null, ViewModelDefinitions(0), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, ProductDetailViewModel::class, null, ViewModelDefinitions(1), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, DownloadsByProductViewModel::class, null, ViewModelDefinitions(2), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, ChangePasswordViewModel::class, null, ViewModelDefinitions(3), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, ProductDetailViewModel::class, null, AppDefinitions(25), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, DownloadsByProductViewModel::class, null, ViewModelDefinitions(6), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, NotificationsViewModel::class, null, ViewModelDefinitions(4), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, PrivateTagPostsViewModel::class, null, ViewModelDefinitions(5), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, DownloadsViewModel::class, null, ViewModelDefinitions(6), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, EditProfileViewModel::class, null, ViewModelDefinitions(7), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, DownloadsViewModel::class, null, ViewModelDefinitions(15), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, EditProfileViewModel::class, null, ViewModelDefinitions(2), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, PostDetailViewModel::class, null, ViewModelDefinitions(8), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, QuizViewModel::class, null, ViewModelDefinitions(9), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, QuizViewModel::class, null, ViewModelDefinitions(11), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, LiveViewModel::class, null, ViewModelDefinitions(10), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, GetLessonViewModel::class, null, ViewModelDefinitions(11), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, GetLessonViewModel::class, null, ViewModelDefinitions(9), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, SearchViewModel::class, null, ViewModelDefinitions(12), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, RegisterViewModel::class, null, ViewModelDefinitions(13), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, EmailConfirmationViewModel::class, null, ViewModelDefinitions(15), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, EmailConfirmationViewModel::class, null, ViewModelDefinitions(7), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, CertificatesViewModel::class, null, ViewModelDefinitions(16), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, StoriesCameraViewModel::class, null, ViewModelDefinitions(17), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, StoriesPreviewViewModel::class, null, ViewModelDefinitions(18), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, HomeViewModel::class, null, ViewModelDefinitions(19), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, ProfileViewModel::class, null, ViewModelDefinitions(20), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, HomeViewModel::class, null, ViewModelDefinitions(27), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, ProfileViewModel::class, null, ViewModelDefinitions(26), kind, secondaryTypes)))
                 module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, SubscriptionDetailViewModel::class, null, ViewModelDefinitions(21), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, EditNotebookViewModel::class, null, ViewModelDefinitions(22), kind, secondaryTypes)))
-                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, NotebookViewModel::class, null, ViewModelDefinitions(23), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, EditNotebookViewModel::class, null, ViewModelDefinitions(23), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, NotebookViewModel::class, null, ViewModelDefinitions(30), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, SettingsViewModel::class, null, AppDefinitions(28), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, CastTVViewModel::class, null, ViewModelDefinitions(31), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, RatingViewModel::class, null, ViewModelDefinitions(32), kind, secondaryTypes)))
+                module.indexPrimaryType(PerCallInstanceFactory(BeanDefinition(scopeQualifier, WebVideoPlayerViewModel::class, null, ViewModelDefinitions(33), kind, secondaryTypes)))
                 Unit
             }
             // The media definitions live in their own method. This branch passes the module

@@ -42,7 +42,7 @@ class AppDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
           // definition must be registered under that name. Retrofit rejects a base URL that does
           // not end in '/'.
           10-> retrofit2.Retrofit.Builder()
-            .baseUrl("https://api.courses.example/api/v1/")
+            .baseUrl(System.getProperty("api.base.url", "https://api.courses.example/api/v1/"))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
                 .registerTypeAdapter(ApiTypeToken().type, ResponseDeserializer())
                 .setLenient()
@@ -50,10 +50,10 @@ class AppDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
             )
             .client(scope.get<okhttp3.OkHttpClient>(named("OkHttpClient"), null))
             .build() as Any
-          11-> com.garreno.app.repository.FileUploadRepository( transferApi = scope.get<com.garreno.app.api.TransferApi>(null, null), sessionManager = scope.get<managers.SessionManager2>(null, null)) as Any
-          12-> com.garreno.app.repository.ContentRepository( api = scope.get<com.garreno.app.api.Api>(null, null), sessionManager = scope.get<managers.SessionManager2>(null, null), keyValueStorage = scope.get<storage.KeyValueStorage>(null, null)) as Any
+          11-> com.garreno.app.repository.FileUploadRepository( transferApi = scope.get<com.garreno.app.api.TransferApi>(null, null), sessionManager = scope.get<session.SessionManager2>(null, null)) as Any
+          12-> com.garreno.app.repository.ContentRepository( api = scope.get<com.garreno.app.api.Api>(null, null), sessionManager = scope.get<session.SessionManager2>(null, null), keyValueStorage = scope.get<storage.KeyValueStorage>(null, null)) as Any
           13-> com.garreno.app.repository.UserRepository( api = scope.get<com.garreno.app.api.Api>(null, null), keyValueStorage = scope.get<storage.KeyValueStorage>(null, null)) as Any
-          14-> com.garreno.app.repository.NotebookRepository( api = scope.get<com.garreno.app.api.Api>(null, null), sessionManager = scope.get<managers.SessionManager2>(null, null)) as Any
+          14-> com.garreno.app.repository.NotebookRepository( api = scope.get<com.garreno.app.api.Api>(null, null), sessionManager = scope.get<session.SessionManager2>(null, null)) as Any
           15-> com.garreno.app.utils.download.DownloadManager( context = scope.get<android.content.Context>(null, null), transferApi = scope.get<com.garreno.app.api.TransferApi>(null, null)) as Any
           // OkHttp requires the protocol list to contain HTTP_1_1; with only HTTP_1_1 listed,
           // HTTP/2 is never negotiated.
@@ -77,7 +77,7 @@ class AppDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
           // Uses the same base URL as index 10 but omits ResponseDeserializer, so response types
           // are parsed by plain Gson. It uses the "transferOkHttpClient" client.
           17-> retrofit2.Retrofit.Builder()
-            .baseUrl("https://api.courses.example/api/v1/")
+            .baseUrl(System.getProperty("api.base.url", "https://api.courses.example/api/v1/"))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
                 .setLenient()
                 .create())
@@ -92,11 +92,11 @@ class AppDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
           // Resolution fails if no Retrofit is registered under "retrofit".
           20-> scope.get<retrofit2.Retrofit>(named("retrofit"), null).create(com.garreno.app.api.Api::class.java) as Any
           21-> ( java.util.concurrent.Executors.newFixedThreadPool(5) as java.util.concurrent.ExecutorService) as Any
-          22-> app.ui.listeners.AccountViewModel( scope.get<com.garreno.app.repository.ApiRepository>(null, null), scope.get<com.garreno.app.repository.UserRepository>(null, null), scope.get<com.garreno.app.repository.ContentRepository>(null, null), scope.get<managers.AccessManager>(null, null)) as Any
-          23-> user.UserViewModel( userRepository = scope.get<com.garreno.app.repository.UserRepository>(null, null)) as Any
-          24-> session.SessionViewModel( userRepository = scope.get<com.garreno.app.repository.UserRepository>(null, null), sessionManager = scope.get<managers.SessionManager2>(null, null)) as Any
+          22-> appdisabled.AppDisabledViewModel() as Any
+          23-> storiessuccess.StoriesSuccessViewModel() as Any
+          24-> session.SessionViewModel( userRepository = scope.get<com.garreno.app.repository.UserRepository>(null, null), sessionManager = scope.get<session.SessionManager2>(null, null)) as Any
           25-> app.productdetail.ProductDetailViewModel( contentRepository = scope.get<com.garreno.app.repository.ContentRepository>(null, null), downloadManager = scope.get<com.garreno.app.utils.download.DownloadManager>(null, null), savedStateHandle = scope.get<androidx.lifecycle.SavedStateHandle>(null, null)) as Any
-          26-> com.garreno.app.ui.lesson.lesson_detail.LessonDetailViewModel( contentRepository = scope.get<com.garreno.app.repository.ContentRepository>(null, null), apiRepository = scope.get<com.garreno.app.repository.ApiRepository>(null, null), sessionManager = scope.get<managers.SessionManager2>(null, null)) as Any
+          26-> com.garreno.app.ui.lesson.lesson_detail.LessonDetailViewModel( contentRepository = scope.get<com.garreno.app.repository.ContentRepository>(null, null), apiRepository = scope.get<com.garreno.app.repository.ApiRepository>(null, null), sessionManager = scope.get<session.SessionManager2>(null, null)) as Any
           27-> auth.recovery.PasswordRecoveryViewModel( scope.get<com.garreno.app.repository.UserRepository>(null, null)) as Any
           else-> settings.SettingsViewModel() as Any
         }

@@ -1,0 +1,7 @@
+// Build scaffolding (not shipped): stands in for AudioPlayerFragment while it is not in the build, so that the
+// Koin definitions (app/di) that build it compile. Deleted once the real one is in.
+package com.garreno.app.ui.main.audio_player
+
+import androidx.fragment.app.Fragment
+
+open class AudioPlayerFragment : Fragment()

@@ -1,0 +1,7 @@
+// Build scaffolding (not shipped): stands in for WebVideoPlayerFragment while it is not in the build, so that the
+// Koin definitions (app/di) that build it compile. Deleted once the real one is in.
+package com.garreno.app.ui.main.product_detail.web_videoplayer
+
+import com.garreno.app.base.BaseFragment
+
+open class WebVideoPlayerFragment : BaseFragment()
