@@ -50,7 +50,7 @@ class CastTVViewModel(
             val result = apiResource { api.connectTv(ConnectTvRequest(code)) }
             if (result.status == Resource.Status.SUCCESS) {
                 sessionManager.setCastKey(result.data?.name ?: code)
-                _state.value = current().copy(loading = false, showSuccess = true)
+                _state.value = current().copy(loading = false, showSuccess = true, device = result.data?.name ?: code)
             } else {
                 _state.value = current().copy(loading = false, showSuccess = false, error = result.message)
             }

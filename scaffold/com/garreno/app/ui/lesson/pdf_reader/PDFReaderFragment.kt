@@ -5,3 +5,15 @@ package com.garreno.app.ui.lesson.pdf_reader
 import com.garreno.app.base.BaseFragment
 
 open class PDFReaderFragment : BaseFragment()
+// Build scaffolding (not shipped): stands for PDFReaderFragment until the real one compiles;
+// app.nav.StoriesPreviewSupplier reads binding().pdfPager.
+package com.garreno.app.ui.lesson.pdf_reader
+
+import android.view.View
+import com.garreno.app.base.BaseFragment
+
+class PDFReaderFragment : BaseFragment() {
+    fun binding(): Binding = Binding(null)
+
+    class Binding(val pdfPager: View?)
+}

@@ -18,6 +18,10 @@ import kotlinx.coroutines.launch
 import app.ui.multiadapter.MultiTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.dpToPx
+import app.util2.navigate
+import app.util2.toast
+import app.util2.toggleProgressVisibility
+import com.garreno.app.api.Resource
 
 class CertificatesFragment : BaseFragment() {
 
@@ -29,7 +33,7 @@ class CertificatesFragment : BaseFragment() {
      */
     private val handler: Handler = Handler(Looper.getMainLooper())
 
-    private val binding get() = _binding as DownloadsFragmentBinding
+    private val certificatesBinding get() = binding as DownloadsFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +48,7 @@ class CertificatesFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DownloadsFragmentBinding.inflate(inflater, container, false)
             .run {
-                _binding = this
+                binding = this
                 root
             }
     }
@@ -52,10 +56,10 @@ class CertificatesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.toolbar.toolbar, getString(R.string.certificates_title))
+        setupToolbar(certificatesBinding.toolbar.toolbar, getString(R.string.certificates_title))
         // Bottom padding of 120 dp, converted to pixels for setPadding.
-        binding.errorState.root.setPadding(0, 0, 0, 120.dpToPx())
-        binding.list.apply {
+        certificatesBinding.errorState.root.setPadding(0, 0, 0, 120.dpToPx())
+        certificatesBinding.list.apply {
             adapter = this@CertificatesFragment.adapter
             itemAnimator = DefaultItemAnimator()
         }
@@ -63,21 +67,26 @@ class CertificatesFragment : BaseFragment() {
         // The observers are tied to the view lifecycle and are removed with the view. The
         // coroutine only wraps their registration.
         lifecycleScope.launch {
+            viewModel.certificates.observe(viewLifecycleOwner) { resource ->
+                certificatesBinding.errorState.root.visibility = if (resource.status == Resource.Status.ERROR) View.VISIBLE else View.GONE
+                certificatesBinding.emptyState.root.visibility = if (resource.status == Resource.Status.SUCCESS && resource.data.isNullOrEmpty()) View.VISIBLE else View.GONE
+                adapter.submitList(resource.data?.toList())
+            }
             viewModel.downloadReady.observe(viewLifecycleOwner) {
                 // second holds the uuid of the finished download.
                 adapter.selectUuid(it.second, true)
-                getString(R.string.certificates_downloadReadyMessage).showToast()
+                toast(getString(R.string.certificates_downloadReadyMessage))
             }
             viewModel.downloadFailed.observe(viewLifecycleOwner) {
                 adapter.unselectUuid(it)
             }
             viewModel.isLoading.observe(viewLifecycleOwner) {
                 if (!it) adapter.unselectUuid("")
-                binding.progressIndicator.toggleProgressVisibility(it)
+                certificatesBinding.progressIndicator.toggleProgressVisibility(it)
             }
         }
 
-        binding.run {
+        certificatesBinding.run {
             emptyState.button.setOnClickListener {
                 navController.navigate(R.id.action_certificates, true)
             }
