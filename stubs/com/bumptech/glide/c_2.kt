@@ -1,6 +1,7 @@
 // Stand-in for the app's error-state composable that the shrinker merged into the helper holder
 // com.bumptech.glide.c_2 (not Glide): an image, title, message and a retry button. A resource id of
-// 0 takes the default.
+// 0 takes the default. Its D(fn) is Koin's module { } DSL (org.koin.dsl.module(createdAtStart =
+// false, moduleDeclaration)).
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
@@ -21,8 +22,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.garreno.app.R
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object c_2 {
+    /** A new Koin module declared by [declaration], not created at start. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun D(declaration: Function1<*, *>): Module = module(false, declaration as Module.() -> Unit)
+
     @JvmStatic
     @Composable
     fun b(modifier: Modifier, titleRes: Int, messageRes: Int, imageRes: Int, buttonRes: Int, onRetry: () -> Unit) {

@@ -27,7 +27,6 @@ import downloads.MediaDownloader
 import kotlin.Function2 as TwoArgFunction
 import java.util.concurrent.TimeUnit
 import app.parcel.PlaybackParams
-import androidx.media3.datasource.DefaultDataSource
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -149,7 +148,7 @@ class CoreModuleDefinitions(val index: Int) : TwoArgFunction<Scope, InstanceCont
                 trackSelector.setParameters(TrackSelectorParameters(builder))
                 trackSelector
             }
-            28 -> DefaultDataSource.Factory(AndroidScope.context(scope))
+            28 -> MediaDownloader(AndroidScope.context(scope))
             else -> {
                 val application: Application = AndroidScope.application(scope)
                 val playerBuilder = scope.get<PlayerBuilder>()

@@ -1,10 +1,3 @@
-// Build scaffolding (not shipped): stands in for AudioPlayerFragment while it is not in the build, so that the
-// Koin definitions (app/di) that build it compile. Deleted once the real one is in.
-package com.garreno.app.ui.main.audio_player
-
-import androidx.fragment.app.Fragment
-
-open class AudioPlayerFragment : Fragment()
 // Build scaffolding (not shipped): stands for the first-commit AudioPlayerFragment.kt while it is left out.
 package com.garreno.app.ui.main.audio_player
 

@@ -1,10 +1,3 @@
-// Build scaffolding (not shipped): stands in for BaseCommunityFragment while it is not in the build, so that the
-// Koin definitions (app/di) that build it compile. Deleted once the real one is in.
-package com.garreno.app.ui.main.community
-
-import com.garreno.app.base.BaseFragment
-
-open class BaseCommunityFragment : BaseFragment()
 // Build scaffolding (not shipped): stands for BaseCommunityFragment until the real one compiles;
 // app.nav.StoriesPreviewSupplier reads these members.
 package com.garreno.app.ui.main.community
