@@ -1,6 +1,6 @@
-// Stand-in for the app's error-state composable that the shrinker merged into the helper holder
-// com.bumptech.glide.c_2 (not Glide): an image, title, message and a retry button. A resource id of
-// 0 takes the default.
+// Stand-in for the helper holder com.bumptech.glide.c_2 (not Glide) that the shrinker merged app and
+// library helpers into: CameraX's direct executor (s), and the app's error-state composable (b): an image,
+// title, message and a retry button. A resource id of 0 takes the default.
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
@@ -23,6 +23,10 @@ import androidx.compose.ui.unit.dp
 import com.garreno.app.R
 
 object c_2 {
+    /** The executor that runs each task at once on the calling thread (CameraX's direct executor). */
+    @JvmStatic
+    fun s(): java.util.concurrent.Executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
+
     @JvmStatic
     @Composable
     fun b(modifier: Modifier, titleRes: Int, messageRes: Int, imageRes: Int, buttonRes: Int, onRetry: () -> Unit) {

@@ -5,13 +5,14 @@ import analytics.Owner
 import analytics.Sink
 import android.app.PendingIntent
 import android.os.RemoteException
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.impl.O_2
 import androidx.camera.core.impl.P_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.Metadata
 import capture.DownloadsByProductBinding
-import captions.Payload
+import androidx.media3.common.text.CueGroup as Payload
 import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import com.garreno.persistence.model.AppDisabledInfo
@@ -24,7 +25,7 @@ import config.DefaultListener
 import decoder.Holder
 import decoder.Offsets
 import encoding.ByteCodec
-import functions.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import futures.Futures
 import futures.ValueListener
 import imaging.ImageReaderCounter
@@ -51,7 +52,7 @@ import source.PlaybackSource
 import media.playback.TimelineSnapshot
 import subtitles.Collector
 import subtitles.Frame
-import subtitles.Sample
+import androidx.media3.extractor.text.CuesWithTiming as Sample
 import transform.RotationHelper
 import util.FrameListener
 import util.Log2
@@ -119,7 +120,7 @@ class DispatchingCallback : CallbackToFutureAdapter.Resolver<Any?>, O_2, Rotatio
     }
 
     fun addGlobalObserver() {
-        val observer = target as TwoArgFunction
+        val observer = target as TwoArgFunction<Set<Any>, androidx.compose.runtime.snapshots.Snapshot, Unit>
         synchronized(androidx.compose.runtime.snapshots.c_2.c) {
             androidx.compose.runtime.snapshots.c_2.h = androidx.compose.runtime.snapshots.c_2.h + observer
         }
@@ -183,7 +184,7 @@ class DispatchingCallback : CallbackToFutureAdapter.Resolver<Any?>, O_2, Rotatio
                 bounds.playedFrames += offsets.renderedBufferCount
             }
             22 -> {
-                (arg0 as Bounds).loadErrorDataType = (target as TimelineSnapshot).dataType
+                (arg0 as Bounds).loadErrorDataType = (target as TimelineSnapshot).periodIndex
             }
             else -> {
                 arg0 as Sink
@@ -261,7 +262,7 @@ class DispatchingCallback : CallbackToFutureAdapter.Resolver<Any?>, O_2, Rotatio
             val liveData = listener.appDisabledInfo
             val disabled = listener.remoteConfig["app_disabled"].asBoolean()
             val message = listener.remoteConfig["app_disabled_msg"].asString()
-            liveData.l(AppDisabledInfo(disabled, message))
+            liveData.setValue(AppDisabledInfo(disabled, message))
             val storage = listener.storage()
             storage.set(listener.remoteConfig["app_disabled"].asBoolean(), "app_disabled")
         }
@@ -287,10 +288,10 @@ class DispatchingCallback : CallbackToFutureAdapter.Resolver<Any?>, O_2, Rotatio
                     if (image != null) {
                         binding.onImageReady(image)
                     } else {
-                        binding.onCaptureError(ImageCaptureException("Failed to acquire latest image", null))
+                        binding.onCaptureError(ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", null))
                     }
                 } catch (e: IllegalStateException) {
-                    binding.onCaptureError(ImageCaptureException("Failed to acquire latest image", e))
+                    binding.onCaptureError(ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to acquire latest image", e))
                 }
             }
         }
@@ -318,10 +319,10 @@ class DispatchingCallback : CallbackToFutureAdapter.Resolver<Any?>, O_2, Rotatio
     fun stopRefreshing() {
         when (kind) {
             4 -> {
-                (target as CommunityFragment).setRefreshing(false)
+                (target as CommunityFragment).stopRefreshing()
             }
             else -> {
-                (target as PrivateTagPostsFragment).setRefreshing(false)
+                (target as PrivateTagPostsFragment).stopRefreshing()
             }
         }
     }

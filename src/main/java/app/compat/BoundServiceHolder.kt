@@ -8,6 +8,10 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.TextureView
 import androidx.media3.common.Player
+import androidx.media3.session.CommandButton
+import androidx.media3.session.SessionCommands
+import com.google.common.collect.ImmutableList
+import session.PlayerSnapshot
 
 /**
  * A controller bound to a session: it keeps the video surface it shows and sends surface changes
@@ -40,6 +44,55 @@ class BoundServiceHolder(
 
     private var sequence: Int = 0
 
+    /** The controller this holder connects; released when the connection fails. */
+    lateinit var controller: MediaController2
+
+    /** The token the controller was asked to connect with. */
+    lateinit var token: SessionToken
+
+    /** The token of the session once connected (uid and package from [token]). */
+    @JvmField
+    var connectedToken: SessionToken? = null
+
+    /** The session's binder, set once the session accepts the connection. */
+    @JvmField
+    var sessionBinder: android.os.IInterface? = null
+
+    @JvmField
+    var sessionCommands: SessionCommands = SessionCommands.EMPTY
+
+    @JvmField
+    var playerCommandsFromSession: Player.Commands = Player.Commands.EMPTY
+
+    @JvmField
+    var playerCommandsFromPlayer: Player.Commands = Player.Commands.EMPTY
+
+    /** The player commands both the session and its player allow. */
+    @JvmField
+    var intersectedPlayerCommands: Player.Commands = Player.Commands.EMPTY
+
+    @JvmField
+    var customLayout: ImmutableList<CommandButton> = ImmutableList.of()
+
+    /** [customLayout] without the buttons whose commands are not available. */
+    @JvmField
+    var resolvedCustomLayout: ImmutableList<CommandButton> = ImmutableList.of()
+
+    /** The state of the session's player, as last sent by the session. */
+    lateinit var playerInfo: PlayerSnapshot
+
+    /** Sequence numbers of the player calls applied locally but not yet confirmed by the session. */
+    @JvmField
+    val pendingMaskingRequests: MutableSet<Int> = HashSet()
+
+    /** Releases the controller when the session's process dies. */
+    @JvmField
+    val deathRecipient: IBinder.DeathRecipient = IBinder.DeathRecipient { controller.release() }
+
+    /** Connected once the session's binder is known. */
+    val isConnected: Boolean
+        get() = sessionBinder != null
+
     /**
      * Sends [call] to the session under the next sequence number; nothing is sent while no session
      * is connected.
@@ -61,5 +114,20 @@ class BoundServiceHolder(
         surfaceWidth = width
         surfaceHeight = height
         listeners.forEach { it.onSurfaceSizeChanged(width, height) }
+    }
+
+    companion object {
+        /**
+         * The commands in both [first] and [second].
+         */
+        @JvmStatic
+        fun intersectCommands(first: Player.Commands, second: Player.Commands): Player.Commands {
+            val builder = Player.Commands.Builder()
+            for (i in 0 until first.size()) {
+                val command = first.get(i)
+                if (second.contains(command)) builder.add(command)
+            }
+            return builder.build()
+        }
     }
 }

@@ -58,6 +58,13 @@ class MediaController2(
     fun getPlaybackParameters(): PlaybackParameters? = controller?.playbackParameters
 
     /**
+     * Tells [future] that the session accepted this controller.
+     */
+    fun notifyAccepted() {
+        future.onConnected(this)
+    }
+
+    /**
      * Disconnects from the session, or stops a connection still being made.
      */
     fun release() {

@@ -1,5 +1,5 @@
 // Build scaffolding (not shipped): stands for BaseCommunityFragment until the real one compiles;
-// app.nav.StoriesPreviewSupplier reads these members.
+// app.nav.StoriesPreviewSupplier reads these members; app.callbacks.DispatchingCallback calls stopRefreshing.
 package com.garreno.app.ui.main.community
 
 import app.community.callbacks.CommunityViewModel
@@ -11,4 +11,6 @@ open class BaseCommunityFragment : BaseFragment() {
     val viewModel: CommunityViewModel by viewModel()
     var pendingTagId: Int = -1
     var selectedTag: CommunityTag? = null
+
+    open fun stopRefreshing() {}
 }

@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * A listener of analytics events.
+ */
+interface Sink

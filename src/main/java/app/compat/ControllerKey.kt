@@ -1,0 +1,6 @@
+package app.compat
+
+/**
+ * The key a session knows one of its connected controllers by.
+ */
+interface ControllerKey

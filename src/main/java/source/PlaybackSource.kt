@@ -1,0 +1,6 @@
+package source
+
+/**
+ * A source of media that a player loads from.
+ */
+interface PlaybackSource
