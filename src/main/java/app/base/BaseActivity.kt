@@ -8,11 +8,15 @@ import androidx.lifecycle.MutableLiveData as I_2
 import app.customtabs.HolderServiceConnection
 import app.customtabs.ServiceConnectionHolder
 import app.customtabs.ServiceConnectionOwner
+import app.callbacks.DispatchingCallback
 import app.media2.CastSessionListener
+import config.DefaultListener
 import session.SessionManager2
 import storage.KeyValueStorage
+import storage.PreferencesManager
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.tasks.Task
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfig
@@ -24,7 +28,7 @@ import org.koin.android.ext.android.inject
 import t.g_2
 
 abstract class BaseActivity: n_2(), Mb.a_2,
-        ServiceConnectionOwner {
+        ServiceConnectionOwner, DefaultListener {
     /**
      * Stops at the first permission not granted. An empty array passes and returns true.
      */
@@ -37,8 +41,12 @@ abstract class BaseActivity: n_2(), Mb.a_2,
         return true
     }
     var castContext: CastContext? = null
-    lateinit var remoteConfig: FirebaseRemoteConfig
+    override lateinit var remoteConfig: FirebaseRemoteConfig
     val lifecycleRegistry = I_2<Any?>()
+
+    /** The app-disabled switch read from Remote Config ([lifecycleRegistry]); MainActivity observes it. */
+    override val appDisabledInfo: I_2<Any?>
+        get() = lifecycleRegistry
 
     val sessionManager2: SessionManager2 by inject()
     val keyValueStorage: KeyValueStorage by inject()
@@ -86,7 +94,7 @@ abstract class BaseActivity: n_2(), Mb.a_2,
         remoteConfig.setDefaultsAsync(2132213765)
         // The completion result is ignored. Fetched values only affect reads made after activation
         // finishes.
-        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        remoteConfig.fetchAndActivate().addOnCompleteListener { @Suppress("UNCHECKED_CAST") DispatchingCallback(this, 2).onComplete(it as Task<Any?>) }
     }
 
     override fun onDestroy() {
@@ -135,6 +143,9 @@ abstract class BaseActivity: n_2(), Mb.a_2,
             serviceConnectionHolder.connection = null
         }
     }
+
+    /** The preferences the "app_disabled" flag is stored in (read by MainFragmentEventObserver). */
+    override fun storage(): PreferencesManager = sessionManager2.preferences
 
     final override fun N(): i_2 = D.c_2.K()
 }

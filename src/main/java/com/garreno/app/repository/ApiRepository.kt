@@ -9,6 +9,7 @@ import com.garreno.persistence.model.CommentByIDRequest
 import com.garreno.persistence.model.CommentsPollingData
 import com.garreno.persistence.model.CommunityRequest
 import com.garreno.persistence.model.CommunityTag
+import com.garreno.persistence.model.Configs
 import com.garreno.persistence.model.CreatePostRequest
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.PostComment
@@ -46,6 +47,9 @@ class ApiRepository(val api: Api) {
 
     fun setCommentsVisibility(request: LiveCommentsVisibilityRequest): LiveData<Resource<Any>> =
         apiLiveData { api.setLiveCommentsVisibility(request) }
+
+    /** The app's configs (features, urls, prevent_screen_recording...). */
+    fun fetchConfigs(): LiveData<Resource<Configs>> = apiLiveData { api.getConfigs() }
 
     /** Reports the posts the user has seen. */
     fun viewPosts(request: PostsViewRequest): LiveData<Resource<Any>> = apiLiveData { api.viewPosts(request) }

@@ -88,6 +88,7 @@ class MainActivity : BaseActivity() {
             countAppOpening()
         }
         observeSession()
+        observeAppConfig()
         sendViewedPosts()
         appUpdateManager.appUpdateInfo.addOnSuccessListener { MainActivityCallback(this, 6).invoke(it) }
     }
@@ -112,6 +113,17 @@ class MainActivity : BaseActivity() {
                 else AuthResource.logout<User>()
             )
         }
+    }
+
+    /**
+     * The remote app-disabled switch sends the user to the app-disabled screen; the server's configs
+     * are kept in the session and decide whether screenshots are blocked.
+     */
+    private fun observeAppConfig() {
+        val appDisabled = MainActivityCallback(this, 3)
+        appDisabledInfo.observe(this) { info -> appDisabled.invoke(info) }
+        val configs = MainActivityCallback(this, 4)
+        apiRepository.fetchConfigs().observe(this) { networkResult -> configs.invoke(networkResult) }
     }
 
     /**
