@@ -1,6 +1,10 @@
 // Stand-in for the helper holder com.bumptech.glide.c_2 (not Glide) that the shrinker merged app and
 // library helpers into: CameraX's direct executor (s), and the app's error-state composable (b): an image,
 // title, message and a retry button. A resource id of 0 takes the default.
+// Stand-in for the app's error-state composable that the shrinker merged into the helper holder
+// com.bumptech.glide.c_2 (not Glide): an image, title, message and a retry button. A resource id of
+// 0 takes the default. Its D(fn) is Koin's module { } DSL (org.koin.dsl.module(createdAtStart =
+// false, moduleDeclaration)).
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
@@ -21,11 +25,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.garreno.app.R
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object c_2 {
     /** The executor that runs each task at once on the calling thread (CameraX's direct executor). */
     @JvmStatic
     fun s(): java.util.concurrent.Executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
+    /** A new Koin module declared by [declaration], not created at start. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun D(declaration: Function1<*, *>): Module = module(false, declaration as Module.() -> Unit)
 
     @JvmStatic
     @Composable
