@@ -1,10 +1,7 @@
 // Stand-in for the helper holder com.bumptech.glide.c_2 (not Glide) that the shrinker merged app and
-// library helpers into: CameraX's direct executor (s), and the app's error-state composable (b): an image,
-// title, message and a retry button. A resource id of 0 takes the default.
-// Stand-in for the app's error-state composable that the shrinker merged into the helper holder
-// com.bumptech.glide.c_2 (not Glide): an image, title, message and a retry button. A resource id of
-// 0 takes the default. Its D(fn) is Koin's module { } DSL (org.koin.dsl.module(createdAtStart =
-// false, moduleDeclaration)).
+// library helpers into: CameraX's direct executor (s); the app's error-state composable (b): an image,
+// title, message and a retry button, a resource id of 0 taking the default; and D(fn), Koin's module { }
+// DSL (org.koin.dsl.module(createdAtStart = false, moduleDeclaration)).
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
