@@ -1,6 +1,6 @@
 // Stand-in for the app's error-state composable that the shrinker merged into the helper holder
 // com.bumptech.glide.c_2 (not Glide): an image, title, message and a retry button. A resource id of
-// 0 takes the default.
+// 0 takes the default. C() is CameraX's main-thread executor.
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
@@ -20,9 +20,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import com.garreno.app.R
+import java.util.concurrent.ScheduledExecutorService
 
 object c_2 {
+    @JvmStatic
+    fun C(): ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
+
     @JvmStatic
     @Composable
     fun b(modifier: Modifier, titleRes: Int, messageRes: Int, imageRes: Int, buttonRes: Int, onRetry: () -> Unit) {

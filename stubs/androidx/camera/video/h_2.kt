@@ -1,0 +1,64 @@
+// Stand-in for CameraX's minified recorder androidx.camera.video.h_2 (Recorder internals): d is its
+// executor, W the last video source state, o the active recording, z the pending stop, X_3 the
+// pending source-timeout future, D_3 the video encoder, Y whether the source went inactive mid-recording.
+package androidx.camera.video
+
+import java.util.concurrent.Executor
+import java.util.concurrent.Future
+
+class h_2(@JvmField val d: Executor) {
+    @JvmField
+    var W: VideoOutput.SourceState? = null
+
+    @JvmField
+    var o: ActiveRecording? = null
+
+    @JvmField
+    var z: Any? = null
+
+    @JvmField
+    var Y: Boolean = false
+
+    @JvmField
+    var X_3: Future<*>? = null
+
+    @JvmField
+    var D_3: Any? = null
+
+    /** Resets the recorder; [restartSource] tells whether the source is started again. */
+    fun s(restartSource: Boolean) {
+        o = null
+        z = null
+        Y = false
+    }
+
+    /** Finalizes [recording] with [error] (a VideoRecordEvent.Finalize error code) and [cause]. */
+    fun q(recording: ActiveRecording, error: Int, cause: Throwable?) {
+        recording.p = true
+        recording.error = error
+        recording.cause = cause
+        if (o === recording) {
+            o = null
+        }
+    }
+
+    /** A recording in progress; p is set once it is finalized. */
+    class ActiveRecording {
+        @JvmField
+        var p: Boolean = false
+
+        @JvmField
+        var error: Int = 0
+
+        @JvmField
+        var cause: Throwable? = null
+    }
+
+    companion object {
+        /** Tells the video [encoder] that its source stopped streaming ([encoder] runs its signalSourceStopped step). */
+        @JvmStatic
+        fun p(encoder: Any?) {
+            (encoder as? Runnable)?.run()
+        }
+    }
+}
