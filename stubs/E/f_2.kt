@@ -6,10 +6,12 @@ import androidx.camera.core.ImageCaptureException
 import java.util.concurrent.Executor
 
 class f_2(@JvmField val b: Executor, @JvmField var c: Callback?) {
-    /** The capture callback: a() on failure, b() with the captured image. */
+    /** The capture callback: a() on failure, b() with the captured image, c() with the saved results. */
     interface Callback {
         fun a(exception: ImageCaptureException)
 
         fun b(image: h6.a_2)
+
+        fun c(results: D.D_2)
     }
 }

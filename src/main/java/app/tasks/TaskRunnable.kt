@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.Surface
 import android.widget.ImageView
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.impl.O_2
 import androidx.camera.video.VideoOutput.SourceState
@@ -75,8 +76,8 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                         "live" -> {
                             val post = Post(id = direction.id)
                             // Navigation is skipped when redirectToLoginIfNeeded() returns true.
-                            if (!mainFragment.redirectToLoginIfNeeded()) {
-                                mainFragment.navigateToMainTab()
+                            if (!MainFragment.redirectToLoginIfNeeded(mainFragment)) {
+                                MainFragment.navigateToMainTab(mainFragment)
                                 val bundle = bundleOf("post" to post)
                                 val handler = mainFragment.mainHandler2
                                 // Removes every pending callback and message on mainHandler2, so
@@ -92,13 +93,13 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                             if (direction.id != null) {
                                 bundle.putInt("story_id", direction.id!!)
                             }
-                            mainFragment.navigateToMainTab(tabScreen = bundle, force = true)
+                            MainFragment.navigateToMainTab(mainFragment, resetStack = true, args = bundle, navigate = true)
                         }
                     }
                     // Runs after any screen value, including one that matched no branch. An
                     // exception in a branch skips it, because the catch below swallows everything.
                     val mainActivity = mainFragment.requireActivity() as MainActivity?
-                    mainActivity?.notificationDirectionEvent?.j(null)
+                    mainActivity?.notificationDirectionEvent?.value = null
                 } catch (ignored: Exception) {
                 }
             }
@@ -133,9 +134,9 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 } catch (e: ImageCaptureException) {
                     com.bumptech.glide.c_2.C().execute(TaskRunnable(8, requestCallback, e))
                 } catch (e: OutOfMemoryError) {
-                    com.bumptech.glide.c_2.C().execute(TaskRunnable(8, requestCallback, ImageCaptureException("Processing failed due to low memory.", e)))
+                    com.bumptech.glide.c_2.C().execute(TaskRunnable(8, requestCallback, ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Processing failed due to low memory.", e)))
                 } catch (e: RuntimeException) {
-                    com.bumptech.glide.c_2.C().execute(TaskRunnable(8, requestCallback, ImageCaptureException("Processing failed.", e)))
+                    com.bumptech.glide.c_2.C().execute(TaskRunnable(8, requestCallback, ImageCaptureException(ImageCapture.ERROR_UNKNOWN, "Processing failed.", e)))
                 }
             }
             6 -> {
@@ -146,7 +147,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     g2.g_2.g(captureRequest.c.b.isDone, "onImageCaptured() must be called before onFinalResult()")
                     captureRequest.a()
                     val callbacks = captureRequest.a
-                    callbacks.b.execute(DispatchTask(callbacks, argument as D_2))
+                    callbacks.b.execute { callbacks.c!!.c(argument as D_2) }
                 }
             }
             7 -> {
@@ -192,15 +193,12 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 callback.b(argument as h6.a_2)
             }
             12 -> {
-                (target as CertificatesFragment).adapter.updateItem(argument as String, true)
+                (target as CertificatesFragment).adapter.selectUuid(argument as String, true)
             }
             13 -> {
-                loadImage(
-                    (target as PostViewHolder).binding.postImage,
-                    (argument as Post).image.toString(),
-                    ImageView.ScaleType.FIT_CENTER,
-                    2131231627
-                )
+                val postImage = (target as PostViewHolder).binding.postImage
+                postImage.scaleType = ImageView.ScaleType.FIT_CENTER
+                loadImage(postImage, (argument as Post).image.toString(), placeholder = 2131231627)
             }
             14 -> {
                 (target as () -> Unit).invoke()
@@ -273,7 +271,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             }
             20 -> {
                 val surfaceOutput = target as O.r_2
-                ((argument as AtomicReference<*>).get() as g2.a_2<D.g_2>).accept(D.g_2(surfaceOutput))
+                ((argument as AtomicReference<*>).get() as androidx.core.util.Consumer<D.g_2>).accept(D.g_2(surfaceOutput))
             }
             21 -> {
                 val value = (target as P2.s_2).g()
@@ -307,7 +305,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     tagViewHolder.bindingAdapterPosition
                     val communityTag = argument as CommunityTag
                     communityFragment.selectedTag = communityTag
-                    communityFragment.selectTagById(communityTag.id, KoinModuleInit(6))
+                    communityFragment.selectTagById(communityTag.id, KoinModuleInit(6)::invoke)
                     communityFragment.getViewModel().setPosts(ArrayList())
                     val postsAdapter = communityFragment.getPostsAdapter()
                     val items = postsAdapter.items

@@ -11,4 +11,6 @@ open class BaseCommunityFragment : BaseFragment() {
     val viewModel: CommunityViewModel by viewModel()
     var pendingTagId: Int = -1
     var selectedTag: CommunityTag? = null
+
+    open fun onUserVisibilityChanged(isAdded: Boolean) {}
 }

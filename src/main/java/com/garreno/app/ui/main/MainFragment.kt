@@ -66,6 +66,7 @@ import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import com.garreno.app.ui.main.home.HomeFragment
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.app.utils.cast.CastPlayStatus
+import com.garreno.app.utils.webview.WebviewDirections
 import com.garreno.persistence.model.Action
 import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.Lesson
@@ -160,7 +161,7 @@ class MainFragment : BaseFragment() {
                                 CloseUtils.openExternalUrl(fragment.requireActivity(), url)
                             }
                         } else {
-                            fragment.navigateSafely(fragment.navController, MainToAuthAction(action.url.toString()))
+                            fragment.navigateSafely(fragment.navController, WebviewDirections(action.url.toString()))
                         }
                     }
                     "INTERNAL_URL" -> {
@@ -184,7 +185,7 @@ class MainFragment : BaseFragment() {
                         if (lesson != null) {
                             fragment.openLessonScreen(lesson)
                         } else {
-                            fragment.navigateSafely(fragment.navController, MainToAuthAction(action.url.toString()))
+                            fragment.navigateSafely(fragment.navController, WebviewDirections(action.url.toString()))
                         }
                     }
                     "WAITING" -> {
@@ -262,7 +263,7 @@ class MainFragment : BaseFragment() {
                 is HomeFragment -> fragment.refreshTagList()
                 is ProductDetailFragment -> fragment.reloadProduct()
                 is CommunityFragment -> fragment.onUserVisibilityChanged(false)
-                is PostDetailFragmentV2 -> fragment.reloadPost()
+                is PostDetailFragmentV2 -> fragment.fetchPostIdForLoad()
                 is LiveFragment -> fragment.getLiveViewModel().postId.value = fragment.post?.id ?: 0
             }
         }

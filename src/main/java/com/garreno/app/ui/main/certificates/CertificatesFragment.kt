@@ -27,7 +27,7 @@ class CertificatesFragment : BaseFragment() {
 
     private val viewModel: CertificatesViewModel by viewModel()
 
-    private val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
+    val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
     /**
      * Bound to the main looper, so delayed callbacks touch the adapter on the UI thread.
      */

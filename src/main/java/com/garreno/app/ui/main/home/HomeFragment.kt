@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
     }
 
 
-    private fun refreshTagList() {
+    fun refreshTagList() {
         // This reassigns the current value: true stays true, and false or null becomes false.
         // Setting a LiveData value notifies observers even when it is unchanged, so this only
         // forces the tag observers to run again.
