@@ -1,6 +1,8 @@
 // Stand-in for the app's error-state composable that the shrinker merged into the helper holder
 // com.bumptech.glide.c_2 (not Glide): an image, title, message and a retry button. A resource id of
 // 0 takes the default. C() is CameraX's main-thread executor.
+// 0 takes the default. Its D(fn) is Koin's module { } DSL (org.koin.dsl.module(createdAtStart =
+// false, moduleDeclaration)).
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
@@ -23,8 +25,15 @@ import androidx.compose.ui.unit.dp
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import com.garreno.app.R
 import java.util.concurrent.ScheduledExecutorService
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object c_2 {
+    /** A new Koin module declared by [declaration], not created at start. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun D(declaration: Function1<*, *>): Module = module(false, declaration as Module.() -> Unit)
+
     @JvmStatic
     fun C(): ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
 
