@@ -1,12 +1,9 @@
-// Build scaffolding (not shipped): stands for HomeFragment (home) until the real file compiles;
-// MainFragment calls these members.
 // Build scaffolding (not shipped): stands in for HomeFragment while it is not in the build, so that the
-// Koin definitions (app/di) that build it compile. Deleted once the real one is in.
+// Koin definitions (app/di) that build it and MainFragment, which calls these members, compile.
 package com.garreno.app.ui.main.home
 
 import com.garreno.app.base.BaseFragment
 
-class HomeFragment : BaseFragment() {
+open class HomeFragment : BaseFragment() {
     fun refreshTagList() {}
 }
-open class HomeFragment : BaseFragment()
