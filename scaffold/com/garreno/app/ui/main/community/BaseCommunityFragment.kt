@@ -12,5 +12,9 @@ open class BaseCommunityFragment : BaseFragment() {
     var pendingTagId: Int = -1
     var selectedTag: CommunityTag? = null
 
+<<<<<<< HEAD
     open fun stopRefreshing() {}
+=======
+    open fun onUserVisibilityChanged(isAdded: Boolean) {}
+>>>>>>> tasks
 }
