@@ -63,7 +63,7 @@ import java.io.IOException
  * Callback shared by several call sites; [kind] selects the behaviour and
  * [target] is the captured object it works on.
  */
-class DispatchingCallback : CallbackToFutureAdapter.Resolver<Any?>, O_2, RotationListener, FrameListener, ValueListener, ResultCallback, OnCompleteListener<Any?>, CompatCallback, ControllerCallback, ResultListener {
+class DispatchingCallback : CallbackToFutureAdapter.Resolver<Any?>, O_2<P_2>, RotationListener, FrameListener, ValueListener, ResultCallback, OnCompleteListener<Any?>, CompatCallback, ControllerCallback, ResultListener {
 
     /**
      * The three fixed-argument constructors set kind to 21, 22 or 23, and the (target, kind)

@@ -1,13 +1,5 @@
-// Stands in for CameraX's ImageReaderProxy.OnImageAvailableListener under its shrunk name (b = onImageAvailable).
-package androidx.camera.core.impl
-
-/**
- * Told when the image reader [b] is given has a new image.
- */
-interface O_2 {
-    fun b(reader: P_2)
-// Stand-in for CameraX's minified observer type androidx.camera.core.impl.O_2 (Observable.Observer):
-// b() receives each new value.
+// Stands in for a CameraX callback under its shrunk name: b() receives each new value (an image
+// reader with a new image, or an observed value).
 package androidx.camera.core.impl
 
 interface O_2<T> {

@@ -12,9 +12,7 @@ open class BaseCommunityFragment : BaseFragment() {
     var pendingTagId: Int = -1
     var selectedTag: CommunityTag? = null
 
-<<<<<<< HEAD
     open fun stopRefreshing() {}
-=======
+
     open fun onUserVisibilityChanged(isAdded: Boolean) {}
->>>>>>> tasks
 }
