@@ -1,6 +1,10 @@
 package dialogs
 
 import android.content.Context
+import android.view.View
+import app.community.callbacks.PostItemListener
+import com.garreno.app.R
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -27,5 +31,11 @@ object DialogUtils {
             .setPositiveButton(positive) { _, _ -> onPositive() }
             .setNegativeButton(negative, null)
             .show()
+    }
+
+    /** Shows [message] as a snackbar of [host] above [anchor]; [configure] may add an action first. */
+    @JvmStatic
+    fun showMessage(host: PostItemListener, message: String, configure: (Snackbar) -> Unit, anchor: View?) {
+        host.showSnackbar(message, R.color.colorPrimaryDark, configure, anchor)
     }
 }

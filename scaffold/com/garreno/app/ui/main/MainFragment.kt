@@ -4,8 +4,10 @@ package com.garreno.app.ui.main
 
 import androidx.lifecycle.MutableLiveData
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.databinding.FragmentMainBinding
 import com.garreno.persistence.model.Action
 import com.garreno.persistence.model.Lesson
+import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.Product
 
 open class MainFragment : BaseFragment() {
@@ -13,7 +15,13 @@ open class MainFragment : BaseFragment() {
 
     fun openLessonScreen(lesson: Lesson) {}
 
+    fun getMainBinding(): FragmentMainBinding = binding as FragmentMainBinding
+
+    fun playVideo(target: Any?, post: Post): Boolean = false
+
     companion object {
+        fun redirectToLoginIfNeeded(fragment: MainFragment): Boolean = false
+
         fun handleAction(
             fragment: MainFragment,
             action: Action?,

@@ -5,7 +5,7 @@ import com.garreno.app.api.Resource
 import com.garreno.app.api.Resource.Status
 import com.garreno.app.ui.main.community.BaseCommunityFragment
 import com.garreno.persistence.model.Post
-import work.WorkInfoRecord
+import androidx.work.WorkInfo as WorkInfoRecord
 
 /**
  * Kind 0 takes a list of work records. Other kinds take a Resource holding a post.
@@ -38,7 +38,7 @@ class CommunityDataHandler(
                 when (resource.status) {
                     Status.SUCCESS -> {
                         // A successful load updates the matching post in place.
-                        val dto = resource.data() as Post?
+                        val dto = resource.data as Post?
                         dto?.let { post ->
                             fragment.postsAdapter.updateItem(post, true, true)
                         }

@@ -22,7 +22,7 @@ class CommunityFragmentObserver(private val fragment: CommunityFragment, private
                     // runs. Any ordinal above 2 throws.
                     when (it.status.ordinal) {
                         0 -> {
-                            (it.data() as StoryDetailResponse?)?.let { storyDetailResponse->
+                            (it.data as StoryDetailResponse?)?.let { storyDetailResponse->
                                 val tag = storyDetailResponse.tag
                                 // A private tag goes to openPrivateTag and is not stored as
                                 // currentTag.

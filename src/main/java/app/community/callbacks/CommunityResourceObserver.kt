@@ -1,7 +1,6 @@
 package app.community.callbacks
 
 import androidx.lifecycle.Observer
-import collections.CollectionUtils
 import dialogs.DialogUtils
 import com.garreno.app.R
 import com.garreno.app.api.Resource
@@ -26,7 +25,7 @@ class CommunityResourceObserver(private val fragment: BaseCommunityFragment, pri
                     Status.SUCCESS -> {
                         // Both data and extraData must be present. The post applied is the one in
                         // extraData.
-                        val data = resource.data() as Post?
+                        val data = resource.data as Post?
                         data ?: return
                         val extraData = resource.extraData
                         val post = extraData as Post?
@@ -58,7 +57,7 @@ class CommunityResourceObserver(private val fragment: BaseCommunityFragment, pri
                 val iTemListener = fragment.itemListener
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        val result = resource.data() as SocialCommunityResponse?
+                        val result = resource.data as SocialCommunityResponse?
                         result ?: return
                         // Both state callbacks are queued before any stories or posts are
                         // submitted.
@@ -117,7 +116,7 @@ class CommunityResourceObserver(private val fragment: BaseCommunityFragment, pri
                 val iTemListener = fragment.itemListener
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        val result = resource.data() as SocialCommunityResponse?
+                        val result = resource.data as SocialCommunityResponse?
                         result ?: return
 
                         // Later pages skip the story and header handling of kind 1. They only
@@ -142,7 +141,7 @@ class CommunityResourceObserver(private val fragment: BaseCommunityFragment, pri
                 when (resource.status) {
                     Status.SUCCESS -> {
                         // A null body leaves loading on.
-                        val result = resource.data() as ResponseBody?
+                        val result = resource.data as ResponseBody?
                         result ?: return
                         fragment.setLoading(false)
                     }

@@ -35,7 +35,7 @@ class PostClickListener(private val holder: PostViewHolder, private val post: Po
                     holder.binding?.likesCount?.text = formatCount(likesCount, true)
                     holder.binding?.likeIcon?.setImageResource(R.drawable.ic_like_hand)
 
-                    animateScale(2, 1.1f, holder.binding?.likeIcon)
+                    holder.binding?.likeIcon?.animateScale(1.1f)
                 }
             }
             else -> {

@@ -3,9 +3,9 @@ package app.community.callbacks
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemCardBinding
+import com.garreno.app.databinding.PostItemBinding
 import app.databinding.ProgressItemBinding
-import app.views.BottomSheetItemBinding
+import bindings.BottomSheetItemBinding
 import com.garreno.app.ui.main.community.BaseCommunityFragment
 
 /**
@@ -15,10 +15,10 @@ import com.garreno.app.ui.main.community.BaseCommunityFragment
 class PostViewHolder(
     val adapter: PostsAdapter,
     val fragment: BaseCommunityFragment? = null,
-    val binding: ListItemCardBinding? = null,
-    val itemBinding: ProgressItemBinding? = null,
+    val binding: PostItemBinding? = null,
+    val loadingBinding: ProgressItemBinding? = null,
     val emptyBinding: BottomSheetItemBinding? = null,
-) : RecyclerView.ViewHolder(binding?.root ?: itemBinding?.root ?: emptyBinding?.root!!) {
+) : RecyclerView.ViewHolder(binding?.root ?: loadingBinding?.root ?: emptyBinding?.root!!) {
 
     // Holds the video player fragment of this item
     val container: FrameLayout = FrameLayout(itemView.context).apply {

@@ -5,19 +5,20 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ThumbnailBinding
 import app.postdetail.MultiActionClickListener
 import app.ui.adapters.DiffCallback
-import H.r_2
-import W1.h_2
-import W1.i_2
+import views.ViewFinder.findChild
+import androidx.core.content.ContextCompat as h_2
+import layouts.inflate
 import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.persistence.model.CommunityTag
 
 class CommunityTagAdapter(val fragment : CommunityFragment) :
-    ListAdapter<CommunityTag, RecyclerView.ViewHolder>(DiffCallback(9)) {
+    ListAdapter<CommunityTag, RecyclerView.ViewHolder>(DiffCallback(9) as DiffUtil.ItemCallback<CommunityTag>) {
 
     companion object{
         const val VIEW_TYPE_OTHER_TAGS = 2000
@@ -44,13 +45,13 @@ class CommunityTagAdapter(val fragment : CommunityFragment) :
         var missingId = 2131363085
         // Private tags inflate a different layout but bind to the same ThumbnailBinding shape.
         if (viewType == VIEW_TYPE_PRIVATE_TAGS) {
-            val view: View = i_2.x(parent, 2131558685, parent, false)
-            val text = r_2.o(2131363081, view) as TextView?
+            val view: View = inflate(parent, 2131558685, parent, false)
+            val text = findChild(2131363081, view) as TextView?
             if (text != null) {
                 // This cast assumes the inflated root is a ConstraintLayout. Any other root throws
                 // ClassCastException.
                 val root = view as ConstraintLayout
-                val icon = r_2.o(2131363085, view) as ImageView?
+                val icon = findChild(2131363085, view) as ImageView?
                 if (icon != null) {
                     return PrivateTagViewHolder(
                         fragment,
@@ -64,11 +65,11 @@ class CommunityTagAdapter(val fragment : CommunityFragment) :
             // a readable name for the error.
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view: View = i_2.x(parent, 2131558686, parent, false)
-        val text = r_2.o(2131363081, view) as TextView?
+        val view: View = inflate(parent, 2131558686, parent, false)
+        val text = findChild(2131363081, view) as TextView?
         if (text != null) {
             val root = view as ConstraintLayout
-            val icon = r_2.o(2131363085, view) as ImageView?
+            val icon = findChild(2131363085, view) as ImageView?
             if (icon != null) {
                 return TagViewHolder(
                     fragment,
@@ -96,7 +97,7 @@ class CommunityTagAdapter(val fragment : CommunityFragment) :
             )
             // The badge shows only when badgeNotification is true and isSelected is exactly false.
             // A null isSelected hides it.
-            holder.binding.tagNotificationIcon.visibility =
+            holder.binding.image.visibility =
                 if (item.badgeNotification == true && item.isSelected == false)
                     View.VISIBLE
                 else
@@ -117,7 +118,7 @@ class CommunityTagAdapter(val fragment : CommunityFragment) :
             // Private tags pass action 2 where other tags pass 1, and they get no selection color
             // or background.
             holder.binding.root.setOnClickListener(MultiActionClickListener(holder.binding,2,holder,item))
-            holder.binding.tagNotificationIcon.visibility = if(item.badgeNotification==true && item.isSelected==false) View.VISIBLE else View.GONE
+            holder.binding.image.visibility = if(item.badgeNotification==true && item.isSelected==false) View.VISIBLE else View.GONE
             holder.binding.text.text = item.name
         }
 

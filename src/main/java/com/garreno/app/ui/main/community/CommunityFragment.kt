@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.community.callbacks.CommunityScrollListener
 import app.community.callbacks.PostItemListener
 import app.community.callbacks.PostViewHolder
@@ -90,7 +90,7 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
         // The create-post item shows only after a successful load and for a user with can_post
         // true.
         val isLoaded = viewModel.status.value?.status == Resource.Status.SUCCESS
-        val canPost = sessionState.user.value()?.features?.can_post == true
+        val canPost = sessionState.getConfigs()?.features?.can_post == true
 
         menu.findItem(R.id.action_create_post).isVisible = canPost && isLoaded
     }
@@ -240,7 +240,7 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
         communityBinding.header.text2.text = getString(R.string.community_empty_title)
         communityBinding.header.text1.text = getString(R.string.failed_to_connect)
 
-        val height = (120.dpToPx)
+        val height = (120.dpToPx())
         communityBinding.errorState.root.setPadding(0, 0, 0, height)
         communityBinding.header.root.setPadding(0, 0, 0, height)
         communityBinding.emptyState.root.setPadding(0, 0, 0, height)
@@ -337,7 +337,7 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
             // from the start.
             val nestedViewHolder = communityBinding.recycler.findViewHolderForAdapterPosition(0) as? NestedListViewHolder
             val layoutManager = nestedViewHolder?.binding?.recyclerView?.layoutManager
-            (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, if (position > 0) 36.dpToPx else 0)
+            (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, if (position > 0) 36.dpToPx() else 0)
         } catch (e: Exception) { }
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * Both lists default to null, and stories may hold null entries, so callers must null-check.
+ * Both lists default to null, so callers must null-check.
  */
 @SuppressLint("ParcelCreator")
 @Parcelize
@@ -16,5 +16,5 @@ data class SocialCommunityResponse(
     @SerializedName("posts")
     val posts: ArrayList<Post>? = null,
     @SerializedName("stories")
-    val stories: ArrayList<Stories?>? = null,
+    val stories: ArrayList<Stories>? = null,
 ) : Parcelable

@@ -63,6 +63,9 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
         get() = currentTag
         set(value) { currentTag = value }
 
+    /** A tag to select once the tags arrive (a story preview asks for it), -1 when none. */
+    var pendingTagId: Int = -1
+
     /** The id of a public tag chosen for a new post, -1 when none. */
     var tagId: Int = -1
 
@@ -169,7 +172,7 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
     }
 
     /** Opens the stories player at the group [index]. */
-    fun openStories(index: Int, stories: Array<Stories?>) {
+    fun openStories(index: Int, stories: Array<out Stories?>) {
         val groups = ArrayList(stories.filterNotNull())
         val intent = Intent().setClassName(requireContext(), "br.com.alvebex.stories.StoriesActivity")
         intent.putExtras(bundleOf("stories" to groups, "position" to index))

@@ -25,9 +25,9 @@ class StoriesAdapter(private val fragment: BaseCommunityFragment) :
         override fun areContentsTheSame(oldItem: Stories, newItem: Stories): Boolean = oldItem == newItem
     }
 
-    fun submitStories(stories: ArrayList<Stories?>) {
+    fun submitStories(stories: List<Stories>) {
         loaded = true
-        submitList(stories.filterNotNull())
+        submitList(stories)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryHolder {
