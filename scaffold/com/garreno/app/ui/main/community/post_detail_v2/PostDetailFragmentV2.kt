@@ -1,10 +1,7 @@
-// Build scaffolding (not shipped): stands for the first-commit PostDetailFragmentV2.kt while it is left out;
-// the community post menu names it.
 // Build scaffolding (not shipped): stands in for PostDetailFragmentV2 while it is not in the build, so that the
-// Koin definitions (app/di) that build it compile. Deleted once the real one is in.
+// Koin definitions (app/di) that build it and the community post menu compile. Deleted once the real one is in.
 package com.garreno.app.ui.main.community.post_detail_v2
 
 import com.garreno.app.base.BaseFragment
 
-class PostDetailFragmentV2 : BaseFragment()
 open class PostDetailFragmentV2 : BaseFragment()
