@@ -1,7 +1,0 @@
-// Build scaffolding (not shipped): stands in for PrivateTagPostsViewModel while it is not in the build, so that the
-// Koin definitions (app/di) that build it compile. Deleted once the real one is in.
-package tags
-
-import androidx.lifecycle.ViewModel
-
-open class PrivateTagPostsViewModel : ViewModel()
