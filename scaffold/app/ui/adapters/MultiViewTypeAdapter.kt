@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.ui.lesson.attachments.AttachmentsFragment
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 
 class MultiViewTypeAdapter(
     diffCallback: DiffUtil.ItemCallback<Any>,
@@ -17,6 +18,10 @@ class MultiViewTypeAdapter(
     var host: Any? = null
 
     constructor(host: AttachmentsFragment) : this(SameItems(), 9) {
+        this.host = host
+    }
+
+    constructor(host: LessonDetailFragment) : this(SameItems(), 8) {
         this.host = host
     }
 

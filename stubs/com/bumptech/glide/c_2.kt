@@ -20,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import com.garreno.app.R
 
 object c_2 {
@@ -44,4 +45,9 @@ object c_2 {
             }
         }
     }
+
+    /** The comment panel's reply label: the replied author's name; empty when logged out. */
+    @JvmStatic
+    fun y(fragment: Fragment, isLoggedIn: Boolean, name: String?): String =
+        if (isLoggedIn) name.orEmpty() else ""
 }

@@ -1,7 +1,7 @@
 package app.lesson.detail
 
 import android.animation.Animator
-import com.garreno.app.ui.lesson.lesson_detail.LessonDetailAdapter.FavoriteRequestState
+import app.lesson.detail.LessonDetailListAdapter.FavoriteRequestState
 
 public class FavoriteAnimatorListener(adapter: LessonDetailListAdapter) : Animator.AnimatorListener {
     public final val adapter: LessonDetailListAdapter

@@ -3,7 +3,9 @@ package app.lesson.detail
 import android.view.View
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import com.garreno.app.ui.lesson.lesson_detail.pauseMediaFragment
 import com.garreno.persistence.model.Lesson
+import lessondetail.OpenLessonActionDirections
 
 /**
  * Action 0 loads the next lesson in place, 1 navigates away, and any other value opens rating.
@@ -37,7 +39,7 @@ public class LessonClickListener(
                         val nextLessonId: Number? = lesson.next_lesson_id
                         if (nextLessonId != null) {
                             // The id is narrowed to Int, so any fractional part is dropped.
-                            fragment.getViewModel().requestedLessonId.update(nextLessonId.toInt())
+                            fragment.viewModel.nextLessonRequest.setValue(nextLessonId.toInt())
                         }
                     }
                 }
@@ -57,9 +59,7 @@ public class LessonClickListener(
                         BaseFragment.navigateSafely(
                             fragment,
                             navController,
-                            ProductDetailViewModel(copiedLesson, downloadItem),
-                            null,
-                            60
+                            OpenLessonActionDirections(copiedLesson, "", -1)
                         )
                     }
                 }

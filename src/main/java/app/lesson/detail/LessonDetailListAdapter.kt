@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.garreno.app.R
-import com.garreno.app.ui.lesson.lesson_detail.LessonDetailAdapter.FavoriteRequestState
+import app.lesson.detail.LessonDetailListAdapter.FavoriteRequestState
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.persistence.model.LessonDetailItem
 import com.garreno.persistence.model.ai.ActionType
 import databinding.LayoutLessonDetailBinding
 import diff.AttachmentDiffCallback
-import extensions.formatLessonDuration
-import extensions.getLessonTypeLabel
-import managers.AccessManager
-import managers.SessionManager2
+import app.util2.formatLessonDuration
+import app.util2.getLessonTypeLabel
+import app.access.AccessManager
+import session.SessionManager2
 
 /**
  * Binds LessonDetailItem rows. The favourite state is held once for the whole adapter, so every
@@ -26,12 +26,15 @@ import managers.SessionManager2
  */
 class LessonDetailListAdapter constructor(
     private val fragment: LessonDetailFragment,
-    private val accessManager: AccessManager,
+    val accessManager: AccessManager,
     private val sessionManager: SessionManager2,
-    private var favoriteState: FavoriteRequestState
+    var favoriteState: FavoriteRequestState
 ) : ListAdapter<LessonDetailItem, RecyclerView.ViewHolder>(
-    AttachmentDiffCallback(1)
+    AttachmentDiffCallback(1) as androidx.recyclerview.widget.DiffUtil.ItemCallback<LessonDetailItem>
 ) {
+
+    /** The favourite button's state: loading while a request runs, FAVORITE plays the check. */
+    enum class FavoriteRequestState { INITIAL_FAVORITE, NORMAL, FAVORITE, LOADING }
 
     /**
      * Shows the download button only to logged-in users and never for quizzes.
@@ -48,7 +51,7 @@ class LessonDetailListAdapter constructor(
     }
 
     // Updates the favourite button state and redraws the list
-    fun setFavoriteState(newFavoriteState: FavoriteRequestState) {
+    fun updateFavoriteState(newFavoriteState: FavoriteRequestState) {
         favoriteState = newFavoriteState
         // Every row is rebound because the favourite state is not tied to any one item.
         notifyDataSetChanged()

@@ -13,7 +13,7 @@ import com.garreno.persistence.model.PostComment
 import com.google.android.material.snackbar.Snackbar
 import listeners.ProgressUpdateListener
 import okhttp3.ResponseBody
-import util.dpToPx
+import app.util2.dpToPx
 
 /**
  * Handles one kind of Resource update, chosen by kind. Every kind casts o to Resource, so a null
@@ -34,21 +34,21 @@ class LessonDetailObserver2(
                         // selected, and releasePlayer is then skipped too.
                         val body = resource.data as ResponseBody?
                         if (body != null) {
-                            val selected = fragment.selectedComment.value
+                            val selected = fragment.editingComment.value
                             if (selected != null) {
                                 fragment.removeComment(selected)
-                                fragment.releasePlayer()
+                                fragment.hidePostCommentsView()
                             }
                         }
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding.commentInput.sendButton.startLoading()
+                        fragment.viewBinding.commentsPanel.replyInput.showProgress()
                     }
                     Resource.Status.ERROR -> {
-                        fragment.binding.commentInput.sendButton.startLoading()
+                        fragment.viewBinding.commentsPanel.replyInput.showProgress()
                         if (resource.error != null) {
-                            fragment.binding.commentInput.sendButton.stopLoading()
-                            val root = fragment.binding.commentInput.root
+                            fragment.viewBinding.commentsPanel.replyInput.hideProgress()
+                            val root = fragment.viewBinding.commentsPanel.replyInput
                             val snackbar = Snackbar.make(
                                 root,
                                 fragment.getString(com.garreno.R.string.err_error),
@@ -67,7 +67,7 @@ class LessonDetailObserver2(
                     Resource.Status.SUCCESS -> {
                         val reply = resource.data as PostComment?
                         if (reply != null) {
-                            val selected = fragment.selectedComment.value
+                            val selected = fragment.editingComment.value
                             // Takes only the comment text from the server reply. Every other field
                             // comes from the locally selected comment.
                             val updated = if (selected != null) selected.copy(comment = reply.comment) else null
@@ -136,24 +136,24 @@ class LessonDetailObserver2(
                                 if (commentsAdapter != null) {
                                     commentsAdapter.submitList(newList, SdkTaskRunner(19))
                                 }
-                                fragment.releasePlayer()
+                                fragment.hidePostCommentsView()
                             }
                         }
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding.commentInput.sendButton.startLoading()
+                        fragment.viewBinding.commentsPanel.replyInput.showProgress()
                     }
                     Resource.Status.ERROR -> {
-                        fragment.binding.commentInput.sendButton.startLoading()
+                        fragment.viewBinding.commentsPanel.replyInput.showProgress()
                         val error = resource.error
                         if (error != null) {
-                            fragment.binding.commentInput.sendButton.stopLoading()
-                            val statusCode = error.statusCode
+                            fragment.viewBinding.commentsPanel.replyInput.hideProgress()
+                            val statusCode = error as? Int
                             // A 406 status skips the error snackbar and only releases the player.
                             if (statusCode != null && statusCode == 406) {
-                                fragment.releasePlayer()
+                                fragment.hidePostCommentsView()
                             } else {
-                                val root = fragment.binding.commentInput.root
+                                val root = fragment.viewBinding.commentsPanel.replyInput
                                 val snackbar = Snackbar.make(
                                     root,
                                     fragment.getString(com.garreno.R.string.err_error),
@@ -171,18 +171,18 @@ class LessonDetailObserver2(
                 val resource = o as Resource<*>
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        val comments = resource.data as ArrayList<PostComment?>?
+                        val comments = resource.data as ArrayList<PostComment>?
                         if (comments != null) {
                             // updateCommentsAdapter runs only for a non-empty list.
                             // filterReportedComments runs even when the list is empty.
                             if (!comments.isEmpty()) {
-                                fragment.updateCommentsAdapter()
+                                fragment.addCommentsHeaderAdapter()
                             }
-                            fragment.filterReportedComments(comments)
+                            fragment.submitComments(comments)
                         }
                     }
                     Resource.Status.LOADING -> {
-                        fragment.viewModel.loading.l(false)
+                        fragment.viewModel.loading.setValue(false)
                     }
                     Resource.Status.ERROR -> {
                     }
@@ -192,10 +192,10 @@ class LessonDetailObserver2(
                 val resource = o as Resource<*>
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        val comments = resource.data as ArrayList<PostComment?>?
+                        val comments = resource.data as ArrayList<PostComment>?
                         if (comments != null) {
                             // Unlike kind 2, this success path never calls updateCommentsAdapter.
-                            fragment.filterReportedComments(comments)
+                            fragment.submitComments(comments)
                         }
                     }
                     Resource.Status.LOADING -> {
@@ -214,7 +214,7 @@ class LessonDetailObserver2(
                         if (commentsAdapter != null) {
                             commentsAdapter.submitList(updated)
                         }
-                        fragment.viewModel.loading.l(false)
+                        fragment.viewModel.loading.setValue(false)
                     }
                     Resource.Status.ERROR -> {
                         val adapter = fragment.commentsAdapter
@@ -235,7 +235,7 @@ class LessonDetailObserver2(
                             commentsAdapter.submitList(updated, SdkTaskRunner(19))
                         }
 
-                        val recycler = fragment.binding.recycler
+                        val recycler = fragment.viewBinding.recyclerView
                         val msg = fragment.getString(com.garreno.R.string.err_error)
                         val snackbar = Snackbar.make(recycler, msg, Snackbar.LENGTH_LONG)
                         snackbar.getView().setBackgroundColor(ContextCompat.getColor(recycler.getContext(), com.garreno.R.color.error_snackbar_bg))
@@ -250,8 +250,8 @@ class LessonDetailObserver2(
                     Resource.Status.SUCCESS -> {
                         val reply = resource.data as PostComment?
                         if (reply != null) {
-                            fragment.updateCommentsAdapter()
-                            val commentsRefresh = fragment.commentsRefresh.value
+                            fragment.addCommentsHeaderAdapter()
+                            val commentsRefresh = fragment.replyingComment.value
 
                             // Picks the parent for the new reply. A refresh target with
                             // comment_reply_id 12 attaches the reply to 12. A top-level target
@@ -264,25 +264,25 @@ class LessonDetailObserver2(
                                 null
                             }
 
-                            fragment.addReply(reply, parentId)
-                            fragment.releasePlayer()
-                            fragment.userData.l(fragment.sessionState.value)
+                            fragment.insertComment(reply, parentId)
+                            fragment.hidePostCommentsView()
+                            fragment.userData.setValue(fragment.sessionState.isLoggedIn())
                         }
                     }
                     Resource.Status.LOADING -> {
-                        fragment.binding.commentInput.sendButton.startLoading()
+                        fragment.viewBinding.commentsPanel.replyInput.showProgress()
                     }
                     Resource.Status.ERROR -> {
                         val error = resource.error
                         if (error != null) {
-                            fragment.binding.commentInput.sendButton.stopLoading()
-                            val statusCode = error.statusCode
+                            fragment.viewBinding.commentsPanel.replyInput.hideProgress()
+                            val statusCode = error as? Int
                             // As in kind 1, a 406 status releases the player instead of showing a
                             // snackbar.
                             if (statusCode != null && statusCode == 406) {
-                                fragment.releasePlayer()
+                                fragment.hidePostCommentsView()
                             } else {
-                                val root = fragment.binding.commentInput.root
+                                val root = fragment.viewBinding.commentsPanel.replyInput
                                 val snackbar = Snackbar.make(
                                     root,
                                     fragment.getString(com.garreno.R.string.err_error),
@@ -306,7 +306,7 @@ class LessonDetailObserver2(
                         // The pending flag is cleared only after a lesson is actually opened. A
                         // null payload leaves it set for a later update.
                         if (fragment.hasPendingLoad) {
-                            val loadedLesson = resource.payload as Lesson?
+                            val loadedLesson = resource.data as Lesson?
                             if (loadedLesson != null) {
                                 fragment.openLesson(loadedLesson)
                                 fragment.hasPendingLoad = false
@@ -317,7 +317,7 @@ class LessonDetailObserver2(
                             // previous countdown cannot run alongside the new one.
                             timer.cancel()
                             fragment.animator.cancel()
-                            (fragment.binding.nextLesson.nextLessonProgress as ProgressBar).setProgress(0)
+                            (fragment.viewBinding.nextLessonOverlay.nextLessonProgress as ProgressBar).setProgress(0)
                             // The progress bar restarts from 0 and animates over 5000 ms.
                             fragment.animator.setDuration(5000L)
                             fragment.animator.addUpdateListener(ProgressUpdateListener(fragment, 4))
@@ -328,33 +328,33 @@ class LessonDetailObserver2(
                             // picture-in-picture: 25 dp, 11 sp, the button gone (8), and the timer
                             // is not started.
                             if (!fragment.isInPictureInPicture) {
-                                (fragment.binding.nextLesson.nextLessonTitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_up_title))
-                                (fragment.binding.nextLesson.nextLessonSubtitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_up_body))
-                                (fragment.binding.nextLesson.nextLessonSubtitle as TextView).setTextSize(2, 15.0f)
-                                (fragment.binding.nextLesson.nextLessonTitle as TextView).setTextSize(2, 15.0f)
-                                fragment.binding.nextLesson.cancelNextBtn.setVisibility(0)
+                                (fragment.viewBinding.nextLessonOverlay.nextLessonTitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_up_title))
+                                (fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_up_body))
+                                (fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle as TextView).setTextSize(2, 15.0f)
+                                (fragment.viewBinding.nextLessonOverlay.nextLessonTitle as TextView).setTextSize(2, 15.0f)
+                                fragment.viewBinding.nextLessonOverlay.cancelButton.setVisibility(0)
 
-                                val layoutParams = fragment.binding.nextLesson.nextLessonProgress.getLayoutParams() as ConstraintLayout.LayoutParams
+                                val layoutParams = fragment.viewBinding.nextLessonOverlay.nextLessonProgress.getLayoutParams() as ConstraintLayout.LayoutParams
                                 layoutParams.width = dpToPx(80)
                                 layoutParams.height = dpToPx(80)
-                                fragment.binding.nextLesson.nextLessonProgress.setLayoutParams(layoutParams)
+                                fragment.viewBinding.nextLessonOverlay.nextLessonProgress.setLayoutParams(layoutParams)
 
                                 timer.start()
                             } else {
-                                val layoutParams = fragment.binding.nextLesson.nextLessonProgress.getLayoutParams() as ConstraintLayout.LayoutParams
+                                val layoutParams = fragment.viewBinding.nextLessonOverlay.nextLessonProgress.getLayoutParams() as ConstraintLayout.LayoutParams
                                 layoutParams.width = dpToPx(25)
                                 layoutParams.height = dpToPx(25)
-                                fragment.binding.nextLesson.nextLessonProgress.setLayoutParams(layoutParams)
+                                fragment.viewBinding.nextLessonOverlay.nextLessonProgress.setLayoutParams(layoutParams)
 
-                                (fragment.binding.nextLesson.nextLessonTitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_when_done_title))
-                                (fragment.binding.nextLesson.nextLessonSubtitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_when_done_body))
-                                (fragment.binding.nextLesson.nextLessonSubtitle as TextView).setTextSize(2, 11.0f)
-                                (fragment.binding.nextLesson.nextLessonTitle as TextView).setTextSize(2, 11.0f)
-                                fragment.binding.nextLesson.cancelNextBtn.setVisibility(8)
+                                (fragment.viewBinding.nextLessonOverlay.nextLessonTitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_when_done_title))
+                                (fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_when_done_body))
+                                (fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle as TextView).setTextSize(2, 11.0f)
+                                (fragment.viewBinding.nextLessonOverlay.nextLessonTitle as TextView).setTextSize(2, 11.0f)
+                                fragment.viewBinding.nextLessonOverlay.cancelButton.setVisibility(8)
                             }
 
                             // Shown in both layouts, after sizes and texts are set.
-                            fragment.binding.nextLesson.root.setVisibility(0)
+                            fragment.viewBinding.nextLessonOverlay.root.setVisibility(0)
                         }
                     } else if (resource.status == Resource.Status.ERROR) {
                         resource.error
@@ -386,11 +386,11 @@ class LessonDetailObserver2(
                         val reply = resource.data as PostComment?
                         if (reply != null) {
                             // Any other kind adds the reply with no parent.
-                            fragment.addReply(reply, null)
+                            fragment.insertComment(reply, null)
                         }
                     }
                     Resource.Status.LOADING -> {
-                        fragment.viewModel.loading.l(false)
+                        fragment.viewModel.loading.setValue(false)
                     }
                     Resource.Status.ERROR -> {
                         resource.error

@@ -1,9 +1,9 @@
 package app.lesson.detail
 
 import android.view.View
-import com.garreno.app.ui.lesson.lesson_detail.LessonDetailAdapter
+import app.lesson.detail.LessonDetailListAdapter as LessonDetailAdapter
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
-import util.hideKeyboard
+import app.util2.hideKeyboard
 
 class LessonDetailPostAction(
     val fragment: LessonDetailFragment,
@@ -15,15 +15,15 @@ class LessonDetailPostAction(
         when (action) {
             0 -> {
                 try {
-                    fragment.binding.contentContainer.invalidate()
-                    fragment.binding.contentContainer.requestLayout()
+                    fragment.viewBinding.mainConstraint.invalidate()
+                    fragment.viewBinding.mainConstraint.requestLayout()
                 } catch (ignore: Exception) {
                 }
             }
 
             1 -> {
                 try {
-                    fragment.binding.commentLayout.root.visibility = View.GONE
+                    fragment.viewBinding.commentsPanel.root.visibility = View.GONE
                     // requireActivity throws once the fragment is detached, and the catch ignores
                     // that.
                     fragment.requireActivity().hideKeyboard()
@@ -33,7 +33,7 @@ class LessonDetailPostAction(
 
             2 -> fragment.lessonAdapter?.updateFavoriteState(LessonDetailAdapter.FavoriteRequestState.FAVORITE)
 
-            else -> fragment.binding.recyclerView.scrollToPosition(1)
+            else -> fragment.viewBinding.recyclerView.scrollToPosition(1)
         }
     }
 }

@@ -13,7 +13,8 @@ import com.garreno.persistence.model.Note
 import com.garreno.persistence.model.PostComment
 import com.garreno.persistence.model.Rating
 import com.google.android.material.snackbar.Snackbar
-import nav.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.media3.common.PlaybackException
 
 class LessonDetailResultHandler(
     val fragment: LessonDetailFragment,
@@ -43,8 +44,8 @@ class LessonDetailResultHandler(
                     // The stored lesson is updated as well as the list, because later submits
                     // elsewhere build from fragment.lesson and would otherwise drop the new
                     // rating.
-                    fragment.lesson.rating = updated
-                    val updatedLesson = fragment.lesson.copy(rating = updated)
+                    fragment.getLesson().rating = updated
+                    val updatedLesson = fragment.getLesson().copy(rating = updated)
                     fragment.lessonAdapter?.submitList(mutableListOf(LessonDetailItem(updatedLesson, fragment.downloadItem)))
                 }
             }
@@ -80,7 +81,7 @@ class LessonDetailResultHandler(
                         fragment.childFragmentManager.findFragmentByTag("media_fragment") as? ExoPlayerVideoFragment
 
                     if (child != null) {
-                        val name = dialogOption.name
+                        val name = dialogOption.text
                         if (name != null) {
                             // Every "x" is removed before parsing, so "1.5x" becomes 1.5f. A name
                             // that is not a number after that throws NumberFormatException.
@@ -130,9 +131,9 @@ class LessonDetailResultHandler(
                         // The options are matched with equals against the first two entries of
                         // videoErrorOptions. Index 0 rebuilds the player and index 1 reloads it,
                         // so reordering that list swaps the behaviours.
-                        if (dialogOption == fragment.videoErrorOptions[0]) {
+                        if (dialogOption == fragment.videoHelpOptions[0]) {
                             // Restart the player from scratch
-                            child.binding?.playerView?.g(null)
+                            child.view?.findViewById<androidx.media3.ui.PlayerView>(R.id.exoPlayer)?.setPlayer(null)
                             // The old player reference, every pending handler callback and message
                             // (the null argument means all of them) and the init flag are cleared
                             // before initializePlayer runs.
@@ -140,11 +141,11 @@ class LessonDetailResultHandler(
                             child.handler.removeCallbacksAndMessages(null)
                             child.isPlayerInitialized = false
                             child.initializePlayer()
-                        } else if (dialogOption == fragment.videoErrorOptions[1]) {
+                        } else if (dialogOption == fragment.videoHelpOptions[1]) {
                             // A playback error wrapping a "Reload" RuntimeException is passed to
                             // the player's listener.
                             child.playerListener()
-                                .i0(ExoPlaybackException.d(0, RuntimeException("Reload")))
+                                .onPlayerError(ExoPlaybackException.createForUnexpected(RuntimeException("Reload"), PlaybackException.ERROR_CODE_UNSPECIFIED))
                         }
                     }
                 }
@@ -158,30 +159,30 @@ class LessonDetailResultHandler(
 
                 // Whitespace-only text counts as empty, but the text that is sent is not trimmed.
                 if (commentText.trim().isNotEmpty()) {
-                    fragment.binding.commentLayout.commentInput.clear()
+                    fragment.viewBinding.commentsPanel.replyInput.clear()
                     // When a comment is selected, editing takes precedence over replying.
-                    if (fragment.selectedComment.value != null) {
+                    if (fragment.editingComment.value != null) {
                         // Editing existing comment
-                        fragment.selectedComment.value?.let {
+                        fragment.editingComment.value?.let {
                             val editedComment = it.copy(
                                 comment = commentText,
-                                lessonId = fragment.lesson.id
+                                lessonId = fragment.getLesson().id
                             )
                             fragment.viewModel.editComment.value = editedComment
                         }
                     } else {
                         // Posting new comment or reply
                         val newComment = PostComment(
-                            lessonId = fragment.lesson.id,
+                            lessonId = fragment.getLesson().id,
                             comment = commentText,
-                            comment_reply_id = fragment.commentsRefresh.value?.comment_reply_id
-                                ?: fragment.commentsRefresh.value?.id,
+                            comment_reply_id = fragment.replyingComment.value?.comment_reply_id
+                                ?: fragment.replyingComment.value?.id,
                             shareOnFacebook = shareOnFacebook && fragment.dataStore.isFacebookConnected()
                         )
                         fragment.viewModel.postComment.value = newComment
                     }
                 } else {
-                    val root = fragment.binding.commentLayout.root
+                    val root = fragment.viewBinding.commentsPanel.root
                     val snackbar = Snackbar.make(
                         root,
                         fragment.getString(R.string.toast_message_empty_field), Snackbar.LENGTH_LONG
@@ -189,7 +190,7 @@ class LessonDetailResultHandler(
                     snackbar.view.setBackgroundColor(ContextCompat.getColor(root.context, R.color.colorSecondary))
                     snackbar.setTextColor(ContextCompat.getColor(root.context, R.color.colorSurface))
                     snackbar.show()
-                    fragment.binding.commentLayout.commentInput.clear()
+                    fragment.viewBinding.commentsPanel.replyInput.clear()
                 }
             }
 
@@ -206,13 +207,13 @@ class LessonDetailResultHandler(
                 // A missing note, or one without an id, clears the annotation. The stored lesson
                 // is kept in step with the list.
                 if (note?.id == null) {
-                    val updated = fragment.lesson.copy(annotation = null)
+                    val updated = fragment.getLesson().copy(annotation = null)
                     fragment.lessonAdapter?.submitList(mutableListOf(LessonDetailItem(updated, fragment.downloadItem)))
-                    fragment.lesson.annotation = null
+                    fragment.getLesson().annotation = null
                 } else {
-                    val updated = fragment.lesson.copy(annotation = note)
+                    val updated = fragment.getLesson().copy(annotation = note)
                     fragment.lessonAdapter?.submitList(mutableListOf(LessonDetailItem(updated, fragment.downloadItem)))
-                    fragment.lesson.annotation = note
+                    fragment.getLesson().annotation = note
                 }
             }
         }

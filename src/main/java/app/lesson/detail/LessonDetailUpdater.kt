@@ -3,6 +3,7 @@ package app.lesson.detail
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LessonDetailItem
+import lessondetail.OpenLessonActionDirections
 
 /**
  * Either refreshes the adapter with [lesson] or navigates to its detail screen,
@@ -30,7 +31,7 @@ class LessonDetailUpdater(
                 fragment.setSharedAxisXExitTransitions()
                 fragment.navigateSafely(
                     fragment.navController,
-                    LessonDetailDirection(lesson)
+                    OpenLessonActionDirections(lesson, "", -1)
                 )
             }
         }

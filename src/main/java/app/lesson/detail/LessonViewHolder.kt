@@ -1,7 +1,7 @@
 package app.lesson.detail
 
 import binding.BadgeIconLayoutBinding
-import app.databinding.ErrorViewBinding
+import databinding.LayoutLessonDetailBinding as ErrorViewBinding
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -12,7 +12,7 @@ import com.garreno.persistence.model.Configs
 import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LessonDetailItem
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 public class LessonViewHolder(
     adapter: LessonDetailListAdapter,

@@ -35,7 +35,7 @@ class ReportDialogClickListener(
                 // Removes the comment even when its id had been stored before.
                 fragment.removeComment(comment)
 
-                val body = fragment.binding.recycler
+                val body = fragment.viewBinding.recyclerView
                 val msg = fragment.getString(com.garreno.R.string.player_reported_video)
                 val snackbar = Snackbar.make(body, msg, Snackbar.LENGTH_LONG)
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(body.getContext(), com.garreno.R.color.error_snackbar_bg))
@@ -54,7 +54,7 @@ class ReportDialogClickListener(
                 }
                 fragment.removeComment(comment)
 
-                val body = fragment.binding.recycler
+                val body = fragment.viewBinding.recyclerView
                 val msg = fragment.getString(com.garreno.R.string.player_video_unavailable)
                 val snackbar = Snackbar.make(body, msg, Snackbar.LENGTH_LONG)
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(body.getContext(), com.garreno.R.color.error_snackbar_bg))
@@ -78,9 +78,9 @@ class ReportDialogClickListener(
                     // stays shown while it reloads.
                     adapter.submitList(ArrayList())
                 }
-                fragment.fetchComments()
+                fragment.loadComments()
 
-                val body = fragment.binding.recycler
+                val body = fragment.viewBinding.recyclerView
                 val msg = fragment.getString(com.garreno.R.string.player_user_hidden)
                 val snackbar = Snackbar.make(body, msg, Snackbar.LENGTH_LONG)
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(body.getContext(), com.garreno.R.color.error_snackbar_bg))

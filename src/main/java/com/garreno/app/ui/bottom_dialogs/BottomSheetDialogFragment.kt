@@ -17,7 +17,8 @@ import com.garreno.persistence.model.BottomSheetDialogOption
 
 /**
  * Generic bottom sheet: shows the request's title, message and options, and returns the chosen
- * option under "request_key_bottom_dialog" ("id", "value" and the "BottomSheetDialogOption" parcel).
+ * option under the request's key, or "request_key_bottom_dialog" when it has none ("id", "value" and
+ * the "BottomSheetDialogOption" parcel).
  */
 class BottomSheetDialogFragment : BaseBottomDialogFragment() {
 
@@ -45,7 +46,7 @@ class BottomSheetDialogFragment : BaseBottomDialogFragment() {
     /** Sends the chosen option to the requesting screen and closes the sheet. */
     fun onOptionSelected(option: BottomSheetDialogOption) {
         setFragmentResult(
-            "request_key_bottom_dialog",
+            args.request.requestKey ?: "request_key_bottom_dialog",
             bundleOf("id" to option.id, "value" to option.text, "BottomSheetDialogOption" to option)
         )
         dismiss()

@@ -69,6 +69,7 @@ import app.lesson.detail.LessonDetailResultHandler as LessonDetailCallback
 import lessondetail.LessonDetailClickListener
 import lessondetail.LessonDetailFragmentArgs
 import app.lesson.detail.LessonDetailListAdapter
+import app.lesson.detail.LessonDetailListAdapter as LessonDetailAdapter
 import lessondetail.LessonDetailListener
 import app.lesson.detail.LessonDetailObserver2 as LessonDetailObserver
 import app.lesson.detail.LessonDetailObserver as LessonDetailObserverAction
@@ -105,6 +106,11 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
      * showNextLesson once.
      */
     var pendingNextLesson = false
+    /**
+     * Set by the next-lesson button: the next lesson's response then opens it at once instead of
+     * counting down on the overlay.
+     */
+    var hasPendingLoad = false
     var lastPosition = 0
     /**
      * Lets showMediaContent reuse the same web player while it is alive. Cleared in onDestroy.
@@ -192,7 +198,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         viewModel.currentLesson.setValue(getLesson())
         downloadItem = args.downloadItem
 
-        userData.setValue(sessionState.getUserData())
+        userData.setValue(sessionState.isLoggedIn())
         val onSeenResponse = EmptyObserverAction(0)
         viewModel.seenResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
         val onUnlikeResponse = EmptyObserverAction(0)
@@ -203,21 +209,21 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         userData.observe(viewLifecycleOwner) { onUserData(it) }
 
         viewModel.commentsResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 2))
-        viewModel.deleteCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 3))
-        viewModel.reportCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 4))
+        viewModel.deleteCommentResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
+        viewModel.reportCommentResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
         viewModel.nextLessonResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 5))
-        viewModel.lessonRatingResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 6))
+        viewModel.lessonRatingResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
         viewModel.commentByIdResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 7))
-        viewModel.postCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 0))
-        viewModel.noteResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 1))
+        viewModel.postCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 4))
+        viewModel.noteResponse.observe(viewLifecycleOwner) { LessonDetailObserverAction(this, 1)(it) }
 
         val onReplyingComment = LessonDetailObserverAction(this, 2)
         replyingComment.observe(viewLifecycleOwner) { onReplyingComment(it) }
         val onEditingComment = LessonDetailObserverAction(this, 3)
         editingComment.observe(viewLifecycleOwner) { onEditingComment(it) }
 
-        viewModel.editCommentResponse.observe(viewLifecycleOwner, CommentResultObserver(this, 0))
-        viewModel.replyCommentResponse.observe(viewLifecycleOwner, CommentResultObserver(this, 1))
+        viewModel.editCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 1))
+        viewModel.replyCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 4))
 
         // The adapters are fields on the fragment and outlive the view. An existing lesson adapter
         // is reused and only its favorite state is refreshed from the lesson.
@@ -257,7 +263,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
                 multiViewTypeAdapter.setHasStableIds(true)
             }
             relatedAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-            relatedAdapter?.submitList(arrayListOf(relatedItem))
+            relatedAdapter?.submitList(arrayListOf<Any>(relatedItem))
         }
 
         // Gives the list item a DownloadItem in every case. Its status is not 3, so
@@ -343,7 +349,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
                 commentsHeaderAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             }
 
-            commentsHeaderAdapter?.submitList(arrayListOf(PostCommentsHeader()))
+            commentsHeaderAdapter?.submitList(arrayListOf<Any>(PostCommentsHeader()))
             if (sessionState.isLoggedIn()) {
                 // The header is added only if comments are already loaded. With an empty comments
                 // adapter, no header is shown.
@@ -415,7 +421,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
 
     private suspend fun observeValidDownloadCount() {
         val context = requireContext()
-        val productId = dataStore.getProductId()
+        val productId = getLesson().product_id
         val items = DownloadActions.getValidDownloadCount(context, productId)
         val onCount = LessonDetailObserverAction(this, 1)
         items.observe(viewLifecycleOwner) { onCount(it) }

@@ -99,10 +99,10 @@ class LessonDetailViewModel(
         apiLiveData { contentRepository.api.postLessonComment(comment.lessonId ?: 0, comment) }
     }
     val postCommentResponse: LiveData<Resource<PostComment>?> = newComments.switchMap { resource ->
-        MutableLiveData(resource.takeIf { postComment.value?.comment_reply_id == null })
+        MutableLiveData<Resource<PostComment>?>().apply { if (postComment.value?.comment_reply_id == null) value = resource }
     }
     val replyCommentResponse: LiveData<Resource<PostComment>?> = newComments.switchMap { resource ->
-        MutableLiveData(resource.takeIf { postComment.value?.comment_reply_id != null })
+        MutableLiveData<Resource<PostComment>?>().apply { if (postComment.value?.comment_reply_id != null) value = resource }
     }
 
     val editComment: MutableLiveData<PostComment> = MutableLiveData()
@@ -137,6 +137,9 @@ class LessonDetailViewModel(
         val item: DownloadItem = DownloadActions.findDownloadItem(lessonId, context) ?: return null
         return LessonDetail(lessonId, item.lesson_description)
     }
+
+    /** Adds the lesson [lessonId] to the user's list, or takes it out when it is there. */
+    fun toggleFavorite(lessonId: Int): LiveData<Resource<Any>> = call(8, lessonId)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> call(id: Int, value: Any?): LiveData<Resource<T>> =

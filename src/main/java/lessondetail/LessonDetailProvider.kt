@@ -18,10 +18,10 @@ class LessonDetailProvider(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val text = fragment.binding.commentInput.getEditText().text.toString()
-                fragment.binding.commentInput.clearText()
+                val text = fragment.viewBinding.commentInput.getEditText().text.toString()
+                fragment.viewBinding.commentInput.clearText()
                 fragment.showPostCommentsView()
-                fragment.binding.commentsPanel.replyInput.getEditText().setText(text)
+                fragment.viewBinding.commentsPanel.replyInput.getEditText().setText(text)
             }
             1 -> ValueAnimator.ofInt(0, 100)
             2 -> LessonDetailFragmentArgs.fromBundle(fragment.requireArguments()).lesson
