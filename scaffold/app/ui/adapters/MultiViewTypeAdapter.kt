@@ -11,6 +11,7 @@ import app.profile.CustomButtonListener
 import app.profile.ProfileMenuListener
 import com.garreno.app.ui.lesson.attachments.AttachmentsFragment
 import com.garreno.app.ui.main.notifications.NotificationsFragment
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 
 class MultiViewTypeAdapter(
     diffCallback: DiffUtil.ItemCallback<Any>,
@@ -36,6 +37,10 @@ class MultiViewTypeAdapter(
     }
 
     fun isEmpty(empty: Boolean) {}
+
+    constructor(host: LessonDetailFragment) : this(SameItems(), 8) {
+        this.host = host
+    }
 
     class SameItems : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem

@@ -1,6 +1,12 @@
+// Stand-in for the helper holder com.bumptech.glide.c_2 (not Glide) that the shrinker merged app and
+// library helpers into: CameraX's direct executor (s); the app's error-state composable (b): an image,
+// title, message and a retry button, a resource id of 0 taking the default; and D(fn), Koin's module { }
+// DSL (org.koin.dsl.module(createdAtStart = false, moduleDeclaration)).
 // Stand-in for the app's error-state composable that the shrinker merged into the helper holder
 // com.bumptech.glide.c_2 (not Glide): an image, title, message and a retry button. A resource id of
-// 0 takes the default.
+// 0 takes the default. C() is CameraX's main-thread executor.
+// 0 takes the default. Its D(fn) is Koin's module { } DSL (org.koin.dsl.module(createdAtStart =
+// false, moduleDeclaration)).
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
@@ -20,9 +26,25 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.fragment.app.Fragment
 import com.garreno.app.R
+import java.util.concurrent.ScheduledExecutorService
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object c_2 {
+    /** The executor that runs each task at once on the calling thread (CameraX's direct executor). */
+    @JvmStatic
+    fun s(): java.util.concurrent.Executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
+    /** A new Koin module declared by [declaration], not created at start. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun D(declaration: Function1<*, *>): Module = module(false, declaration as Module.() -> Unit)
+
+    @JvmStatic
+    fun C(): ScheduledExecutorService = CameraXExecutors.mainThreadExecutor()
+
     @JvmStatic
     @Composable
     fun b(modifier: Modifier, titleRes: Int, messageRes: Int, imageRes: Int, buttonRes: Int, onRetry: () -> Unit) {
@@ -44,4 +66,9 @@ object c_2 {
             }
         }
     }
+
+    /** The comment panel's reply label: the replied author's name; empty when logged out. */
+    @JvmStatic
+    fun y(fragment: Fragment, isLoggedIn: Boolean, name: String?): String =
+        if (isLoggedIn) name.orEmpty() else ""
 }

@@ -7,6 +7,7 @@ import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentMainBinding
 import com.garreno.persistence.model.Action
 import com.garreno.persistence.model.Lesson
+import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.Product
 
 open class MainFragment : BaseFragment() {
@@ -20,7 +21,13 @@ open class MainFragment : BaseFragment() {
 
     fun getMainBinding(): FragmentMainBinding = binding as FragmentMainBinding
 
+    fun getMainBinding(): FragmentMainBinding = binding as FragmentMainBinding
+
+    fun playVideo(target: Any?, post: Post): Boolean = false
+
     companion object {
+        fun redirectToLoginIfNeeded(fragment: MainFragment): Boolean = false
+
         fun handleAction(
             fragment: MainFragment,
             action: Action?,
