@@ -21,8 +21,6 @@ open class MainFragment : BaseFragment() {
 
     fun getMainBinding(): FragmentMainBinding = binding as FragmentMainBinding
 
-    fun getMainBinding(): FragmentMainBinding = binding as FragmentMainBinding
-
     fun playVideo(target: Any?, post: Post): Boolean = false
 
     companion object {
