@@ -34,3 +34,12 @@ fun ImageView.loadImage(
 fun openFile(context: Context, file: File): Boolean = false
 
 fun androidx.fragment.app.Fragment.hideSystemBars() {}
+
+fun getScreenWidth(activity: FragmentActivity?): Int = 0
+
+@JvmName("getScreenWidthOf")
+fun FragmentActivity.getScreenWidth(): Int = 0
+
+fun Context?.isActivityAlive(): Boolean = false
+
+fun dpToPx(dp: Int): Int = dp

@@ -11,7 +11,7 @@ import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment;
 import com.garreno.app.ui.main.home.HomeFragment;
 import com.garreno.persistence.model.Lesson;
 
-import app.state.Resource;
+import com.garreno.app.api.Resource;
 
 /**
  * Timer with two uses picked by constructor. Kind 0 advances the home pager after the given time.
@@ -37,12 +37,12 @@ public final class AutoAdvanceTimer extends CountDownTimer {
                 // With no root view or no pager, the timer ends and is not restarted.
                 ViewPager2 viewPager2 = view != null ? (ViewPager2) view.findViewById(2131361973) : null;
                 if (viewPager2 != null) {
-                    RecyclerView.Adapter adapter = viewPager2.o.getAdapter();
+                    RecyclerView.Adapter adapter = viewPager2.getAdapter();
                     int itemCount = adapter != null ? adapter.getItemCount() : 0;
-                    int i = viewPager2.d;
+                    int i = viewPager2.getCurrentItem();
                     // Wraps to the first page after the last one: with 3 items, page 2 goes to 0.
                     // With no adapter, itemCount is 0, so the target is page 0.
-                    viewPager2.f(i < itemCount - 1 ? i + 1 : 0, true);
+                    viewPager2.setCurrentItem(i < itemCount - 1 ? i + 1 : 0, true);
                     // The highlight timer is restarted after each advance, so the cycle keeps
                     // going only while the pager exists.
                     homeFragment.cancelHighlightTimer();
@@ -57,7 +57,7 @@ public final class AutoAdvanceTimer extends CountDownTimer {
                 if (lessonDetailFragment.getBinding().playerLayout.root.getVisibility() == 0) {
                     lessonDetailFragment.releasePlayer();
                 }
-                Resource resource = (Resource) lessonDetailFragment.getLessonViewModel().lessonState.d();
+                Resource resource = (Resource) lessonDetailFragment.getLessonViewModel().lessonState.getValue();
                 // Nothing opens if the lesson state holds no resource or no lesson data.
                 if (resource != null) {
                     Lesson lesson = (Lesson) resource.data;

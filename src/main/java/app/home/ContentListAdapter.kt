@@ -17,7 +17,7 @@ import app.inflate.ViewInflater
 import app.lessons.LessonItemBinding
 import app.numbers.AppContextProvider
 import app.products.CustomButtonBinding
-import app.res.ResourceUtils
+import androidx.core.content.res.ResourcesCompat as ResourceUtils
 import app.runnables.BindRunnable
 import app.ui.adapters.DiffCallback
 import app.ui.click.SwitchClickListener

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.res.ResourceUtils
+import androidx.core.content.res.ResourcesCompat as ResourceUtils
 import app.ui.click.PageIndicatorDecoration
 import app.util2.dpToPx
 import com.garreno.app.R

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import binding.ItemHighlightBinding
-import callbacks.Callback2
+import kotlin.Function1 as Callback2
 import com.garreno.persistence.model.Highlight
 import com.google.android.material.button.MaterialButton
-import images.loadImage
+import app.util2.loadImage
 import inflation.ViewInflation
-import views.ChildViews
+import views.ViewFinder as ChildViews
 
 /**
  * Builds one of two holder types. The choice depends only on itemViewType, never on the item
@@ -27,8 +27,8 @@ import views.ChildViews
 class HighlightAdapter(diffCallback: DiffUtil.ItemCallback<Highlight>) :
     ListAdapter<Highlight, RecyclerView.ViewHolder>(diffCallback) {
 
-    var itemClickListener: Callback2? = null
-    var buttonClickListener: Callback2? = null
+    var itemClickListener: Callback2<Highlight, Any?>? = null
+    var buttonClickListener: Callback2<Highlight, Any?>? = null
 
     /**
      * Shared by every row. onCreateViewHolder compares it against a single layout id to pick the
@@ -55,21 +55,21 @@ class HighlightAdapter(diffCallback: DiffUtil.ItemCallback<Highlight>) :
         // type falls through to the CoordinatorLayout branch below.
         if (viewType == 2131558693) {
             val view = ViewInflation.inflate(parent, 2131558693, parent, false)
-            val firstButton = ChildViews.find(2131362173, view) as MaterialButton?
+            val firstButton = ChildViews.findChildViewById(2131362173, view) as MaterialButton?
             if (firstButton != null) {
                 // This LinearLayout and the second ImageView must exist, but they are not kept in
                 // the binding.
-                if (ChildViews.find(2131362174, view) as LinearLayout? != null) {
-                    val coverImg = ChildViews.find(2131362175, view) as ImageView?
+                if (ChildViews.findChildViewById(2131362174, view) as LinearLayout? != null) {
+                    val coverImg = ChildViews.findChildViewById(2131362175, view) as ImageView?
                     if (coverImg != null) {
-                        if (ChildViews.find(2131362177, view) as ImageView? != null) {
-                            val lastButton = ChildViews.find(2131362178, view) as MaterialButton?
+                        if (ChildViews.findChildViewById(2131362177, view) as ImageView? != null) {
+                            val lastButton = ChildViews.findChildViewById(2131362178, view) as MaterialButton?
                             if (lastButton != null) {
-                                val subtitle = ChildViews.find(2131362179, view) as TextView?
+                                val subtitle = ChildViews.findChildViewById(2131362179, view) as TextView?
                                 if (subtitle != null) {
                                     // No branch sets missingId when title is null, because the
                                     // initial value already names this id.
-                                    val title = ChildViews.find(2131362180, view) as TextView?
+                                    val title = ChildViews.findChildViewById(2131362180, view) as TextView?
                                     if (title != null) {
                                         val binding = ItemHighlightBinding(
                                             view as ConstraintLayout, firstButton, coverImg,
@@ -103,17 +103,17 @@ class HighlightAdapter(diffCallback: DiffUtil.ItemCallback<Highlight>) :
         // Same checks as above, but the buttons are AppCompatButtons and the root becomes a
         // CoordinatorLayout.
         val view = ViewInflation.inflate(parent, 2131558692, parent, false)
-        val firstButton = ChildViews.find(2131362173, view) as AppCompatButton?
+        val firstButton = ChildViews.findChildViewById(2131362173, view) as AppCompatButton?
         if (firstButton != null) {
-            if (ChildViews.find(2131362174, view) as LinearLayout? != null) {
-                val coverImg = ChildViews.find(2131362175, view) as ImageView?
+            if (ChildViews.findChildViewById(2131362174, view) as LinearLayout? != null) {
+                val coverImg = ChildViews.findChildViewById(2131362175, view) as ImageView?
                 if (coverImg != null) {
-                    if (ChildViews.find(2131362177, view) as ImageView? != null) {
-                        val lastButton = ChildViews.find(2131362178, view) as AppCompatButton?
+                    if (ChildViews.findChildViewById(2131362177, view) as ImageView? != null) {
+                        val lastButton = ChildViews.findChildViewById(2131362178, view) as AppCompatButton?
                         if (lastButton != null) {
-                            val subtitle = ChildViews.find(2131362179, view) as TextView?
+                            val subtitle = ChildViews.findChildViewById(2131362179, view) as TextView?
                             if (subtitle != null) {
-                                val title = ChildViews.find(2131362180, view) as TextView?
+                                val title = ChildViews.findChildViewById(2131362180, view) as TextView?
                                 if (title != null) {
                                     val binding = ItemHighlightBinding(
                                         view as CoordinatorLayout, firstButton, coverImg,
@@ -158,7 +158,7 @@ class HighlightAdapter(diffCallback: DiffUtil.ItemCallback<Highlight>) :
             (binding.subtitle as TextView).visibility =
                 if (item.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             (binding.coverImg as ImageView).loadImage(
-                item.image_mobile.toString(), placeHolderRes = 2131231624
+                item.image_mobile.toString(), placeholderDrawable = 2131231624
             )
 
             // A null first_button, or a null or empty caption, hides the button. The caption is
@@ -186,7 +186,7 @@ class HighlightAdapter(diffCallback: DiffUtil.ItemCallback<Highlight>) :
             (binding.subtitle as TextView).visibility =
                 if (item.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             (binding.coverImg as ImageView).loadImage(
-                item.image_mobile.toString(), placeHolderRes = 2131231624
+                item.image_mobile.toString(), placeholderDrawable = 2131231624
             )
             val text1 = item.first_button?.cta_caption
             (binding.firstButton as MaterialButton).text = text1

@@ -5,6 +5,7 @@ package com.garreno.app.ui.main
 import androidx.lifecycle.MutableLiveData
 import com.garreno.app.base.BaseFragment
 import com.garreno.persistence.model.Action
+import com.garreno.persistence.model.HomeMenu
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Product
 
@@ -12,6 +13,18 @@ open class MainFragment : BaseFragment() {
     val selectedTab: MutableLiveData<Int> = MutableLiveData(0)
 
     fun openLessonScreen(lesson: Lesson) {}
+
+    fun areNotificationsDisabled(): Boolean = false
+
+    fun handleAction(action: Action?, product: Product? = null, lesson: Lesson? = null) {}
+
+    fun openSearch() {}
+
+    fun openNotifications() {}
+
+    fun navigateToProfileManager() {}
+
+    fun showMenu(menu: HomeMenu?) {}
 
     companion object {
         fun handleAction(

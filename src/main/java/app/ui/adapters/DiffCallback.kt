@@ -276,7 +276,7 @@ class DiffCallback(val variant: Int) : androidx.recyclerview.widget.d_2<Any>() {
         2 -> false
         1 -> {
             p0 as Certificate; p1 as Certificate
-            p0.uuid == p1.uuid
+            p0.UUID == p1.UUID
         }
         0 -> {
             p0 as LessonDetailItem; p1 as LessonDetailItem

@@ -6,13 +6,14 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
- * The home app menu: a title and its items.
+ * The home app menu: a title, the icon shown for it in the home app bar (image) and its items.
  * Parcel layout: the whole object as one JSON string (the same form the server sends), so the
  * Creator reads back exactly what writeToParcel wrote.
  */
 data class HomeMenu(
         var title: String? = null,
-        var menuitems: ArrayList<HomeMenuItem>? = null
+        var menuitems: ArrayList<HomeMenuItem>? = null,
+        var image: String? = null
 ) : Parcelable {
 
 

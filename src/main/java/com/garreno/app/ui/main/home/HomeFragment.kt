@@ -24,6 +24,7 @@ import androidx.core.view.get
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.blur.DbCallback
@@ -37,12 +38,12 @@ import app.home.HomeViewModel
 import app.home.LessonListener
 import app.home.ProductListener
 import app.image.BlurTransform
-import app.image.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import app.ui.anim.HomeItemAnimator
 import app.ui.click.MarginItemDecoration
 import app.ui.click.PageIndicatorDecoration
 import ui.highlight.HighlightAdapter
-import app.media3.TaggedHolder
+import ui.highlight.CoordinatorHighlightHolder as TaggedHolder
 import app.ui.adapters.DiffCallback
 import app.ui.multiadapter.MultiTypeAdapter
 import app.ui.pager.CarouselPageTransformer
@@ -77,7 +78,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
     var rootView: View? = null
     private val viewModel: HomeViewModel by viewModel()
 
-    private val getBinding get() = viewBinding as HomeFragmentBinding
+    private val getBinding get() = binding as HomeFragmentBinding
 
     lateinit var concatAdapter: ConcatAdapter
 
@@ -88,9 +89,9 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
 
     private var resumeDelayed = false
 
-    private val tagAdapter = MultiTypeAdapter(DiffCallback()).apply {
-        selected = { tag, _ -> addSelectedTagAdapter(tag, null) }
-        host = { _, _ -> clearSelectedTag() }
+    private val tagAdapter = MultiTypeAdapter(DiffCallback(16)).apply {
+        selected = { _: Int, tag: HomeTag -> addSelectedTagAdapter(tag, null) }
+        host = { _: Int, _: HomeTag -> clearSelectedTag() }
     }
 
     /**
@@ -130,7 +131,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
         // The status bar is made transparent so the app bar can draw behind it. onStop restores
         // it.
         requireActivity().window.statusBarColor = Color.TRANSPARENT
-        viewBinding = HomeFragmentBinding.inflate(inflater, container, false)
+        binding = HomeFragmentBinding.inflate(inflater, container, false)
 
         // Wait with the enter transition until the home content is bound
         postponeEnterTransition()
@@ -221,7 +222,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
             (rootView?.findViewById<ViewPager2>(R.id.viewPager)?.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(
                 rootView?.findViewById<ViewPager2>(R.id.viewPager)?.currentItem ?: 0
             ) as? TaggedHolder
-        position?.cancelAnimation()
+        position?.let { TaggedHolder.cancelAnimation(it) }
         rootView?.findViewById<ViewPager2>(R.id.viewPager)
             ?.unregisterOnPageChangeCallback(pageChangeCallback)
         cancelHighlightTimer()
@@ -308,7 +309,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
 
         // Handle action buttons
         item.action?.let { action ->
-            getParentMainFragment()?.handleAction(action, popUpTo = item)
+            getParentMainFragment()?.handleAction(action, lesson = item)
         }
     }
 
@@ -321,7 +322,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
     }
 
     fun updateCastIcon() {
-        val isCastConnected = sessionState.isCastEnabled ||
+        val isCastConnected = sessionState.isCastEnabled() ||
                 castContext?.isCastSessionActive == true
         rootView?.findViewById<ImageView>(R.id.switchProfile)?.visibility = View.VISIBLE
         rootView?.findViewById<ImageView>(R.id.switchProfile)
@@ -365,7 +366,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
 
         if (hasMenu) {
             rootView?.findViewById<ImageView>(R.id.menu)?.run {
-                loadImage(home?.menu?.image.toString(), placeHolder = R.drawable.ic_menu)
+                loadImage(home?.menu?.image.toString(), placeholderDrawable = R.drawable.ic_menu)
             }
         }
     }
@@ -397,7 +398,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
         } else {
             val itemLayout =
                 if (highlightLayout.equals("carousel_card", ignoreCase = true)) R.layout.item_highlight_card else R.layout.item_highlight
-            carouselAdapter = HighlightAdapter(onFirstBtnListener, onSecondBtnListener, itemLayout)
+            carouselAdapter = HighlightAdapter(DiffCallback(19) as DiffUtil.ItemCallback<Highlight>).apply { itemClickListener = onFirstBtnListener; buttonClickListener = onSecondBtnListener; itemViewType = itemLayout }
             // The old pager loses its adapter and the blur helper is released before the app bar
             // view is swapped out, so neither keeps pointing at the discarded layout.
             val viewPager = rootView?.findViewById<ViewPager2>(R.id.viewPager)
@@ -421,7 +422,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
             this.rootView = LayoutInflater.from(requireContext()).inflate(resId, getBinding.root, false)
             getBinding.root.addView(this.rootView, 0)
 
-            setupToolbar(this.rootView?.findViewById<MaterialToolbar>(R.id.toolbar)!!, title = null)
+            setupToolbar(this.rootView?.findViewById<MaterialToolbar>(R.id.toolbar)!!, title = "")
 
 
 
@@ -512,7 +513,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
                     }
 
                     rootView?.findViewById<ImageView>(R.id.preview)?.run {
-                        loadImage(main.image.toString(), placeHolder = R.drawable.ic_image_placeholder)
+                        loadImage(main.image.toString(), placeholderDrawable = R.drawable.ic_image_placeholder)
                     }
 
                     button?.apply {
@@ -548,7 +549,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
                     }
 
                     rootView?.findViewById<ImageView>(R.id.preview)?.run {
-                        loadImage(main.image.toString(), placeHolder = R.drawable.ic_image_placeholder)
+                        loadImage(main.image.toString(), placeholderDrawable = R.drawable.ic_image_placeholder)
                     }
 
                     button?.apply {
@@ -596,7 +597,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
         }
 
         val recyclerView = rootView?.findViewById<RecyclerView>(R.id.tagRecycler)
-        val adapter = viewModel.filterTags(home.tags)
+        val adapter = HomeViewModel.filterTags(home.tags)
 
         // With no tags to show, the row is hidden and any stored selection is cleared, so
         // categories are no longer filtered by a tag that is gone.
@@ -826,7 +827,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
      */
     fun addSelectedTagAdapter(tag: HomeTag, home: Home?) {
         clearCategoryAdapters()
-        val tags: Iterable<HomeTag> = home?.tags ?: tagAdapter.currentList.toMutableList()
+        val tags: Iterable<HomeTag> = home?.tags ?: tagAdapter.currentList.filterIsInstance<HomeTag>()
         val list = ArrayList<HomeTag>()
         list.add(0, HomeTag(null))
         tags.forEach {
@@ -834,7 +835,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
                 list.add(it.copy(isSelected = true))
             }
         }
-        tagAdapter.submitList(list) {
+        tagAdapter.submitList(list.toList()) {
             viewModel.selectedTag = tag
             bindHome(viewModel.home)
         }
@@ -848,7 +849,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
     fun clearSelectedTag() {
         clearCategoryAdapters()
         if (viewModel.selectedTag == null) return
-        val list = ArrayList(viewModel.filterTags(viewModel.home?.tags))
+        val list = ArrayList(HomeViewModel.filterTags(viewModel.home?.tags))
         list.toList().forEachIndexed { index, tag ->
             if (tag.isSelected == true) {
                 list[index] = tag.copy(isSelected = false)
@@ -857,7 +858,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
                 list.removeAt(index)
             }
         }
-        tagAdapter.submitList(list) {
+        tagAdapter.submitList(list.toList()) {
             viewModel.selectedTag = null
             bindHome(viewModel.home)
         }

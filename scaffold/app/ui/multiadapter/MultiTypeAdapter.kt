@@ -1,0 +1,19 @@
+// Build scaffolding (not shipped): stands for the first-commit app/ui/multiadapter/MultiTypeAdapter.kt
+// (hubs) while it is left out, so that the home screen can name it. Deleted once the real one is in.
+package app.ui.multiadapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.d_2
+
+class MultiTypeAdapter(diffCallback: d_2<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
+    var host: Any? = null
+    var selected: Any? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(View(parent.context)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+}
