@@ -1,5 +1,6 @@
 // Build scaffolding (not shipped): stands for the first-commit app/ui/multiadapter/MultiTypeAdapter.kt
 // (hubs) while it is left out, so that the home screen can name it. Deleted once the real one is in.
+// Build scaffolding (not shipped): stands for the first-commit app/ui/multiadapter/MultiTypeAdapter.kt (hubs) while it is left out.
 package app.ui.multiadapter
 
 import android.view.View
@@ -11,6 +12,16 @@ import androidx.recyclerview.widget.d_2
 class MultiTypeAdapter(diffCallback: d_2<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
     var host: Any? = null
     var selected: Any? = null
+
+import app.ui.adapters.DiffCallback
+import com.garreno.app.ui.main.certificates.CertificatesFragment
+
+class MultiTypeAdapter(val viewType: Int, var host: Any?) : ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback(1)) {
+    var selected: Any? = null
+
+    constructor(host: CertificatesFragment) : this(0, host)
+
+    fun selectUuid(uuid: String, emit: Boolean) {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(View(parent.context)) {}

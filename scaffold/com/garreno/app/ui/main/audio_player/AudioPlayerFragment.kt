@@ -1,0 +1,11 @@
+// Build scaffolding (not shipped): stands for the first-commit AudioPlayerFragment.kt while it is left out.
+package com.garreno.app.ui.main.audio_player
+
+import com.garreno.app.base.BaseFragment
+import com.garreno.persistence.model.DownloadItem
+import com.garreno.persistence.model.Lesson
+
+class AudioPlayerFragment : BaseFragment() {
+    var lesson: Lesson? = null
+    var downloadItem: DownloadItem? = null
+}
