@@ -1,5 +1,3 @@
-// Build scaffolding (not shipped): stands for the first-commit app/ui/multiadapter/MultiTypeAdapter.kt
-// (hubs) while it is left out, so that the home screen can name it. Deleted once the real one is in.
 // Build scaffolding (not shipped): stands for the first-commit app/ui/multiadapter/MultiTypeAdapter.kt (hubs) while it is left out.
 package app.ui.multiadapter
 
@@ -8,18 +6,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.d_2
-
-class MultiTypeAdapter(diffCallback: d_2<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
-    var host: Any? = null
-    var selected: Any? = null
-
 import app.ui.adapters.DiffCallback
 import com.garreno.app.ui.main.certificates.CertificatesFragment
 
-class MultiTypeAdapter(val viewType: Int, var host: Any?) : ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback(1)) {
+class MultiTypeAdapter(val viewType: Int, var host: Any?, diffCallback: d_2<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
     var selected: Any? = null
 
-    constructor(host: CertificatesFragment) : this(0, host)
+    constructor(host: CertificatesFragment) : this(0, host, DiffCallback(1))
+
+    constructor(diffCallback: d_2<Any>) : this(4, null, diffCallback)
 
     fun selectUuid(uuid: String, emit: Boolean) {}
 
