@@ -11,21 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.camera.util.ContextColors
-import app.compat.TaskRunnable
-import app.inflate.ViewInflater
-import app.lessons.LessonItemBinding
-import app.numbers.AppContextProvider
-import app.products.CustomButtonBinding
+import androidx.core.content.ContextCompat as ContextColors
+import inflation.ViewInflation
+import app.common.LessonItemBinding
+import kotlin.math.roundToInt
+import app.bindings.CustomButtonBinding
 import androidx.core.content.res.ResourcesCompat as ResourceUtils
 import app.runnables.BindRunnable
 import app.ui.adapters.DiffCallback
 import app.ui.click.SwitchClickListener
-import app.util.CommonUtils
 import app.util2.dpToPx
 import app.util2.formatLessonDuration
 import app.util2.getLessonTypeLabel
-import app.views.ViewLookup
+import app.util2.loadImage
+import views.ViewFinder as ViewLookup
 import com.bumptech.glide.d_2
 import com.garreno.app.R
 import com.garreno.persistence.model.Lesson
@@ -71,13 +70,13 @@ class ContentListAdapter private constructor(
     // argument and switches on the adapter's mode.
     override fun getItemViewType(position: Int) : Int = when (viewType) {
         0 -> R.layout.lesson_item
-        else -> R.layout.custom_button
+        else -> R.layout.product_item
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
             0 -> {
-                val view = ViewInflater.inflate(parent, "parent", R.layout.lesson_item, parent, false)
+                val view = ViewInflation.inflate(parent, R.layout.lesson_item, parent, false)
                 // Id reported when a required child view is missing
                 var missingId = 2131362059
                 // Each missingId assignment precedes its lookup, so the exception names the first
@@ -124,7 +123,7 @@ class ContentListAdapter private constructor(
             }
 
             else -> {
-                val view = ViewInflater.inflate(parent, "parent", R.layout.custom_button, parent, false)
+                val view = ViewInflation.inflate(parent, R.layout.product_item, parent, false)
                 // Id reported when a required child view is missing
                 var missingId = 2131362059
                 val card = ViewLookup.findChildViewById(2131362059, view) as MaterialCardView?
@@ -165,15 +164,15 @@ class ContentListAdapter private constructor(
                         holder.owner.sizeFactor / ResourceUtils.getFloat(holder.itemView.context.resources, R.dimen.numActiveLineItems)
                     val card = binding.card as MaterialCardView
                     (card.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        Q = 0
+                        matchConstraintMaxHeight = 0
                         // A height of 0 in a ConstraintLayout means match constraints, so the
                         // constraints decide the card's height.
                         height = dpToPx(0)
-                        width = minOf(AppContextProvider.roundToInt(factor), dpToPx(280))
+                        width = minOf(factor.roundToInt(), dpToPx(280))
                     }.also { card.layoutParams = it }
                     // This work is posted to the card's queue, so it runs after this bind returns
                     // rather than inside it.
-                    card.post(TaskRunnable(8, binding, lesson))
+                    card.post { loadImage(binding.iconView as ImageView, lesson.thumb.toString(), placeholder = 2131231629) }
 
                     lesson.name.apply {
                         (binding.title as TextView).text = this
@@ -183,7 +182,7 @@ class ContentListAdapter private constructor(
                     // The subtitle reads "type - duration" when a duration exists, and only the
                     // type label otherwise.
                     val subtitleLabel = when {
-                        duration.isNotEmpty() -> CommonUtils.concatThree(typeLabel, " - ", duration)
+                        duration.isNotEmpty() -> typeLabel + " - " + duration
                         else -> typeLabel
                     }
 
@@ -245,19 +244,19 @@ class ContentListAdapter private constructor(
                             if ((uh[1].toIntOrNull() ?: 0) > (uh[0].toIntOrNull() ?: 0)) {
                                 height = dpToPx(0)
                                 width =
-                                    minOf(AppContextProvider.roundToInt(factor), dpToPx(160))
-                                Q = dpToPx(250)
+                                    minOf(factor.roundToInt(), dpToPx(160))
+                                matchConstraintMaxHeight = dpToPx(250)
                             } else {
-                                Q = 0
+                                matchConstraintMaxHeight = 0
                                 height = dpToPx(0)
                                 width =
-                                    minOf(AppContextProvider.roundToInt(factor), dpToPx(280))
+                                    minOf(factor.roundToInt(), dpToPx(280))
                             }
                         } else {
-                            Q = 0
+                            matchConstraintMaxHeight = 0
                             height = dpToPx(0)
                             width =
-                                minOf(AppContextProvider.roundToInt(factor), dpToPx(280))
+                                minOf(factor.roundToInt(), dpToPx(280))
                         }
 
                     }.also { card.layoutParams = it }

@@ -3,9 +3,11 @@ package app.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.view.D_2
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.core.view.OneShotPreDrawListener as D_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
@@ -27,7 +29,7 @@ class HomeCategoryAdapter(
     val lessonInteraction: LessonListener,
     val cardWidth: Int,
 ) : ListAdapter<HomeCategory, RecyclerView.ViewHolder>(
-    DiffCallback(18)
+    @Suppress("UNCHECKED_CAST") (DiffCallback(18) as DiffUtil.ItemCallback<HomeCategory>)
 ) {
 
 
@@ -50,7 +52,7 @@ class HomeCategoryAdapter(
     /**
      * Highlighted categories are rendered with ComposeView.
      */
-    override fun getItemViewType(position: Int) = if (getItem(position).isHighlightedCategory) 1 else 2
+    override fun getItemViewType(position: Int) = if (getItem(position).isHighlightedCategory()) 1 else 2
 
     /**
      * Binds category payload depending on chosen ViewHolder implementation.
@@ -62,10 +64,9 @@ class HomeCategoryAdapter(
             val composeView = binding.composeView
             // Copies the item view's lifecycle owner only when the ComposeView has none, because
             // composition needs a lifecycle owner in the view tree.
-            if (ViewTreeLifecycleOwner.get(composeView) == null) {
-                ViewTreeLifecycleOwner.set(
-                    composeView,
-                    ViewTreeLifecycleOwner.get(holder.itemView)
+            if (composeView.findViewTreeLifecycleOwner() == null) {
+                composeView.setViewTreeLifecycleOwner(
+                    holder.itemView.findViewTreeLifecycleOwner()
                 )
             }
             // setContent replaces any earlier composition, so a rebound holder shows only the
@@ -91,14 +92,14 @@ class HomeCategoryAdapter(
             holder.binding.recycler.setHasFixedSize(true)
             // Keeps the horizontal row out of nested scrolling with the vertical Home list.
             holder.binding.recycler.isNestedScrollingEnabled = false
-            D_2.a(
+            D_2.add(
                 holder.binding.recycler,
                 ScrollPositionRestorer(holder.binding.recycler, holder.binding, scrollPosition)
             )
-            val listener = CommunityScrollListener(onScrolled)
+            val listener = CommunityScrollListener(onScrolled, 3)
             holder.binding.recycler.addOnScrollListener(listener)
 
-            if (category.isLessonType) {
+            if (category.isLessonType()) {
                 // Lesson rows use their own pool. Product rows share recycledViewPool, so product
                 // cards can be reused across rows.
                 holder.binding.recycler.setRecycledViewPool(null)
@@ -110,16 +111,16 @@ class HomeCategoryAdapter(
                         // Runs inside apply, before the adapter is attached. setHasStableIds
                         // throws once the adapter has registered observers.
                         setHasStableIds(true)
-                        submitList(category.lessons)
+                        submitList(category.lessons?.toList())
                     }
             } else {
                 holder.binding.recycler.setRecycledViewPool(recycledViewPool)
                 holder.binding.recycler.adapter =
-                    ContentListAdapter(productInteraction, cardWidth).apply {
+                    ContentListAdapter(productInteraction!!, cardWidth).apply {
                         stateRestorationPolicy =
                             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
                         setHasStableIds(true)
-                        submitList(category.products)
+                        submitList(category.products?.toList())
                     }
             }
         }

@@ -4,16 +4,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.camera.util.CaptureOptionUtils
-import app.categories.CategoryItemBinding
+import inflation.ViewInflation
+import app.sheet.BottomSheetItemBinding as CategoryItemBinding
 import app.ui.adapters.DiffCallback
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.garreno.app.R
 import com.garreno.persistence.model.HomeCategory
 
-class HomeCategoryAdapter2() : ListAdapter<HomeCategory, RecyclerView.ViewHolder>(DiffCallback(14)) {
+class HomeCategoryAdapter2() : ListAdapter<HomeCategory, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (DiffCallback(14) as DiffUtil.ItemCallback<HomeCategory>)) {
 
     /**
      * Ids are offset by 1,000, and a null id maps to 1,000 itself. The !! can never fire, because
@@ -26,7 +27,7 @@ class HomeCategoryAdapter2() : ListAdapter<HomeCategory, RecyclerView.ViewHolder
      * same numbers.
      */
     override fun getItemViewType(position: Int) =
-        when (getItem(position).isHighlightedCategory) {
+        when (getItem(position).isHighlightedCategory()) {
             true -> 4
             false -> 3
         }
@@ -34,7 +35,7 @@ class HomeCategoryAdapter2() : ListAdapter<HomeCategory, RecyclerView.ViewHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             3 -> {
-                val view = CaptureOptionUtils.inflateLayout(parent, R.layout.bottom_sheet_item, parent, false)
+                val view = ViewInflation.inflate(parent, R.layout.bottom_sheet_item, parent, false)
                 // Id reported when a required child view is missing
                 var missingId = 2131363069
                 // missingId is set before each lookup, so the exception below names the first
@@ -52,7 +53,7 @@ class HomeCategoryAdapter2() : ListAdapter<HomeCategory, RecyclerView.ViewHolder
             }
 
             4 -> {
-                val binding = CaptureOptionUtils.inflateLayout(parent, R.layout.bottom_sheet_join_group, parent, false)
+                val binding = ViewInflation.inflate(parent, R.layout.bottom_sheet_join_group, parent, false)
                     ?: throw NullPointerException("rootView")
                 // Highlighted rows bind no data; onBindViewHolder leaves this holder untouched.
                 PlainViewHolder(binding)
