@@ -1,12 +1,14 @@
 package homemenu
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.garreno.persistence.model.HomeMenu
+import java.io.Serializable
 
 /**
- * The home menu screen's argument: the menu under "menu", as ActionHomeToHomeMenu writes it. A
- * missing key or a stored null both give a null menu.
+ * Arguments of the home app menu screen: the menu under "menu" (ActionHomeToHomeMenu writes it),
+ * possibly null.
  */
 data class HomeMenuArgs(
     val homeMenu: HomeMenu?,
@@ -14,8 +16,22 @@ data class HomeMenuArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): HomeMenuArgs {
+            // The class loader must be set before get(), or the HomeMenu cannot be unparceled.
             bundle.classLoader = HomeMenuArgs::class.java.classLoader
-            return HomeMenuArgs(if (bundle.containsKey("menu")) bundle.get("menu") as HomeMenu? else null)
+            if (!bundle.containsKey("menu")) {
+                throw IllegalArgumentException("Required argument \"menu\" is missing and does not have an android:defaultValue")
+            }
+            val homeMenu =
+                when {
+                    Parcelable::class.java.isAssignableFrom(HomeMenu::class.java) ||
+                        Serializable::class.java.isAssignableFrom(HomeMenu::class.java) ->
+                        bundle.get("menu") as HomeMenu?
+                    else ->
+                        throw UnsupportedOperationException(
+                            HomeMenu::class.java.name + " must implement Parcelable or Serializable or must be an Enum.",
+                        )
+                }
+            return HomeMenuArgs(homeMenu)
         }
     }
 }

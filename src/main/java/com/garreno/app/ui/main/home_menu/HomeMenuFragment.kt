@@ -1,6 +1,6 @@
 package com.garreno.app.ui.main.home_menu
 
-import H.r_2
+import views.ViewFinder as r_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ import databinding.FragmentHomeMenuBinding
 import app.ui.adapters.DiffCallback
 import homemenu.HomeMenuArgs
 import homemenu.SelectionCallbackHolder
-import layouts.ToolbarBinding
+import app.databinding.ToolbarBinding
 import listeners.ItemClickListener
 
 /**
@@ -26,7 +26,7 @@ import listeners.ItemClickListener
  */
 class HomeMenuFragment : BaseFragment() {
 
-    private val binding get() = viewBinding as FragmentHomeMenuBinding
+    private val menuBinding get() = binding as FragmentHomeMenuBinding
     private val navArgs: HomeMenuArgs by navArgs()
 
     /**
@@ -55,14 +55,14 @@ class HomeMenuFragment : BaseFragment() {
         val view = inflater.inflate(2131558510, container, false)
         // Bind the layout's views by id; the id of the first missing one is reported.
         var id = 2131361972
-        val toolbarView: View? = r_2.o(2131361972, view)
+        val toolbarView: View? = r_2.findChildViewById(2131361972, view)
         if (toolbarView != null) {
-            val toolbarLayout = ToolbarBinding.bind(toolbarView)
+            val toolbarLayout = ToolbarBinding.bindToolbar(toolbarView)
             id = 2131362624
-            val tvTitle = r_2.o(2131362624, view) as AppCompatTextView?
+            val tvTitle = r_2.findChildViewById(2131362624, view) as AppCompatTextView?
             if (tvTitle != null) {
                 id = 2131362912
-                val recyclerView = r_2.o(2131362912, view) as RecyclerView?
+                val recyclerView = r_2.findChildViewById(2131362912, view) as RecyclerView?
                 if (recyclerView != null) {
                     // The inflated root must be a CoordinatorLayout, or this cast throws.
                     val homeMenuBinding = FragmentHomeMenuBinding(
@@ -70,7 +70,7 @@ class HomeMenuFragment : BaseFragment() {
                     )
                     // Stored before returning so the binding getter works from onViewCreated on;
                     // before this point that getter's cast fails.
-                    viewBinding = homeMenuBinding
+                    binding = homeMenuBinding
                     return homeMenuBinding.root
                 }
             }
@@ -83,15 +83,15 @@ class HomeMenuFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The toolbar title is left empty because the menu title goes in tvTitle.
-        setupToolbar(binding.toolbarLayout.toolbar as MaterialToolbar, "")
+        setupToolbar(menuBinding.toolbarLayout.toolbar as MaterialToolbar, "")
 
         // If homeMenu or its title is null, tvTitle keeps whatever text the layout gives it.
         navArgs.homeMenu?.title?.let {
-            binding.tvTitle.text = navArgs.homeMenu?.title
+            menuBinding.tvTitle.text = navArgs.homeMenu?.title
         }
 
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
-        binding.recyclerView.adapter = adapter
+        menuBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
+        menuBinding.recyclerView.adapter = adapter
 
         // A null homeMenu or menuitems yields an empty list, so the grid shows nothing.
         val data = navArgs.homeMenu?.menuitems?.toList() ?: ArrayList<HomeMenuItem>()
