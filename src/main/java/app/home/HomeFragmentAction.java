@@ -2,15 +2,15 @@ package app.home;
 
 import android.view.animation.AnimationUtils;
 
-import app.core.Unit;
-import app.functions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.garreno.app.ui.main.home.HomeFragment;
 
 /**
  * kind 0 loads an animation resource; any other kind refreshes the cast icon and returns Unit.
  */
-public final class HomeFragmentAction implements Action2 {
+public final class HomeFragmentAction implements Function0<Object> {
     public final int kind;
     public final HomeFragment fragment;
 
