@@ -75,7 +75,7 @@ class HomeCategoryHandler(
                 val scope: LazyListScope = p as LazyListScope
                 val category: HomeCategory = target as HomeCategory
                 if (category.isLessonType()) {
-                    val lessons: ArrayList<Lesson>? = category.getLessons()
+                    val lessons: ArrayList<Lesson>? = category.lessons
                     // A null list adds no items.
                     if (lessons != null) {
                         scope.items(lessons) { lesson ->
@@ -83,7 +83,7 @@ class HomeCategoryHandler(
                         }
                     }
                 } else {
-                    val products: ArrayList<Product>? = category.getProducts()
+                    val products: ArrayList<Product>? = category.products
                     if (products != null) {
                         // Products take their click handler from owner, while lessons use
                         // callback.

@@ -12,4 +12,16 @@ object ExifLog {
      */
     @JvmStatic
     fun container(): Koin = GlobalContext.get()
+
+    /**
+     * The address to open for a link of kind [tag] in a text: "EMAIL" gives a mailto: address,
+     * "PHONE" a tel: one, and "URL" the link itself, with http:// put in front when it names no
+     * scheme.
+     */
+    @JvmStatic
+    fun buildUri(item: String, tag: String): String = when (tag) {
+        "EMAIL" -> if (item.startsWith("mailto:")) item else "mailto:$item"
+        "PHONE" -> if (item.startsWith("tel:")) item else "tel:$item"
+        else -> if (item.contains("://")) item else "http://$item"
+    }
 }
