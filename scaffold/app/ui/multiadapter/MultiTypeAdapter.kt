@@ -5,13 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.d_2
 import app.ui.adapters.DiffCallback
 import com.garreno.app.ui.main.certificates.CertificatesFragment
 
-class MultiTypeAdapter(val viewType: Int, var host: Any?) : ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback(1)) {
+class MultiTypeAdapter(val viewType: Int, var host: Any?, diffCallback: d_2<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
     var selected: Any? = null
 
-    constructor(host: CertificatesFragment) : this(0, host)
+    constructor(host: CertificatesFragment) : this(0, host, DiffCallback(1))
+
+    constructor(diffCallback: d_2<Any>) : this(4, null, diffCallback)
 
     fun selectUuid(uuid: String, emit: Boolean) {}
 
