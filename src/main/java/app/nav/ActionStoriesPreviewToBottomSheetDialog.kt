@@ -3,18 +3,19 @@ package app.nav
 import android.os.Bundle
 import android.os.Parcelable
 import com.garreno.persistence.model.BottomSheetDialogRequest
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ActionStoriesPreviewToBottomSheetDialog(
     val request: BottomSheetDialogRequest,
-) : f4.r_2 {
+) : NavDirections {
     /**
      * Returns a fixed resource id for this action.
      */
-    override fun b(): Int {
+    override val actionId: Int get() {
         return 2131361936
     }
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val r = Bundle()
         // Parcelable is checked first, so a type implementing both is stored with putParcelable
         // under "request". If it implements neither, UnsupportedOperationException is thrown.

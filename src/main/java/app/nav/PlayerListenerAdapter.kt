@@ -1,17 +1,17 @@
 package app.nav
 
-import M2.G_2
-import M2.I_2
-import M2.L_2
-import M2.N_2
-import M2.O_2
-import M2.P_2
-import M2.Q_2
-import M2.S_2
-import M2.b0_2
-import M2.h0_2
-import M2.j0_2
-import M2.l0_2
+import androidx.media3.common.MediaItem as G_2
+import androidx.media3.common.MediaMetadata as I_2
+import androidx.media3.common.PlaybackParameters as L_2
+import androidx.media3.common.Player.Commands as N_2
+import androidx.media3.common.Player.Events as O_2
+import androidx.media3.common.Player.Listener as P_2
+import androidx.media3.common.Player.PositionInfo as Q_2
+import androidx.media3.common.Player as S_2
+import androidx.media3.common.Timeline as b0_2
+import androidx.media3.common.TrackSelectionParameters as h0_2
+import androidx.media3.common.Tracks as j0_2
+import androidx.media3.common.VideoSize as l0_2
 import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
 
@@ -20,83 +20,83 @@ import androidx.media3.common.PlaybackException
  * ignores all of them.
  */
 class PlayerListenerAdapter : P_2 {
-    override fun B(value: Int) {
+    override fun onPlaybackStateChanged(value: Int) {
     }
-    override fun C(value: Int) {
+    override fun onPlaybackSuppressionReasonChanged(value: Int) {
     }
-    override fun D(flag: Boolean) {
+    override fun onIsLoadingChanged(flag: Boolean) {
     }
-    override fun E(value: Int) {
+    override fun onRepeatModeChanged(value: Int) {
     }
-    override fun F(flag: Boolean) {
+    override fun onLoadingChanged(flag: Boolean) {
     }
-    override fun G(first: Q_2?, second: Q_2?, value: Int) {
+    override fun onPositionDiscontinuity(first: Q_2, second: Q_2, value: Int) {
     }
-    override fun H(value: Int, flag: Boolean) {
+    override fun onDeviceVolumeChanged(value: Int, flag: Boolean) {
     }
-    override fun I(value: Float) {
+    override fun onVolumeChanged(value: Float) {
     }
-    override fun J(value: O2.c_2?) {
+    override fun onCues(value: androidx.media3.common.text.CueGroup) {
     }
-    override fun K(player: S_2?, value: O_2?) {
+    override fun onEvents(player: S_2, value: O_2) {
     }
-    override fun L(value: Int) {
+    override fun onPositionDiscontinuity(value: Int) {
     }
-    override fun M(value: b0_2?, index: Int) {
+    override fun onTimelineChanged(value: b0_2, index: Int) {
     }
-    override fun N(flag: Boolean) {
+    override fun onIsPlayingChanged(flag: Boolean) {
     }
-    override fun O(value: h0_2?) {
+    override fun onTrackSelectionParametersChanged(value: h0_2) {
     }
-    override fun P(value: N_2?) {
+    override fun onAvailableCommandsChanged(value: N_2) {
     }
-    override fun Q(value: M2.m_2?) {
+    override fun onDeviceInfoChanged(value: androidx.media3.common.DeviceInfo) {
     }
-    override fun R(value: Int, flag: Boolean) {
+    override fun onPlayerStateChanged(flag: Boolean, value: Int) {
     }
-    override fun S(value: Long) {
+    override fun onSeekBackIncrementChanged(value: Long) {
     }
-    override fun T(value: L_2?) {
+    override fun onPlaybackParametersChanged(value: L_2) {
     }
-    override fun U(value: I_2?) {
+    override fun onMediaMetadataChanged(value: I_2) {
     }
-    override fun V(value: Long) {
+    override fun onSeekForwardIncrementChanged(value: Long) {
     }
-    override fun X(metadata: Metadata?) {
+    override fun onMetadata(metadata: Metadata) {
     }
-    override fun Y() {
+    override fun onRenderedFirstFrame() {
     }
-    override fun Z(flag: Boolean) {
+    override fun onShuffleModeEnabledChanged(flag: Boolean) {
     }
-    override fun a0(value: I_2?) {
+    override fun onPlaylistMetadataChanged(value: I_2) {
     }
-    override fun b0(list: List<Any?>?) {
+    override fun onCues(list: List<androidx.media3.common.text.Cue>) {
     }
-    override fun d0(value: Int, flag: Boolean) {
+    override fun onPlayWhenReadyChanged(flag: Boolean, value: Int) {
     }
     /**
-     * e0 takes a nullable PlaybackException.
+     * onPlayerErrorChanged takes a nullable PlaybackException.
      */
-    override fun e0(error: PlaybackException?) {
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
     }
-    override fun f0(value: Long) {
+    override fun onMaxSeekToPreviousPositionChanged(value: Long) {
     }
-    override fun g0(value: j0_2?) {
+    override fun onTracksChanged(value: j0_2) {
     }
-    override fun h0(value: l0_2?) {
+    override fun onVideoSizeChanged(value: l0_2) {
     }
     /**
-     * Here the error is non-null, unlike e0. The nullability must match the interface for the
+     * Here the error is non-null, unlike onPlayerErrorChanged. The nullability must match the interface for the
      * override to compile.
      */
-    override fun i0(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
     }
-    override fun j0(first: Int, second: Int) {
+    override fun onSurfaceSizeChanged(first: Int, second: Int) {
     }
-    override fun k0(value: M2.f_2?) {
+    override fun onAudioAttributesChanged(value: androidx.media3.common.AudioAttributes) {
     }
-    override fun l0(value: Int, item: G_2?) {
+    override fun onMediaItemTransition(item: G_2?, value: Int) {
     }
-    override fun m0(flag: Boolean) {
+    override fun onSkipSilenceEnabledChanged(flag: Boolean) {
     }
 }

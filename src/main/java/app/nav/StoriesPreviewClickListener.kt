@@ -9,8 +9,9 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.OutOfQuotaPolicy
-import app.camera.util.ContextColors
-import app.directions.ActionDirections
+import androidx.work.WorkManager
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.ui.listeners.DialogCancelListener
 import com.garreno.app.R
 import com.garreno.app.ui.stories.StoriesImageWorker
@@ -31,7 +32,7 @@ class StoriesPreviewClickListener(val fragment: StoriesPreviewFragment, val kind
                 // input.
                 if (fragment.selectedTag == null) {
                     // A tag is required before publishing
-                    val view = fragment.binding.tagInput
+                    val view = fragment.previewBinding.inputLayout
                     val message = fragment.getString(2132017805)
                     val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
                     snackbar.view.setBackgroundColor(
@@ -44,7 +45,7 @@ class StoriesPreviewClickListener(val fragment: StoriesPreviewFragment, val kind
                 } else {
                     // Turns the button text into hours for the worker. Unknown text becomes 24,
                     // matching the button's own fallback.
-                    val swipeInput = when (fragment.binding.durationButton.durationText) {
+                    val swipeInput = when (fragment.previewBinding.durationButton.durationText) {
                         "24" -> 24
                         "48" -> 48
                         "72" -> 72
@@ -56,11 +57,11 @@ class StoriesPreviewClickListener(val fragment: StoriesPreviewFragment, val kind
                     if (fragment.mediaType == "video") {
                         // The trimmed copy is preferred over the original from the nav args.
                         // video_is_trimmed tells the worker which one it received.
-                        val trimmedUri = fragment.trimmedUri ?: Uri.parse(fragment.navArgs.videoUri)
+                        val trimmedUri = fragment.trimmedUri ?: Uri.parse(fragment.navArgs.uriString)
                         val isTrimmed = fragment.trimmedUri != null
                         val data = Data.Builder()
                             .putString("video_uri_input", trimmedUri.toString())
-                            .putString("video_flip_input", fragment.navArgs.flipInput)
+                            .putString("video_flip_input", fragment.navArgs.isFrontCameraRecording.toString())
                             .putBoolean("video_is_trimmed", isTrimmed)
                             .putInt("duration", swipeInput)
                             .putInt("tag_id", tagID)
@@ -83,7 +84,7 @@ class StoriesPreviewClickListener(val fragment: StoriesPreviewFragment, val kind
                         // All story uploads share the unique name "create_story_worker". With
                         // APPEND_OR_REPLACE a new upload queues behind a pending one instead of
                         // replacing it, and a failed or cancelled chain is replaced by a new one.
-                        fragment.tagsLazy.value.enqueueUniqueWork("create_story_worker", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest).result!!
+                        WorkManager.getInstance(fragment.requireContext()).enqueueUniqueWork("create_story_worker", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest).result!!
 
                     } else if (fragment.mediaType == "image") {
 
@@ -104,13 +105,13 @@ class StoriesPreviewClickListener(val fragment: StoriesPreviewFragment, val kind
                             .addTag("$tagID")
                             .build()
 
-                        fragment.tagsLazy.value
+                        WorkManager.getInstance(fragment.requireContext())
                             .enqueueUniqueWork("create_story_worker", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
                             .result!!
 
                     } else {
                         // Unsupported media type
-                        val view = fragment.binding.publishBtn
+                        val view = fragment.previewBinding.sendButton
                         val message = fragment.getString(2132017602)
                         val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
                         snackbar.view.setBackgroundColor(

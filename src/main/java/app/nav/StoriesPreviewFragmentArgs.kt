@@ -6,7 +6,7 @@ data class StoriesPreviewFragmentArgs(
     val uriString: String,
     val selectedTag: Int,
     val isFrontCameraRecording: Boolean,
-) : f4.f_2 {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): StoriesPreviewFragmentArgs {

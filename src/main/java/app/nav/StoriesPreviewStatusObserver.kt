@@ -2,20 +2,20 @@ package app.nav
 
 import android.net.Uri
 import android.view.View
-import app.camera.util.ContextColors
-import callbacks.Callback2
+import androidx.core.content.ContextCompat as ContextColors
+import kotlin.Function1 as Callback2
 import com.garreno.app.R
 import com.garreno.app.api.Resource.Status
+import com.garreno.app.api.Resource
 import com.garreno.app.ui.stories.preview.StoriesPreviewFragment
 import com.garreno.persistence.model.CommunityTag
 import com.google.android.material.snackbar.Snackbar
-import resource.Resource
 
 /**
  * index picks the stream being handled: 0 for the trimmed video URI, 1 for the image URI, anything
  * else for the community tag list. invoke always returns Unit.
  */
-class StoriesPreviewStatusObserver(private val fragment: StoriesPreviewFragment, private val index: Int) : Callback2 {
+class StoriesPreviewStatusObserver(private val fragment: StoriesPreviewFragment, private val index: Int) : Callback2<Any?, Any> {
     override fun invoke(value: Any?): Any {
         when (index) {
             // A null value is skipped, which lets the handlers below clear their event without
@@ -23,52 +23,52 @@ class StoriesPreviewStatusObserver(private val fragment: StoriesPreviewFragment,
             0 -> (value as Resource<Uri>?)?.let {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        fragment.trimmedUri = it.payload
-                        fragment.binding.progressBinding.root.visibility = View.GONE
+                        fragment.trimmedUri = it.data
+                        fragment.previewBinding.actions.root.visibility = View.GONE
                         fragment.preparePlayback()
                         // Clearing the event after handling it keeps the same result from being
                         // processed twice when the value is delivered again.
-                        fragment.viewModel.trimmedUriEvent.value = null
+                        fragment.viewModel.videoResult.value = null
                     }
                     Status.LOADING -> {
-                        fragment.binding.progressBinding.root.visibility = View.VISIBLE
+                        fragment.previewBinding.actions.root.visibility = View.VISIBLE
                     }
                     Status.ERROR -> {
                         Snackbar.make(
-                            fragment.binding.playerView,
+                            fragment.previewBinding.playerView,
                             fragment.getString(R.string.error_running_transformation),
                             Snackbar.LENGTH_LONG
                         ).apply {
-                            view.setBackgroundColor(ContextColors.getColor(fragment.binding.playerView.context, R.color.red))
-                            setTextColor(ContextColors.getColor(fragment.binding.playerView.context, R.color.white))
+                            view.setBackgroundColor(ContextColors.getColor(fragment.previewBinding.playerView.context, R.color.red))
+                            setTextColor(ContextColors.getColor(fragment.previewBinding.playerView.context, R.color.white))
                         }.show()
-                        fragment.progressDialog.dismiss()
-                        fragment.viewModel.trimmedUriEvent.value = null
+                        fragment.previewBinding.actions.root.visibility = View.GONE
+                        fragment.viewModel.videoResult.value = null
                     }
                 }
             }
             1 -> (value as Resource<Uri>?)?.let {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        fragment.imageUri = it.payload
-                        fragment.binding.progressBinding.root.visibility = View.GONE
+                        fragment.imageUri = it.data
+                        fragment.previewBinding.actions.root.visibility = View.GONE
                         fragment.showImagePreview()
-                        fragment.viewModel.imageUriEvent.value = null
+                        fragment.viewModel.imageResult.value = null
                     }
                     Status.LOADING -> {
-                        fragment.binding.progressBinding.root.visibility = View.VISIBLE
+                        fragment.previewBinding.actions.root.visibility = View.VISIBLE
                     }
                     Status.ERROR -> {
                         Snackbar.make(
-                            fragment.binding.playerView,
+                            fragment.previewBinding.playerView,
                             fragment.getString(R.string.error_running_transformation),
                             Snackbar.LENGTH_LONG
                         ).apply {
-                            view.setBackgroundColor(ContextColors.getColor(fragment.binding.playerView.context, R.color.red))
-                            setTextColor(ContextColors.getColor(fragment.binding.playerView.context, R.color.white))
+                            view.setBackgroundColor(ContextColors.getColor(fragment.previewBinding.playerView.context, R.color.red))
+                            setTextColor(ContextColors.getColor(fragment.previewBinding.playerView.context, R.color.white))
                         }.show()
-                        fragment.progressDialog.dismiss()
-                        fragment.viewModel.imageUriEvent.value = null
+                        fragment.previewBinding.actions.root.visibility = View.GONE
+                        fragment.viewModel.imageResult.value = null
                     }
                 }
             }
@@ -76,7 +76,7 @@ class StoriesPreviewStatusObserver(private val fragment: StoriesPreviewFragment,
                 // Unlike the URI branches, a null value here throws on the cast.
                 when ((value as Resource<*>).status) {
                     Status.SUCCESS -> {
-                        (value.data() as ArrayList<CommunityTag>?)?.let { data ->
+                        (value.data as ArrayList<CommunityTag>?)?.let { data ->
                             val tags = if (!fragment.sessionState.isAdmin) {
                                 // Non-admins only get tags with can_users_use == true; a null flag
                                 // counts as not usable.
@@ -104,7 +104,7 @@ class StoriesPreviewStatusObserver(private val fragment: StoriesPreviewFragment,
                             }
                             // The tag input is shown only after a successful load with non-null
                             // data; loading and error leave the view untouched.
-                            fragment.binding.tagInput.visibility = View.VISIBLE
+                            fragment.previewBinding.inputLayout.visibility = View.VISIBLE
                         }
                     }
                     Status.LOADING, Status.ERROR -> {

@@ -11,5 +11,7 @@ data class BottomSheetDialogRequest(
         val id: Int,
         val title: String?,
         val message: String?,
-        val options: Array<BottomSheetDialogOption>
+        val options: Array<BottomSheetDialogOption>,
+        /** The fragment result key the chosen option is sent back under, when the caller names one. */
+        val requestKey: String? = null
 ) : Parcelable

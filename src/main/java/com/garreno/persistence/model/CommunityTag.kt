@@ -19,7 +19,9 @@ data class CommunityTag(
         @SerializedName("badge_notification") var badgeNotification: Boolean? = null,
         var isSelected: Boolean? = null,
         /** Set while the tag has posts the user has not seen; selecting the tag clears it. */
-        @SerializedName("is_new") var isNew: Boolean? = null
+        @SerializedName("is_new") var isNew: Boolean? = null,
+        /** Whether users who aren't admins may publish stories under this tag. */
+        @SerializedName("can_users_use") var can_users_use: Boolean? = null
 ) : Parcelable {
     /** Posting in a tag is allowed only when the server says so. */
     fun canCreatePost(): Boolean = can_create_post == true

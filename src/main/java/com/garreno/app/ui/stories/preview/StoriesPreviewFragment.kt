@@ -31,6 +31,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.nav.StoriesPreviewFragmentArgs
 import app.util2.copyUriToFile
 import app.util2.hideKeyboard
 import app.util2.loadImage
@@ -48,23 +49,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import playback.RetryPolicy
 
 class StoriesPreviewFragment: BaseFragment() {
-    private val navArgs: StoriesPreviewFragmentArgs by navArgs()
+    val navArgs: StoriesPreviewFragmentArgs by navArgs()
 
-    private val viewModel: StoriesPreviewViewModel by viewModel()
+    val viewModel: StoriesPreviewViewModel by viewModel()
     private val storyUri: Uri by lazy { Uri.parse(navArgs.uriString) }
     private val dataSourceFactory = DataSource.Factory { DefaultHttpDataSource.Factory().createDataSource() }
 
     private var player: ExoPlayer? = null
     private var playerListener: Player.Listener? = null
-    private var selectedTag: CommunityTag? = null
-    private var imageUri: Uri? = null
-    private var mediaType: String? = null //image or video
-    private var trimmedUri: Uri? = null
+    var selectedTag: CommunityTag? = null
+        private set
+    var imageUri: Uri? = null
+    var mediaType: String? = null //image or video
+    var trimmedUri: Uri? = null
     @Suppress("ktlint:standard:property-naming")
     private var streamType = C.TYPE_OTHER
 
-    private val binding: FragmentStoriesPreviewBinding
-        get() = _binding as FragmentStoriesPreviewBinding
+    val previewBinding: FragmentStoriesPreviewBinding
+        get() = binding as FragmentStoriesPreviewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,8 +84,8 @@ class StoriesPreviewFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = FragmentStoriesPreviewBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = FragmentStoriesPreviewBinding.inflate(inflater, container, false)
+        return previewBinding.root
     }
 
     override fun onPause() {
@@ -104,7 +106,7 @@ class StoriesPreviewFragment: BaseFragment() {
             // Figure out what type of media (image or video) was selected looking at the mime type
             if (mimeType.contains("image")) {
                 mediaType = "image"
-                val file = copyUriToFile(requireContext(), uri)
+                val file = uri.copyUriToFile(requireContext())
                 if (file != null) {
                     // The resize runs only once. After that, each resume shows the image already
                     // produced by the view model.
@@ -118,7 +120,7 @@ class StoriesPreviewFragment: BaseFragment() {
                 }
             } else if (mimeType.contains("video")) {
                 mediaType = "video"
-                val file = copyUriToFile(requireContext(), uri)
+                val file = uri.copyUriToFile(requireContext())
                 if (file != null)  {
                     var duration: Long = -1
                     try {
@@ -163,29 +165,29 @@ class StoriesPreviewFragment: BaseFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.actions.secondary as TextView).text = getString(R.string.processing_media)
+        (previewBinding.actions.secondary as TextView).text = getString(R.string.processing_media)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 findNavController().navigateUp()
             }
         })
-        binding.sendButton.setOnClickListener {
+        previewBinding.sendButton.setOnClickListener {
             // The trimmed video wins over the resized image, which wins over the picked URI.
             // mediaType stays null when no mime type was found.
-            viewModel.publishStory(mediaType, trimmedUri ?: imageUri ?: storyUri, selectedTag, binding.durationButton.durationText)
+            viewModel.publishStory(mediaType, trimmedUri ?: imageUri ?: storyUri, selectedTag, previewBinding.durationButton.durationText)
         }
-        binding.icon.setOnClickListener { showTagPicker() }
+        previewBinding.icon.setOnClickListener { showTagPicker() }
         // Both focus and click open the picker. On a focusable field the first tap only gives
         // focus, and later taps arrive as clicks.
-        binding.inputField.setOnFocusChangeListener { _, hasFocus ->
+        previewBinding.inputField.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) showTagPicker()
         }
-        binding.inputField.setOnClickListener {
+        previewBinding.inputField.setOnClickListener {
             showTagPicker()
         }
         // With no key listener the field can't be typed in. Its text comes only from
         // setSelectedTag.
-        binding.inputField.keyListener = null
+        previewBinding.inputField.keyListener = null
 
         viewModel.uploadedImageUri.observe(viewLifecycleOwner, ::processImageFromUri)
         viewModel.uploadedVideoUri.observe(viewLifecycleOwner, ::processVideoFromUri)
@@ -203,9 +205,9 @@ class StoriesPreviewFragment: BaseFragment() {
         }
     }
 
-    private fun showImagePreview() {
-        binding.imageView.isVisible = true
-        binding.imageView.loadImage(imageUri.toString(), scaleType = ImageView.ScaleType.FIT_CENTER)
+    fun showImagePreview() {
+        previewBinding.imageView.isVisible = true
+        previewBinding.imageView.loadImage(imageUri.toString(), scaleType = ImageView.ScaleType.FIT_CENTER)
     }
 
     private fun processVideoFromUri(_uriString: String?) {
@@ -220,9 +222,9 @@ class StoriesPreviewFragment: BaseFragment() {
     }
 
     @OptIn(UnstableApi::class)
-    private fun preparePlayback() {
+    fun preparePlayback() {
         val uri: Uri = trimmedUri ?: Uri.parse(navArgs.uriString)
-        binding.playerView.isVisible = true
+        previewBinding.playerView.isVisible = true
 
         H4.a_2.m(uri.toString())
         if (cc.a_2.b() > 0) cc.a_2.a()
@@ -257,11 +259,11 @@ class StoriesPreviewFragment: BaseFragment() {
                 setLoadControl(loadControl)
                 setBandwidthMeter(bandwidthMeter)
             }.build()
-            binding.playerView.player = player
+            previewBinding.playerView.player = player
             // Front camera recordings are shown mirrored
-            if (navArgs.isFrontCameraRecording) binding.playerView.videoSurfaceView?.apply { scaleX = -1f }
+            if (navArgs.isFrontCameraRecording) previewBinding.playerView.videoSurfaceView?.apply { scaleX = -1f }
             // The clip loops until the player is released.
-            binding.playerView.player?.repeatMode = Player.REPEAT_MODE_ALL
+            previewBinding.playerView.player?.repeatMode = Player.REPEAT_MODE_ALL
 
             val listener = object : Player.Listener {
             }
@@ -283,18 +285,18 @@ class StoriesPreviewFragment: BaseFragment() {
         // Every prepare restarts from the start of the first item, including after a resume.
         player?.seekTo(0, 0L)
         player?.prepare()
-        binding.playerView.onResume()
+        previewBinding.playerView.onResume()
         // This hides the "processing media" actions set in onViewCreated once video playback is
         // ready.
-        binding.actions.root.isVisible = false
+        previewBinding.actions.root.isVisible = false
     }
 
-    private fun showTagPicker() {
+    fun showTagPicker() {
         val options = mutableListOf<BottomSheetDialogOption>()
         viewModel.tags?.forEach { tag ->
             options.add(
                 BottomSheetDialogOption(
-                    tag.id,
+                    tag.id ?: -1,
                     tag.name.toString()
                 )
             )
@@ -323,11 +325,11 @@ class StoriesPreviewFragment: BaseFragment() {
         }
     }
 
-    private fun setSelectedTag(tag: CommunityTag?) {
+    fun setSelectedTag(tag: CommunityTag?) {
         this.selectedTag = tag
         val current = selectedTag
         // With no tag, the field shows the pick_tag prompt instead of a name.
-        binding.inputField.setText(if (current == null) getString(R.string.pick_tag) else current.name.toString())
+        previewBinding.inputField.setText(if (current == null) getString(R.string.pick_tag) else current.name.toString())
         requireActivity().hideKeyboard()
     }
 }
