@@ -64,7 +64,7 @@ import storage.KeyValueStorage
 import storage.PreferencesManager
 import app.access.AccessManager
 import app.splash.SplashViewModel
-import storiescamera.StoriesCameraViewModel
+import com.garreno.app.ui.stories.camera.StoriesCameraViewModel
 import com.garreno.app.ui.stories.preview.StoriesPreviewViewModel
 import storiessuccess.StoriesSuccessViewModel
 import subscriptiondetail.SubscriptionDetailViewModel

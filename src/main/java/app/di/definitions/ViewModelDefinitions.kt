@@ -33,7 +33,7 @@ class ViewModelDefinitions(val index: Int) : Function2<Scope, ParametersHolder, 
           14-> app.splash.SplashViewModel() as Any
           15-> downloads.DownloadsViewModel() as Any
           16-> com.garreno.app.ui.main.certificates.viewmodel.CertificatesViewModel( scope.get<com.garreno.app.repository.UserRepository>(null, null), scope.get<com.garreno.app.utils.download.DownloadManager>(null, null)) as Any
-          17-> storiescamera.StoriesCameraViewModel() as Any
+          17-> com.garreno.app.ui.stories.camera.StoriesCameraViewModel() as Any
           18-> com.garreno.app.ui.stories.preview.StoriesPreviewViewModel( scope.androidApplication(), scope.get<com.garreno.app.api.Api>(null, null)) as Any
           19-> favorites.FavoritesViewModel() as Any
           20-> app.subscriptions.SubscriptionsViewModel( scope.get<com.garreno.app.repository.UserRepository>(null, null)) as Any

@@ -1,7 +1,0 @@
-// Build scaffolding (not shipped): stands in for StoriesCameraViewModel while it is not in the build, so that the
-// Koin definitions (app/di) that build it compile. Deleted once the real one is in.
-package storiescamera
-
-import androidx.lifecycle.ViewModel
-
-open class StoriesCameraViewModel : ViewModel()
