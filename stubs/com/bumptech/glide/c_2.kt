@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.fragment.app.Fragment
 import com.garreno.app.R
 import java.util.concurrent.ScheduledExecutorService
 import org.koin.core.module.Module
@@ -65,4 +66,9 @@ object c_2 {
             }
         }
     }
+
+    /** The comment panel's reply label: the replied author's name; empty when logged out. */
+    @JvmStatic
+    fun y(fragment: Fragment, isLoggedIn: Boolean, name: String?): String =
+        if (isLoggedIn) name.orEmpty() else ""
 }

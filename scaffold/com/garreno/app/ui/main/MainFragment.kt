@@ -15,6 +15,10 @@ open class MainFragment : BaseFragment() {
 
     fun openLessonScreen(lesson: Lesson) {}
 
+    fun areNotificationsDisabled(): Boolean = false
+
+    fun openAuthScreen(tv_code: Int) {}
+
     fun getMainBinding(): FragmentMainBinding = binding as FragmentMainBinding
 
     fun playVideo(target: Any?, post: Post): Boolean = false

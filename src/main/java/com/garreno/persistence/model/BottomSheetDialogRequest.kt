@@ -4,7 +4,8 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Opens the generic bottom sheet: the request id comes back with the chosen option.
+ * Opens the generic bottom sheet: the request id comes back with the chosen option, under
+ * [requestKey] when one is given.
  */
 @Parcelize
 data class BottomSheetDialogRequest(
@@ -13,5 +14,7 @@ data class BottomSheetDialogRequest(
         val message: String?,
         val options: Array<BottomSheetDialogOption>,
         /** The fragment result key the chosen option is sent back under, when the caller names one. */
+        val message: String? = null,
+        val options: Array<BottomSheetDialogOption>,
         val requestKey: String? = null
 ) : Parcelable

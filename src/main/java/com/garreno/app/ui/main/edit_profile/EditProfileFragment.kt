@@ -20,6 +20,7 @@ import app.nav.BackPressedCallback
 import app.util.FileExtensionUtils
 import app.util2.TextInputWatcher
 import app.util2.loadImage
+import app.util2.toast
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.EditProfileFragmentBinding
@@ -35,7 +36,13 @@ class EditProfileFragment : BaseFragment() {
 
     private var dialCode: String? = null
     private var phoneNumber: String? = null
-    private var countryCode: String? = null
+    var countryCode: String? = null
+
+    /** The phone typed in, with its country code (as the phone input reports it). */
+    var phone: String? = null
+
+    /** The URL of the uploaded photo, sent with the profile on save. */
+    var avatarUrl: String? = null
 
     /**
      * Lazy because getString needs an attached context, which a property initializer would not
@@ -45,20 +52,20 @@ class EditProfileFragment : BaseFragment() {
         arrayOf(
             BottomSheetDialogOption(
                 0,
-                R.drawable.baseline_image_24,
                 getString(R.string.take_photo),
+                R.drawable.baseline_image_24,
                 getString(R.string.open_camera_and_take_photo)
             ),
             BottomSheetDialogOption(
                 1,
-                R.drawable.baseline_image_24,
                 getString(R.string.profile_photo_2),
+                R.drawable.baseline_image_24,
                 getString(R.string.select_image_from_gallery)
             )
         )
     }
-    private var isEnabled: Boolean = true
-    private var photoFile: File? = null // Store photo file
+    var isEnabled: Boolean = true
+    var photoFile: File? = null // Store photo file
 
     // Activity result launchers
     private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -78,7 +85,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
 
-    private val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+    val documentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         uri?.let {
         }
     }
@@ -86,7 +93,7 @@ class EditProfileFragment : BaseFragment() {
     /**
      * Valid only between onCreateView and view destruction. The cast fails while _binding is null.
      */
-    private val editProfileBinding: EditProfileFragmentBinding
+    val editProfileBinding: EditProfileFragmentBinding
         get() = binding as EditProfileFragmentBinding
 
 
@@ -94,7 +101,7 @@ class EditProfileFragment : BaseFragment() {
      * Deletes both references, since the view model and the fragment may each hold a temp file.
      * Deleting a missing file is a no-op. Both are then nulled so a second save needs a new photo.
      */
-    private fun clearPhoto() {
+    fun clearPhoto() {
         profileViewModel.photoFile?.delete()
         photoFile?.delete()
         profileViewModel.updatePhotoFile(null)
@@ -104,6 +111,9 @@ class EditProfileFragment : BaseFragment() {
 
     // ViewModel setup
     private val profileViewModel: EditProfileViewModel by viewModel()
+
+    /** The view model, as the dialog and click listeners name it. */
+    val viewModel: EditProfileViewModel get() = profileViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -220,7 +230,7 @@ class EditProfileFragment : BaseFragment() {
             if (!sessionState.currentUser()?.image.isNullOrEmpty()) {
                 editProfileBinding.userImg.loadImage(
                     imageUrl = sessionState.currentUser()?.image.toString(),
-                    placeholder = R.drawable.ic_profile_placeholder,
+                    placeholderDrawable = R.drawable.ic_profile_placeholder,
                 )
                 editProfileBinding.title.text = getString(R.string.change_photo)
             }
@@ -244,26 +254,26 @@ class EditProfileFragment : BaseFragment() {
                 // Runs only on a true result, so a failed save keeps the selected photo for a
                 // retry.
                 clearPhoto()
-                showToastShort("Profile updated successfully!")
+                toast("Profile updated successfully!")
             }
         }
     }
 
 
-    private fun showOptionsDialog() {
+    fun showOptionsDialog() {
         navigateSafely(
             navController,
             EditProfileToBottomSheetDirections.actionGlobalBottomSheetDialog(
                 BottomSheetDialogRequest(
-                    type = 2,
+                    id = 2,
                     title = getString(R.string.select_profile_picture),
-                    desc = getString(R.string.choose_an_option_to_upload_your_profile_picture),
+                    message = getString(R.string.choose_an_option_to_upload_your_profile_picture),
                     options = bottomSheetOptions
                 )
             ))
     }
 
-    private fun uploadProfilePhoto() {
+    fun uploadProfilePhoto() {
         // Upload only proceeds when a picked or captured file still exists on disk. Otherwise the
         // user is prompted and nothing is posted.
         val file = if (photoFile?.exists() == true) {
