@@ -11,9 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class BottomSheetDialogRequest(
         val id: Int,
         val title: String?,
-        val message: String?,
-        val options: Array<BottomSheetDialogOption>,
-        /** The fragment result key the chosen option is sent back under, when the caller names one. */
         val message: String? = null,
         val options: Array<BottomSheetDialogOption>,
         val requestKey: String? = null
