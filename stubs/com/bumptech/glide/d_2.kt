@@ -7,6 +7,13 @@ import android.telephony.TelephonyManager
 import com.garreno.app.R
 import java.util.Locale
 import com.garreno.persistence.model.Lesson
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.home.HomeCategoryAdapter
+import app.home.HomeCategoryAdapter2
+import app.home.LessonListener
+import app.home.ProductListener
+import com.garreno.persistence.model.HomeCategory
 
 object d_2 {
     /**
@@ -32,4 +39,31 @@ object d_2 {
     /** The icon of a lesson's type, or the waiting icon while [waiting]. */
     @JvmStatic
     fun K(lesson: Lesson, waiting: Boolean): Int = if (waiting) 2131230954 else R.drawable.ic_baseline_music_video_24
+
+    /**
+     * Adds the rows of [category] to [concatAdapter] at [position]: its title row, then its
+     * horizontal list of products or lessons (cards sized from [screenWidth]) at [position] + 1.
+     */
+    @JvmStatic
+    fun j(
+        concatAdapter: ConcatAdapter,
+        screenWidth: Int,
+        category: HomeCategory,
+        productListener: ProductListener?,
+        lessonListener: LessonListener,
+        position: Int
+    ) {
+        val titleAdapter = HomeCategoryAdapter2().apply {
+            setHasStableIds(true)
+            stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+            submitList(listOf(category))
+        }
+        concatAdapter.addAdapter(position, titleAdapter)
+        val rowAdapter = HomeCategoryAdapter(productListener, lessonListener, screenWidth).apply {
+            stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+            setHasStableIds(true)
+            submitList(listOf(category))
+        }
+        concatAdapter.addAdapter(position + 1, rowAdapter)
+    }
 }

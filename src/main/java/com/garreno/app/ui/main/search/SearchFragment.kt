@@ -1,9 +1,9 @@
 package com.garreno.app.ui.main.search
 
-import adapters.CategoryListAdapter
-import adapters.HorizontalWrapperAdapter
-import adapters.LessonClickListener
-import adapters.ProductClickListener
+import app.home.HomeCategoryAdapter2 as CategoryListAdapter
+import app.home.HomeCategoryAdapter as HorizontalWrapperAdapter
+import app.home.LessonListener as LessonClickListener
+import app.home.ProductListener as ProductClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,15 +20,15 @@ import com.garreno.app.ui.main.search.viewmodel.SearchViewModel
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Product
 import com.google.android.material.transition.MaterialSharedAxis
-import events.KeyValuePair
+import kotlin.Pair as KeyValuePair
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.SearchActionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.dpToPx
-import utils.getScreenWidth
-import views.setupRecyclerView
+import app.util2.dpToPx
+import app.util2.getScreenWidth
+import app.ui.recycler.setupRecycler as setupRecyclerView
 
 class SearchFragment : BaseFragment(), ProductClickListener, LessonClickListener {
 
@@ -36,8 +36,8 @@ class SearchFragment : BaseFragment(), ProductClickListener, LessonClickListener
     lateinit var concatAdapter: ConcatAdapter
     var searchJob: Job? = null
 
-    val binding: FragmentSearchBinding
-        get() = viewBinding as FragmentSearchBinding
+    val searchBinding: FragmentSearchBinding
+        get() = binding as FragmentSearchBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +55,8 @@ class SearchFragment : BaseFragment(), ProductClickListener, LessonClickListener
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = FragmentSearchBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = FragmentSearchBinding.inflate(inflater, container, false)
+        return searchBinding.root
     }
 
     override fun onPause() {
@@ -71,7 +71,7 @@ class SearchFragment : BaseFragment(), ProductClickListener, LessonClickListener
                     outState.putInt(
                         if (adapter.itemCount == 0) "horizontal.wrapper.adapter.key_scroll_x"
                         else "horizontal.wrapper.adapter.key_scroll_x_${adapter.getItemId(0)}",
-                        adapter.scrollX
+                        adapter.scrollPosition
                     )
                 }
             }
@@ -82,23 +82,23 @@ class SearchFragment : BaseFragment(), ProductClickListener, LessonClickListener
         super.onResume()
         // Every resume repeats the search for the current text; results arrive through the
         // searchResults observer.
-        viewModel.search(binding.header.searchEditText.text.toString())
+        viewModel.search(searchBinding.header.searchEditText.text.toString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupToolbar(binding.header.toolbar, getString(R.string.search_title))
+        setupToolbar(searchBinding.header.toolbar, getString(R.string.search_title))
         // LiveData delivers only once the view lifecycle is started, after onViewCreated has
         // created concatAdapter below.
         viewModel.searchResults.observe(viewLifecycleOwner) { results ->
             updateResults(results)
         }
 
-        binding.actions.root.setPadding(0, 0, 0, dpToPx(120))
-        binding.footer.root.setPadding(0, 0, 0, dpToPx(120))
-        binding.toolbar.root.setPadding(0, 0, 0, dpToPx(120))
+        searchBinding.actions.root.setPadding(0, 0, 0, dpToPx(120))
+        searchBinding.footer.root.setPadding(0, 0, 0, dpToPx(120))
+        searchBinding.toolbar.root.setPadding(0, 0, 0, dpToPx(120))
 
-        binding.list.setupRecyclerView()
-        binding.list.setHasFixedSize(true)
+        searchBinding.list.setupRecyclerView()
+        searchBinding.list.setHasFixedSize(true)
 
         // The fragment can outlive its view, so the adapter and its child adapters are kept and
         // reattached instead of rebuilt.
@@ -114,13 +114,13 @@ class SearchFragment : BaseFragment(), ProductClickListener, LessonClickListener
             restoreScrollStates()
         }
 
-        binding.list.adapter = concatAdapter
+        searchBinding.list.adapter = concatAdapter
 
         // On a recreated view the kept adapter still holds items, so passing the stored response
         // again hits the unchanged-results path and only restores scroll positions.
         updateResults(viewModel.searchResponse)
 
-        val searchInput = binding.header.searchEditText
+        val searchInput = searchBinding.header.searchEditText
 
         // Debounce typing: restart the search 800 ms after the last change
         searchInput.addTextChangedListener(
@@ -146,14 +146,14 @@ class SearchFragment : BaseFragment(), ProductClickListener, LessonClickListener
             }, searchInput)
         )
 
-        binding.footer.title.text = getString(R.string.no_results)
-        binding.footer.subtitle.text = getString(R.string.try_change_some_text)
-        binding.footer.image.setImageDrawable(
+        searchBinding.footer.title.text = getString(R.string.no_results)
+        searchBinding.footer.subtitle.text = getString(R.string.try_change_some_text)
+        searchBinding.footer.image.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_no_favorite)
         )
 
-        binding.toolbar.button.setOnClickListener {
-            viewModel.search(binding.header.searchEditText.text.toString())
+        searchBinding.toolbar.button.setOnClickListener {
+            viewModel.search(searchBinding.header.searchEditText.text.toString())
         }
     }
 
@@ -163,8 +163,8 @@ class SearchFragment : BaseFragment(), ProductClickListener, LessonClickListener
         val screenWidth = requireActivity().getScreenWidth()
 
         // Show/hide no-results message
-        binding.footer.root.visibility =
-            if (response.isEmpty()) View.VISIBLE else View.GONE
+        searchBinding.footer.root.visibility =
+            if (response.isEmpty) View.VISIBLE else View.GONE
 
         // ✅ Prevent unnecessary UI rebuild
         if (
@@ -278,7 +278,7 @@ class SearchFragment : BaseFragment(), ProductClickListener, LessonClickListener
                     val savedState = viewModel.scrollStateBundle
                     // getInt gives 0 for a key never saved, so an unknown row starts at the left
                     // edge.
-                    adapter.scrollX = savedState.getInt(
+                    adapter.scrollPosition = savedState.getInt(
                         if (adapter.itemCount == 0) "horizontal.wrapper.adapter.key_scroll_x"
                         else "horizontal.wrapper.adapter.key_scroll_x_${adapter.getItemId(0)}"
                     )
@@ -325,7 +325,7 @@ class SearchFragment : BaseFragment(), ProductClickListener, LessonClickListener
                 )
             )
         }
-        parentMainFragment?.handleAction(action, lesson = item)
+        getParentMainFragment()?.handleAction(action, lesson = item)
     }
 
     override fun getTitle(): String? =

@@ -10,12 +10,21 @@ import com.garreno.app.repository.NotebookRepository
 import com.garreno.app.ui.main.search.model.SearchResponse
 import core.AppContextProvider
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import search.SearchQuery
+import storage.PreferencesManager
 
 class SearchViewModel(
     private val repository: NotebookRepository,
     private val savedStateHandle: SavedStateHandle,
-) : ViewModel() {
+) : ViewModel(), KoinComponent {
+
+    /** Analytics client the clicks on results are logged to. */
+    private val analytics: PreferencesManager by inject()
+
+    /** The screen's saved state, kept across process death. */
+    val savedState: SavedState = SavedState()
 
     var scrollState = mutableMapOf<String, Any>()
     var scrollStateBundle = AppContextProvider.createBundle()
@@ -61,6 +70,31 @@ class SearchViewModel(
         // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             repository.search(userData)
+        }
+    }
+
+    /**
+     * Searches [word]: its results reach [searchResults]. A word that differs from the last one is
+     * also sent to the server.
+     */
+    fun search(word: String) {
+        val isNew = word != lastSearch
+        setSearchWord(word)
+        if (isNew && word.isNotBlank()) {
+            updateSearch(SearchQuery(word))
+        }
+    }
+
+    /** Logs that the user opened a result: [event] is its kind ("product" or "lesson") and id. */
+    fun trackEvent(event: Pair<String, String>) {
+        analytics.trackView(event.second, event.first)
+    }
+
+    /** Writes values into the saved state handle. */
+    inner class SavedState {
+        /** Stores [value] under [key]; null clears it. */
+        fun save(value: Any?, key: String) {
+            savedStateHandle[key] = value
         }
     }
 }
