@@ -12,6 +12,8 @@ import app.profile.ProfileMenuListener
 import com.garreno.app.ui.lesson.attachments.AttachmentsFragment
 import com.garreno.app.ui.main.notifications.NotificationsFragment
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import com.garreno.app.ui.main.downloads.DownloadsFragment
+import com.garreno.app.ui.main.downloads.downloads_by_product.DownloadsByProductFragment
 
 class MultiViewTypeAdapter(
     diffCallback: DiffUtil.ItemCallback<Any>,
@@ -39,6 +41,14 @@ class MultiViewTypeAdapter(
     fun isEmpty(empty: Boolean) {}
 
     constructor(host: LessonDetailFragment) : this(SameItems(), 8) {
+        this.host = host
+    }
+
+    constructor(host: DownloadsFragment) : this(SameItems(), 3) {
+        this.host = host
+    }
+
+    constructor(host: DownloadsByProductFragment) : this(SameItems(), 4) {
         this.host = host
     }
 

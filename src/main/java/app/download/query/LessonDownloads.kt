@@ -48,6 +48,16 @@ class LessonDownloads(@JvmField val database: Database) {
         ) as LiveData<List<DownloadItem>>
     }
 
+    /** Every download, grouped by product (in product name order, then module and lesson order), updated on every change. */
+    fun loadAllByProduct(): LiveData<List<DownloadItem>> {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM downloads ORDER BY product_name, product_id, module_id, lesson_order, lesson_id", 0
+        )
+        return database.invalidationTracker.createLiveData(
+            arrayOf("downloads"), false, LessonDownloadLoader(this, query, 2)
+        ) as LiveData<List<DownloadItem>>
+    }
+
     /** The download of one lesson (an empty list or one item), updated on every change. */
     fun loadByLesson(lessonId: Int): LiveData<List<DownloadItem>> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM downloads WHERE lesson_id = ?", 1)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.DownloadsByProductFragmentBinding
@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import states.StateCallback
 import tasks.DownloadsObserver
-import tasks.ObserverAdapter
-import util.dpToPx
+import livedata.ObserverAdapter
+import app.util2.dpToPx
 import viewmodel.DownloadsByProductViewModel
 import viewmodel.ProductArgs
 
@@ -28,9 +28,9 @@ class DownloadsByProductFragment : BaseFragment() {
     private val adapter = MultiViewTypeAdapter(this)
 
     /**
-     * The cast throws if _binding is null, so this is usable only after onCreateView has set it.
+     * The cast throws if binding is null, so this is usable only after onCreateView has set it.
      */
-    private val binding get() = _binding as DownloadsByProductFragmentBinding
+    private val productBinding get() = binding as DownloadsByProductFragmentBinding
 
     private suspend fun observeDownloads() {
         // requireContext throws if the fragment is not attached when this coroutine runs.
@@ -48,34 +48,38 @@ class DownloadsByProductFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = inflater.inflate(R.layout.downloads_by_product_fragment, container, false)
 
-        _binding = DownloadsByProductFragmentBinding.bind(layout)
+        binding = DownloadsByProductFragmentBinding.bind(layout)
 
-        return binding.root
+        return productBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar = binding.toolbar.toolbar
+        val toolbar = productBinding.toolbar.toolbar
 
         setupToolbar(toolbar, navArgs.product.product_name.toString())
 
-        binding.header.subtitle.text = getString(R.string.tasks_empty)
-        binding.header.title.text = getString(R.string.general_no_tasks)
-        binding.header.icon.setImageResource(R.drawable.ic_task)
+        productBinding.header.subtitle.text = getString(R.string.tasks_empty)
+        productBinding.header.title.text = getString(R.string.general_no_tasks)
+        productBinding.header.icon.setImageResource(R.drawable.ic_task)
 
         // The same 120 dp bottom padding, converted to pixels, goes on the error, header and
         // empty-state containers.
-        binding.errorState.primary.setPadding(0, 0, 0, 120.dpToPx())
-        binding.header.container.setPadding(0, 0, 0, 120.dpToPx())
-        binding.emptyState.container.setPadding(0, 0, 0, 120.dpToPx())
+        productBinding.errorState.primary.setPadding(0, 0, 0, 120.dpToPx())
+        productBinding.header.container.setPadding(0, 0, 0, 120.dpToPx())
+        productBinding.emptyState.container.setPadding(0, 0, 0, 120.dpToPx())
 
-        binding.list.adapter = adapter
+        productBinding.list.adapter = adapter
 
         lifecycleScope.launch { observeDownloads() }
 
         viewModel.downloads.observe(viewLifecycleOwner, ObserverAdapter(13, StateCallback(0)))
     }
 
-    companion object
+    companion object {
+        /** An instance to test a shown fragment's class against. */
+        @JvmField
+        val FACTORY: DownloadsByProductFragment = DownloadsByProductFragment()
+    }
 }
