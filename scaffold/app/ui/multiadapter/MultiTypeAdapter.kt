@@ -14,6 +14,8 @@ class MultiTypeAdapter(val viewType: Int, var host: Any?, diffCallback: d_2<Any>
 
     constructor(host: CertificatesFragment) : this(0, host, DiffCallback(1))
 
+    constructor(host: com.garreno.app.ui.main.favorites.FavoritesFragment) : this(3, host, DiffCallback(13))
+
     constructor(diffCallback: d_2<Any>) : this(4, null, diffCallback)
 
     fun selectUuid(uuid: String, emit: Boolean) {}

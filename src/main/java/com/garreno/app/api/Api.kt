@@ -187,6 +187,10 @@ interface Api {
     @GET("lessons/{id}/favorite")
     suspend fun getFavorite(@Path("id") id: Int): Response<Any>
 
+    /** The lessons the user marked as favourite. */
+    @GET("me/favorites")
+    suspend fun getFavorites(): Response<ArrayList<Lesson>>
+
     @POST("lives/{id}/retry")
     suspend fun retryVideo(@Path("id") id: Int): Response<Any>
 

@@ -28,6 +28,9 @@ class ContentRepository(
         return response.body() ?: throw IllegalStateException("Lesson $id: HTTP ${response.code()}")
     }
 
+    /** The user's favourite lessons. */
+    fun fetchFavorites(): LiveData<Resource<ArrayList<Lesson>>> = apiLiveData { api.getFavorites() }
+
     fun fetchLessonSeen(id: String): LiveData<Resource<Lesson>> = apiLiveData { api.getLessonSeen(id) }
 
     fun markSeen(request: SeenRequest): LiveData<Resource<Any>> =
