@@ -1,0 +1,71 @@
+package com.garreno.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.garreno.app.ui.MainActivity
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * Starts the stand-in server, points the app at it and launches MainActivity as a user would;
+ * helpers to wait, find what the screen shows and reach the app's objects.
+ */
+class AppRule : ExternalResource() {
+    val server = StandInServer()
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    override fun before() {
+        System.setProperty("api.base.url", server.start())
+    }
+
+    override fun after() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("remote.config.file")
+    }
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return activity
+    }
+
+    /** Lets the main looper run, with time passing, so animations, delays and server answers finish. */
+    fun settle(seconds: Int = 8) {
+        repeat(seconds * 4) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(5)
+        }
+    }
+
+    inline fun <reified T> koin(): T = GlobalContext.get().get(T::class)
+
+    /** Every text shown on screen. */
+    fun texts(root: View = activity.window.decorView): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** The fragments shown now, innermost included. */
+    fun fragments(fm: FragmentManager = activity.supportFragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    inline fun <reified T : Fragment> fragment(): T = fragments().filterIsInstance<T>().last()
+}
