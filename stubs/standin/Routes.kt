@@ -14,6 +14,8 @@ internal object Routes {
         comments(s)
         community(s)
         posts(s)
+        profile(s)
+        lives(s)
         media(s)
         files(s)
     }
@@ -178,6 +180,28 @@ internal object Routes {
             all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }
                 .forEach { out.add(commentFor(it, call.user, all)) }
             s.ok(out)
+        }
+        s.route("POST", "lessons/{id}/comments") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            if (s.find("lessons", p["id"]) == null) return@route s.fail(404, "No such lesson")
+            val text = call.json.get("comment")?.asString
+            if (text.isNullOrBlank()) return@route s.fail(422, "Empty comment")
+            val comment = JsonObject().apply {
+                addProperty("id", s.nextId())
+                addProperty("lesson_id", p["id"]!!.toInt())
+                addProperty("comment", text)
+                add("comment_reply_id", call.json.get("comment_reply_id"))
+                add("appuser", publicUser(user))
+                addProperty("ago", "now")
+            }
+            s.list("comments").add(comment)
+            s.ok(commentFor(comment, user, s.list("comments").map { it.asJsonObject }))
+        }
+        s.route("DELETE", "comments/{id}/like") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
+            comment.getAsJsonArray("liker_ids")?.firstOrNull { it.asString == user.get("id").asString }?.let { comment.getAsJsonArray("liker_ids").remove(it) }
+            s.ok(commentFor(comment, user, s.list("comments").map { it.asJsonObject }))
         }
         s.route("GET", "posts/{postId}/comments/{commentId}") { call, p ->
             val all = s.list("comments").map { it.asJsonObject }
@@ -380,6 +404,189 @@ internal object Routes {
                 if (method == "POST") favorites.add(p["id"])
                 s.ok(JsonObject().apply { addProperty("favorite", method == "POST") })
             }
+        }
+    }
+
+    private fun profile(s: StandInServer) {
+        s.route("POST", "register") { call, _ ->
+            val email = call.json.get("email")?.asString
+            val password = call.json.get("password")?.asString
+            val name = call.json.get("name")?.asString
+            if (email.isNullOrBlank() || password.isNullOrBlank() || name.isNullOrBlank()) return@route s.fail(422, "Name, e-mail and password are required")
+            if (s.list("users").any { it.asJsonObject.get("email").asString.equals(email, ignoreCase = true) }) return@route s.fail(422, "E-mail already registered")
+            val id = s.nextId()
+            s.list("users").add(JsonObject().apply {
+                addProperty("id", id)
+                addProperty("name", name)
+                addProperty("email", email)
+                addProperty("password", password)
+                addProperty("api_token", "token-$id")
+                addProperty("verified", false)
+                add("image", call.json.get("image"))
+                add("full_phone", call.json.get("full_phone"))
+                add("country_code", call.json.get("country_code"))
+            })
+            s.ok(JsonObject().apply { addProperty("status", true); addProperty("message", "Registered") })
+        }
+        s.route("POST", "me/email/confirm") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            user.addProperty("verified", true)
+            s.ok(publicUser(user))
+        }
+        s.route("PUT", "me/password") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val password = call.json.get("password")?.asString
+            if (password.isNullOrBlank() || password != call.json.get("password_confirmation")?.asString) return@route s.fail(422, "The passwords don't match")
+            user.addProperty("password", password)
+            s.ok(JsonObject().apply { addProperty("success", true) })
+        }
+        s.route("DELETE", "me") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            s.list("users").remove(user)
+            s.ok(JsonObject().apply { addProperty("success", true) })
+        }
+        s.route("GET", "me/purchases") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val out = JsonArray()
+            s.list("products").map { it.asJsonObject }.filter { user.get("id").asString in ids(it, "access_user_ids") }
+                .forEach { out.add(productFor(s, it, user)) }
+            s.ok(out)
+        }
+        s.route("GET", "me/subscriptions") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val out = JsonArray()
+            s.list("subscriptions").map { it.asJsonObject }.filter { it.get("user_id")?.asString == user.get("id").asString }.forEach { out.add(it) }
+            s.ok(out)
+        }
+        s.route("GET", "me/certificates") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val out = JsonArray()
+            s.list("products").map { it.asJsonObject }
+                .filter { user.get("id").asString in ids(it, "access_user_ids") && it.get("certificate_url") != null }
+                .forEach { product ->
+                    out.add(JsonObject().apply {
+                        addProperty("uuid", "cert-${product.get("id").asString}-${user.get("id").asString}")
+                        add("product_name", product.get("name"))
+                        add("product_image", product.get("thumb"))
+                        add("url", product.get("certificate_url"))
+                    })
+                }
+            s.ok(out)
+        }
+        s.route("GET", "notifications") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val out = JsonArray()
+            s.list("notifications").map { it.asJsonObject }.filter { it.get("user_id")?.asString == user.get("id").asString }.forEach { out.add(it) }
+            s.ok(out)
+        }
+        s.route("GET", "notes") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val out = JsonArray()
+            s.list("notes").map { it.asJsonObject }.filter { it.get("user_id")?.asString == user.get("id").asString }.forEach { out.add(it) }
+            s.ok(out)
+        }
+        // A note without an id replaces the user's note of that lesson, as the notebook editor saves.
+        s.route("POST", "notes") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val lessonId = call.json.get("lesson_id")?.asString
+            val existing = s.list("notes").map { it.asJsonObject }
+                .firstOrNull { it.get("user_id")?.asString == user.get("id").asString && lessonId != null && it.get("lesson_id")?.asString == lessonId }
+            val note = existing ?: JsonObject().apply {
+                addProperty("id", s.nextId())
+                addProperty("user_id", user.get("id").asInt)
+                s.list("notes").add(this)
+            }
+            for ((key, value) in call.json.entrySet()) if (key != "id" && key != "user_id" && !value.isJsonNull) note.add(key, value)
+            lessonId?.let { s.find("lessons", it) }?.let { lesson ->
+                note.add("lesson_name", lesson.get("name"))
+                note.add("product_name", s.find("products", lesson.get("product_id")?.asString)?.get("name"))
+            }
+            s.ok(note)
+        }
+        s.route("PUT", "notes/{id}") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val note = s.find("notes", p["id"]) ?: return@route s.fail(404, "No such note")
+            if (note.get("user_id")?.asString != user.get("id").asString) return@route s.fail(403, "Not yours")
+            for ((key, value) in call.json.entrySet()) if (key != "id" && key != "user_id" && !value.isJsonNull) note.add(key, value)
+            s.ok(note)
+        }
+        s.route("POST", "tv/connect") { call, _ ->
+            if (call.user == null) return@route s.fail(401, "Not signed in")
+            val code = call.json.get("code")?.asString
+            val tv = s.list("tvs").map { it.asJsonObject }.firstOrNull { it.get("code")?.asString == code }
+                ?: return@route s.fail(404, "No TV shows this code")
+            s.ok(JsonObject().apply { add("name", tv.get("name")) })
+        }
+        // The paired TV keeps what it was asked to play, as a device would report it.
+        s.route("POST", "tv/play") { call, _ ->
+            if (call.user == null) return@route s.fail(401, "Not signed in")
+            val tv = s.list("tvs").map { it.asJsonObject }.firstOrNull { it.get("name")?.asString == call.json.get("tvName")?.asString }
+                ?: return@route s.fail(404, "No such TV")
+            tv.add("playing", call.json)
+            s.ok(JsonObject().apply { addProperty("success", true) })
+        }
+    }
+
+    private fun lives(s: StandInServer) {
+        s.route("GET", "lives/{id}/comments") { call, p ->
+            val all = s.list("comments").map { it.asJsonObject }
+            val comments = JsonArray()
+            all.filter { it.get("live_id")?.asString == p["id"] && it.get("hidden")?.asBoolean != true }.forEach { comments.add(commentFor(it, call.user, all)) }
+            val live = s.find("posts", p["id"])
+            s.ok(JsonObject().apply {
+                add("comments", comments)
+                addProperty("views_count", live?.get("views_count")?.asInt ?: 0)
+                addProperty("hide", live?.get("comments_hidden")?.asBoolean ?: false)
+                addProperty("refresh", 5)
+            })
+        }
+        s.route("POST", "lives/{id}/comments") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val text = call.json.get("comment")?.asString
+            if (text.isNullOrBlank()) return@route s.fail(422, "Empty comment")
+            val comment = JsonObject().apply {
+                addProperty("id", s.nextId())
+                addProperty("live_id", p["id"]!!.toInt())
+                addProperty("comment", text)
+                add("appuser", publicUser(user))
+                addProperty("ago", "now")
+            }
+            s.list("comments").add(comment)
+            s.ok(comment)
+        }
+        s.route("POST", "lives/{id}/retry") { _, p -> s.find("posts", p["id"])?.let { s.ok(it) } ?: s.fail(404, "No such live") }
+        for ((action, hidden) in listOf("hide" to true, "unhide" to false)) {
+            s.route("POST", "lives/comments/{id}/$action") { call, p ->
+                if (call.user == null) return@route s.fail(401, "Not signed in")
+                val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
+                comment.addProperty("hidden", hidden)
+                s.ok(JsonObject().apply { addProperty("success", true) })
+            }
+        }
+        s.route("DELETE", "lives/comments/{id}") { call, p ->
+            if (call.user == null) return@route s.fail(401, "Not signed in")
+            val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
+            s.list("comments").remove(comment)
+            s.ok(JsonObject().apply { addProperty("success", true) })
+        }
+        for ((action, hidden) in listOf("hide" to true, "show" to false)) {
+            s.route("POST", "lives/comments/$action") { call, _ ->
+                if (call.user == null) return@route s.fail(401, "Not signed in")
+                val live = s.find("posts", call.json.get("id")?.asString) ?: return@route s.fail(404, "No such live")
+                live.addProperty("comments_hidden", hidden)
+                s.ok(JsonObject().apply { addProperty("success", true) })
+            }
+        }
+        s.route("POST", "lives/comments/visibility") { call, _ ->
+            if (call.user == null) return@route s.fail(401, "Not signed in")
+            val live = s.find("posts", call.json.get("id")?.asString) ?: return@route s.fail(404, "No such live")
+            live.addProperty("comments_hidden", live.get("comments_hidden")?.asBoolean != true)
+            s.ok(JsonObject().apply { addProperty("hidden", live.get("comments_hidden").asBoolean) })
+        }
+        s.route("POST", "lives/users/block") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            (user.getAsJsonArray("blocked_user_ids") ?: JsonArray().also { user.add("blocked_user_ids", it) }).add(call.json.get("id"))
+            s.ok(JsonObject().apply { addProperty("success", true) })
         }
     }
 
