@@ -43,9 +43,9 @@ public final class ActionDialogClickListener implements android.content.DialogIn
         Integer id = lessonId;
         // Only the id is carried over. Every other field of this Lesson is null, false or a fixed
         // value.
-        mainFragment.openLessonScreen(new Lesson(null, null, null, id, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null,
-            null, null, null, null, null, null, null, null, null, null, -9, 0xff, null));
+        Lesson idOnly = new Lesson();
+        idOnly.setId(id);
+        mainFragment.openLessonScreen(idOnly);
       }
       else if (host instanceof DownloadsByProductFragment) {
         Lesson lesson1 = lesson;
@@ -56,14 +56,14 @@ public final class ActionDialogClickListener implements android.content.DialogIn
           }
         }
         Integer id = lessonId;
-        mainFragment.openLessonScreen(new Lesson(null, null, null, id, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null,
-            null, null, null, null, null, null, null, null, null, null, -9, 0xff, null));
+        Lesson idOnly = new Lesson();
+        idOnly.setId(id);
+        mainFragment.openLessonScreen(idOnly);
       }
       else if (host instanceof CommunityFragment) {
         // A community host needs a post, and without one nothing opens.
         if (post != null) {
-          CommunityActions.openComment((BaseCommunityFragment)host, 0, post, false, 12);
+          CommunityActions.openComment((BaseCommunityFragment)host, 0, post, false);
         }
       }
     }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import cast.CastHelper
-import app.core.VoidResult
-import app.functions.Action2
-import app.functions.Callback2
+import kotlin.Unit as VoidResult
+import kotlin.Function0 as Action2
+import kotlin.Function1 as Callback2
 import app.lesson.LessonDirections
 import com.garreno.app.ui.lesson.get_lesson.GetLessonFragment
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
@@ -24,7 +24,7 @@ import com.garreno.persistence.model.Product
 import com.garreno.persistence.model.ai.AiAction
 
 // Runs one of several small callbacks, chosen by kind, on the captured target and payload.
-class LambdaDispatcher : Action2 {
+class LambdaDispatcher : Action2<Any> {
     /**
      * Kinds 0 to 10 each have their own branch. Any other value falls through to the AiAction
      * callback, so an unknown kind still casts target to Callback2.
@@ -72,7 +72,7 @@ class LambdaDispatcher : Action2 {
                 // Casting starts only when at least one value was found, and either one may still
                 // be null.
                 if (lesson != null || post != null) {
-                    (payload as MainFragment).startCast(lesson, post)
+                    (payload as MainFragment).requestPlayOnTv(lesson, post)
                 }
             }
             1 -> {
@@ -87,7 +87,7 @@ class LambdaDispatcher : Action2 {
                     if (post != null) {
                         val id = post.id
                         // A post with a null id selects id 0.
-                        communityFragment.viewModel.selectedPostId.l(id ?: 0)
+                        communityFragment.viewModel.selectedPostId.setValue(id ?: 0)
                     }
                 } else if (fragment is PostDetailFragmentV2) {
                     fragment.refreshContent()
@@ -107,21 +107,21 @@ class LambdaDispatcher : Action2 {
             }
             // More pages are assumed only when the last batch held at least 40 items, so 40 gives
             // true and 39 gives false.
-            3 -> (target as PostDetailFragmentV2).viewModel.canLoadMore.l((payload as ArrayList<*>).size >= 40)
+            3 -> (target as PostDetailFragmentV2).viewModel.canLoadMore.setValue((payload as ArrayList<*>).size >= 40)
             4 -> {
                 val postDetailFragment = target as PostDetailFragmentV2
-                postDetailFragment.selectedComment.l(payload as PostComment?)
+                postDetailFragment.selectedComment.setValue(payload as PostComment?)
                 postDetailFragment.showCommentInput()
             }
-            5 -> (target as Callback2).invoke(payload as Lesson?)
-            6 -> (target as Callback2).invoke(payload as Product?)
+            5 -> (target as Callback2<Any?, Any?>).invoke(payload as Lesson?)
+            6 -> (target as Callback2<Any?, Any?>).invoke(payload as Product?)
             7 -> {
                 val lesson = target as Lesson
                 val action = lesson.action
                 if (action != null) {
                     val mainFragment = (payload as ProductDetailFragment).findMainFragment()
                     if (mainFragment != null) {
-                        mainFragment.handleAction(action, lesson = lesson)
+                        MainFragment.handleAction(mainFragment, action, lesson = lesson)
                     }
                 }
             }
@@ -135,14 +135,14 @@ class LambdaDispatcher : Action2 {
             }
             9 -> {
                 val lessonDetailFragment = target as LessonDetailFragment
-                lessonDetailFragment.selectedComment.l(payload as PostComment?)
+                lessonDetailFragment.selectedComment.setValue(payload as PostComment?)
                 lessonDetailFragment.showCommentInput()
             }
-            10 -> (target as LessonDetailFragment).viewModel.canLoadMore.l((payload as ArrayList<*>).size >= 40)
-            else -> (target as Callback2).invoke(payload as AiAction?)
+            10 -> (target as LessonDetailFragment).viewModel.canLoadMore.setValue((payload as ArrayList<*>).size >= 40)
+            else -> (target as Callback2<Any?, Any?>).invoke(payload as AiAction?)
         }
         // Every branch returns the same VoidResult, so a caller cannot tell which kind ran.
-        return VoidResult.INSTANCE
+        return VoidResult
     }
 
     constructor(kind: Int, target: Any?, payload: Any?) {

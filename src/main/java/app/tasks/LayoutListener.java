@@ -25,7 +25,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
           // Removed first so that the height is posted only once.
           mainFragment.getMainBinding().container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
           int n = mainFragment.getMainBinding().container.getHeight();
-          mainFragment.selectedTab.postValue(n);
+          mainFragment.getSelectedTab().postValue(n);
         }
         catch (Exception exception) {
         }

@@ -35,21 +35,21 @@ public final class LessonDialogClickListener implements android.content.DialogIn
       case 1:
         MainFragment mainFragment2 = (MainFragment)fragment;
         FileExtensionUtils.verify(mainFragment2);
-        BaseFragment.navigateSafely(mainFragment2, mainFragment2.getNavController(), new ToCastTvDirections(lesson, post), null, 60);
+        BaseFragment.navigateSafely(mainFragment2, mainFragment2.getNavController(), new ToCastTvDirections(lesson, post), null);
         break;
 
       default:
         mainFragment = fragment;
         FileExtensionUtils.verify(mainFragment);
         if (mainFragment instanceof LessonDetailFragment) {
-          BaseFragment.navigateSafely(mainFragment, mainFragment.getNavController(), new LessonToCastTvDirections(lesson, post), null, 60);
+          BaseFragment.navigateSafely(mainFragment, mainFragment.getNavController(), new LessonToCastTvDirections(lesson, post), null);
         }
         else {
           // When there is no parent main fragment, the click does nothing.
           BaseFragment parentFragment = mainFragment.getParentMainFragment();
           if (parentFragment != null) {
             FileExtensionUtils.verify(parentFragment);
-            BaseFragment.navigateSafely(parentFragment, parentFragment.getNavController(), new ToCastTvDirections(lesson, post), null, 60);
+            BaseFragment.navigateSafely(parentFragment, parentFragment.getNavController(), new ToCastTvDirections(lesson, post), null);
           }
         }
     }

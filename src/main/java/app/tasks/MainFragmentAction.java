@@ -33,18 +33,18 @@ public final class MainFragmentAction implements Function0<Object> {
   public final Object invoke() {
     switch (kind) {
       case 0:
-        CastContext castContext = fragment.castContext;
+        CastContext castContext = fragment.getCastContext();
         // With no cast context, the session step is skipped but the rest still runs.
         if (castContext != null) {
           CastSessions.end(castContext);
         }
         // Comments open only when arg is a CommunityFragment. Otherwise this call only ends the
         // session.
-        if ((Fragment) arg instanceof CommunityFragment) CommunityActions.openComment((BaseCommunityFragment) arg, 0, (Post) parcelable, true, 4);
+        if ((Fragment) arg instanceof CommunityFragment) CommunityActions.openComment((BaseCommunityFragment) arg, 0, (Post) parcelable, true);
         return Unit.INSTANCE;
       default:
         Lesson lesson = (Lesson) parcelable;
-        MainFragment.handleAction(fragment, (Action) arg, null, lesson, false, 10);
+        MainFragment.Companion.handleAction(fragment, (Action) arg, null, lesson, false);
         return Unit.INSTANCE;
     }
   }

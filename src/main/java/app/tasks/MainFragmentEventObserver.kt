@@ -2,11 +2,15 @@ package app.tasks
 
 import android.widget.ImageView
 import app.ui.click.ActionCallback
-import app.camera.util.ContextColors
-import app.results.DataResult
+import androidx.core.content.ContextCompat as ContextColors
+import com.garreno.app.api.Resource as DataResult
 import app.results.StatusResult
 import app.utils.ImageLoadTarget
-import app.utils.dpToPx
+import app.util2.dpToPx
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.Glide
 import com.garreno.app.R
 import com.garreno.app.api.Resource
@@ -65,7 +69,7 @@ class MainFragmentEventObserver(private val fragment: MainFragment, private val 
                 }
             }
             else -> {
-                val result = p1 as DataResult
+                val result = p1 as DataResult<*>
                 val b = fragment.getMainBinding()
                 val user = result.data as User?
                 var userImage = user?.image
@@ -87,14 +91,14 @@ class MainFragmentEventObserver(private val fragment: MainFragment, private val 
                     val callback = ActionCallback(1, menuItem , bottomNavigation)
                     val requestBuilder = Glide.with(context).asBitmap().load(userImage.trim())
                     when (scaleType) {
-                        ImageView.ScaleType.CENTER_CROP -> requestBuilder.transform(E6.h_2())
-                        ImageView.ScaleType.FIT_CENTER -> requestBuilder.transform(E6.u_2())
-                        else -> requestBuilder.transform(E6.h_2())
+                        ImageView.ScaleType.CENTER_CROP -> requestBuilder.transform(CenterCrop())
+                        ImageView.ScaleType.FIT_CENTER -> requestBuilder.transform(FitCenter())
+                        else -> requestBuilder.transform(CenterCrop())
                     }
-                    requestBuilder.j(R.drawable.ic_default_profile)
+                    requestBuilder.placeholder(R.drawable.ic_default_profile)
                     requestBuilder.override(width, height)
-                    requestBuilder.transform(v6.e_2(E6.h_2(), E6.j_2()))
-                    requestBuilder.y(ImageLoadTarget(0, callback), requestBuilder)
+                    requestBuilder.transform(MultiTransformation(CenterCrop(), CircleCrop()))
+                    requestBuilder.into(ImageLoadTarget(0, callback))
                 } else {
                     menuItem.icon = ContextColors.getDrawable(
                         bottomNavigation.context,

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.ui.adapters.IntentParcelables
 import app.community.callbacks.TagVisibilityTask
+import app.util2.launchWhenResumed
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.main.MainFragment
@@ -40,7 +41,7 @@ class MainFragmentResultListener(private val fragment: MainFragment, private val
                             // The comment input is always updated, but b is called only when both
                             // adapters exist.
                             if (commentsAdapter != null && concatAdapter != null) {
-                                concatAdapter.b(commentsAdapter)
+                                concatAdapter.addAdapter(commentsAdapter)
                             }
                         }
                         is ProductDetailFragment -> childFragment.refreshContent()
@@ -80,7 +81,7 @@ class MainFragmentResultListener(private val fragment: MainFragment, private val
                                 try {
                                     // The refresh flag is set first, and the tag task is posted on
                                     // the child's uiHandler to run 100 ms later.
-                                    childFragment.getViewModel().setRefreshRequired(true)
+                                    childFragment.needsRefresh = true
                                     childFragment.uiHandler.postDelayed(TagVisibilityTask(tag, childFragment, 1), 100L)
                                 } catch (e: Exception) {
                                     e.printStackTrace()

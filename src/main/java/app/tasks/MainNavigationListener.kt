@@ -2,11 +2,12 @@ package app.tasks
 
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.home.HomeRunnable
 import app.result.BooleanResultListener
 import androidx.core.os.bundleOf
 import com.garreno.app.R
+import com.garreno.app.databinding.HomeFragmentBinding
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
@@ -43,7 +44,7 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
         // Continue unless more than one permission was denied.
         if (failedPermissions.size > 1) {
             val message = fragment.getString(R.string.we_need_all_the_permission_to_run_the_app_you_can_re_enable_the_permissions_form_app_setting)
-            val binding = fragment.binding
+            val binding = fragment.getMainBinding()
             // A duration of 0 is Snackbar.LENGTH_LONG.
             val snackbar = Snackbar.make(binding.frameLayout, message, 0)
             snackbar.getView().setBackgroundColor(ContextColors.getColor(binding.frameLayout.getContext(), 2131100827))
@@ -83,19 +84,19 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
             val navHostFragment = fragment.mainNavHostFragment
             val homeFragment = navHostFragment.getChildFragmentManager().fragments.get(0)
             if (homeFragment != null && homeFragment is HomeFragment) {
-                val topVisibleItemPosition: Int = (homeFragment.binding.list.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
+                val topVisibleItemPosition: Int = ((homeFragment.binding as HomeFragmentBinding).homeRecyclerView.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
                 // Position 0 is already the top, so nothing is done there.
                 if (topVisibleItemPosition > 0) {
                     // A list scrolled far down first jumps to position 10 before HomeRunnable
                     // runs, so position 57 jumps to 10 and 7 stays where it is.
                     if (topVisibleItemPosition > 10) {
-                        homeFragment.binding.list.scrollToPosition(10)
+                        (homeFragment.binding as HomeFragmentBinding).homeRecyclerView.scrollToPosition(10)
                     }
-                    val binding = homeFragment.binding
+                    val binding = homeFragment.binding as HomeFragmentBinding
                     val r = HomeRunnable(homeFragment, 2)
                     // The runnable is posted to the list rather than run directly, so it runs
                     // after the jump above is queued.
-                    binding.list.post(r)
+                    binding.homeRecyclerView.post(r)
                 }
             }
         }

@@ -196,7 +196,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 (target as CertificatesFragment).adapter.selectUuid(argument as String, true)
             }
             13 -> {
-                val postImage = (target as PostViewHolder).binding.postImage
+                val postImage = (target as PostViewHolder).binding!!.mediaImage
                 postImage.scaleType = ImageView.ScaleType.FIT_CENTER
                 loadImage(postImage, (argument as Post).image.toString(), placeholder = 2131231627)
             }
@@ -206,7 +206,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 // The header adapter is inserted at index 0 only when there are header items and
                 // it is not already present. A null concatAdapter makes the check true, but the
                 // call below then does nothing and headerAdapter!! is not evaluated.
-                if (communityFragment.getViewModel().headerItems.isNotEmpty() && communityFragment.concatAdapter?.adapters?.contains(communityFragment.headerAdapter) != true) {
+                if (communityFragment.viewModel.tags.isNotEmpty() && communityFragment.concatAdapter?.adapters?.contains(communityFragment.headerAdapter) != true) {
                     communityFragment.concatAdapter?.addAdapter(0, communityFragment.headerAdapter!!)
                 }
             }
@@ -216,8 +216,8 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             16 -> {
                 val communityFragment: BaseCommunityFragment = target as CommunityFragment
                 // The adapter is cleared before posts are requested with 0 and the tag id.
-                communityFragment.getPostsAdapter().reset()
-                communityFragment.getViewModel().loadPosts(CommunityRequest(0, (argument as CommunityTag).id))
+                communityFragment.clearItems()
+                communityFragment.viewModel.loadPosts(CommunityRequest(0, (argument as CommunityTag).id))
             }
             17 -> {
                 val processor = target as O.i_2
@@ -306,8 +306,8 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     val communityTag = argument as CommunityTag
                     communityFragment.selectedTag = communityTag
                     communityFragment.selectTagById(communityTag.id, KoinModuleInit(6)::invoke)
-                    communityFragment.getViewModel().setPosts(ArrayList())
-                    val postsAdapter = communityFragment.getPostsAdapter()
+                    communityFragment.viewModel.posts.clear()
+                    val postsAdapter = communityFragment.postsAdapter
                     val items = postsAdapter.items
                     // The size is captured before clear() so the removal range covers the old
                     // items. For example, with 20 posts it notifies the removal of positions 0 to
@@ -317,7 +317,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     postsAdapter.notifyItemRangeRemoved(0, itemCount)
                     // Posted to the list rather than run inline, so the reload starts on a later
                     // message-loop turn, after the removal notification.
-                    communityFragment.getBinding().list.post(TaskRunnable(16, communityFragment, communityTag))
+                    communityFragment.communityBinding.recycler.post(TaskRunnable(16, communityFragment, communityTag))
                 }
             }
             27 -> {
@@ -328,7 +328,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     if (communityTag.id != null) {
                         // Drops any pending navigation result so it is not delivered again
                         communityFragment.getNavController().currentBackStackEntry?.savedStateHandle
-                            ?.remove<NavigationResult<CommunityTag>>("navigation_result")
+                            ?.remove<NavigationResult>("navigation_result")
                     }
                     val exitAxis = MaterialSharedAxis(2, true)
                     exitAxis.setDuration(600L)

@@ -4,4 +4,8 @@ package com.garreno.app.ui.main.favorites
 
 import com.garreno.app.base.BaseFragment
 
-open class FavoritesFragment : BaseFragment()
+open class FavoritesFragment : BaseFragment() {
+    companion object {
+        val FACTORY: FavoritesFragment = FavoritesFragment()
+    }
+}

@@ -6,4 +6,5 @@ import com.garreno.app.base.BaseFragment
 
 open class HomeFragment : BaseFragment() {
     fun refreshTagList() {}
+    fun refreshContent() {}
 }

@@ -35,6 +35,12 @@ public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final CustomBottomNavigation bottomNavigationView;
 
+  /**
+   * The root container, under the name MainNavigationListener uses for its snackbar.
+   */
+  @NonNull
+  public final LinearLayout frameLayout;
+
   private FragmentMainBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull FragmentContainerView navHostFragment, @NonNull View bottomDivider, @NonNull CustomBottomNavigation bottomNavigation) {
     this.rootView = rootView;
     this.container = container;
@@ -42,6 +48,7 @@ public final class FragmentMainBinding implements ViewBinding {
     this.bottomDivider = bottomDivider;
     this.bottomNavigation = bottomNavigation;
     this.bottomNavigationView = bottomNavigation;
+    this.frameLayout = container;
   }
 
   @Override

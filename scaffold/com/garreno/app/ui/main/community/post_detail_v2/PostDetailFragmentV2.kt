@@ -2,8 +2,28 @@
 // Koin definitions (app/di) that build it and MainFragment, which calls these members, compile.
 package com.garreno.app.ui.main.community.post_detail_v2
 
+import com.garreno.persistence.model.PostComment
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.base.BaseFragment
 
 open class PostDetailFragmentV2 : BaseFragment() {
     fun fetchPostIdForLoad() {}
+
+    fun getBinding(): Binding = Binding()
+
+    class Binding {
+        lateinit var recyclerView: RecyclerView
+    }
+
+    val selectedComment: MutableLiveData<PostComment?> = MutableLiveData()
+    val viewModel: Model = Model()
+
+    fun showCommentInput() {}
+
+    fun refreshContent() {}
+
+    class Model {
+        val canLoadMore: MutableLiveData<Boolean> = MutableLiveData()
+    }
 }

@@ -4,4 +4,8 @@ package com.garreno.app.ui.main.downloads.downloads_by_product
 
 import com.garreno.app.base.BaseFragment
 
-open class DownloadsByProductFragment : BaseFragment()
+open class DownloadsByProductFragment : BaseFragment() {
+    companion object {
+        val FACTORY: DownloadsByProductFragment = DownloadsByProductFragment()
+    }
+}

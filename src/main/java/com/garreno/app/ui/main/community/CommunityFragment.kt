@@ -34,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar
 class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvider {
     override var concatAdapter: ConcatAdapter? = null
     override var headerAdapter: MultiViewTypeAdapter? = null
-    private var tagAdapter: CommunityTagAdapter? = null
+    var tagAdapter: CommunityTagAdapter? = null
 
     /**
      * Valid only once onCreateView has assigned _binding; the cast fails before that.
