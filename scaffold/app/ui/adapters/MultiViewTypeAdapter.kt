@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.profile.CustomButtonListener
+import app.profile.ProfileMenuListener
 import com.garreno.app.ui.lesson.attachments.AttachmentsFragment
+import com.garreno.app.ui.main.notifications.NotificationsFragment
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 
 class MultiViewTypeAdapter(
     diffCallback: DiffUtil.ItemCallback<Any>,
@@ -17,6 +21,24 @@ class MultiViewTypeAdapter(
     var host: Any? = null
 
     constructor(host: AttachmentsFragment) : this(SameItems(), 9) {
+        this.host = host
+    }
+
+    constructor(host: CustomButtonListener) : this(SameItems(), 6) {
+        this.host = host
+    }
+
+    constructor(host: ProfileMenuListener) : this(SameItems(), 7) {
+        this.host = host
+    }
+
+    constructor(host: NotificationsFragment) : this(SameItems(), 5) {
+        this.host = host
+    }
+
+    fun isEmpty(empty: Boolean) {}
+
+    constructor(host: LessonDetailFragment) : this(SameItems(), 8) {
         this.host = host
     }
 
