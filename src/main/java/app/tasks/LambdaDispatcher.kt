@@ -135,8 +135,8 @@ class LambdaDispatcher : Action2<Any> {
             }
             9 -> {
                 val lessonDetailFragment = target as LessonDetailFragment
-                lessonDetailFragment.selectedComment.setValue(payload as PostComment?)
-                lessonDetailFragment.showCommentInput()
+                lessonDetailFragment.replyingComment.setValue(payload as PostComment?)
+                lessonDetailFragment.showPostCommentsView()
             }
             10 -> (target as LessonDetailFragment).viewModel.canLoadMore.setValue((payload as ArrayList<*>).size >= 40)
             else -> (target as Callback2<Any?, Any?>).invoke(payload as AiAction?)

@@ -68,6 +68,8 @@ import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.app.utils.cast.CastPlayStatus
 import com.garreno.app.utils.webview.WebviewDirections
 import com.garreno.persistence.model.Action
+import com.garreno.persistence.model.HomeMenu
+import app.home.ActionHomeToHomeMenu
 import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
@@ -374,6 +376,24 @@ class MainFragment : BaseFragment() {
     }
 
     fun getCastViewModel(): MainViewModel = viewModel
+
+    /** Member form of [Companion.handleAction] for the tabs' screens. */
+    fun handleAction(action: Action?, product: Product? = null, lesson: Lesson? = null) =
+        handleAction(this, action, product, lesson)
+
+    /** Opens search from the home screen's header. */
+    fun openSearch() = mainNavController.navigate(2131361878)
+
+    /** Opens the notifications list from the home screen's header. */
+    fun openNotifications() = mainNavController.navigate(2131361880)
+
+    /** Opens the home app menu with the given items. */
+    fun showMenu(menu: HomeMenu?) = navigateSafely(mainNavController, ActionHomeToHomeMenu(menu))
+
+    /** Switches to the profile tab, through the same login check as a tap on it. */
+    fun navigateToProfileManager() {
+        getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
+    }
 
     // Top-level tabs keep the bottom navigation visible; every other screen hides it.
     fun updateBottomNavVisibility(destination: NavDestination, animate: Boolean) {

@@ -41,6 +41,9 @@ class LessonDetailViewModel(
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** Whether another page of comments may follow: a full page (40) means it may. */
+    val canLoadMore: MutableLiveData<Boolean> = MutableLiveData()
+
     /** The lesson's local download item each time its watch progress is saved. */
     val downloadUpdates: MutableLiveData<DownloadItem?> = MutableLiveData()
 

@@ -314,6 +314,9 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
     }
 
 
+    /** Loads the home from the server again (after a result that may change what it shows). */
+    fun refreshContent() = viewModel.retry()
+
     fun refreshTagList() {
         // This reassigns the current value: true stays true, and false or null becomes false.
         // Setting a LiveData value notifies observers even when it is unchanged, so this only
