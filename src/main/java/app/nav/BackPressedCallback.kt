@@ -2,6 +2,7 @@ package app.nav
 
 import android.view.View
 import androidx.fragment.app.setFragmentResult
+import app.util.CloseUtils
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.app_disabled.AppDisabledFragment
 import com.garreno.app.ui.auth.register.RegisterFragment
@@ -43,17 +44,17 @@ class BackPressedCallback private constructor(
      */
     override fun handleOnBackPressed() {
         when (kind) {
-            0 -> (target as StoriesPreviewFragment).binding.backButton.performClick()
-            1 -> (target as CastTVFragment).proceed()
+            0 -> (target as StoriesPreviewFragment).navController.navigateUp()
+            1 -> (target as CastTVFragment).closeScreen()
             2 -> {
                 val f = target as CreatePostFragment
                 // While the player view is visible, back stops playback and hides it. Only a later
                 // press hides the keyboard and navigates.
-                if (f.binding.ccPlayerView.visibility == View.VISIBLE) {
-                    f.binding.playerView.player?.stop()
-                    f.binding.ccPlayerView.visibility = View.GONE
+                if (f.postBinding.player.visibility == View.VISIBLE) {
+                    f.postBinding.player.player?.stop()
+                    f.postBinding.player.visibility = View.GONE
                 } else {
-                    f.hideKeyboard()
+                    CloseUtils.hideKeyboard(f)
                     f.navController.popBackStack()
                 }
             }
@@ -62,7 +63,7 @@ class BackPressedCallback private constructor(
             5 -> WebviewFragment.goBack(target as WebviewFragment)
             6 -> {
                 val f = target as EditProfileFragment
-                f.hideKeyboard()
+                CloseUtils.hideKeyboard(f)
                 f.navController.popBackStack()
             }
             7 -> (target as EmailConfirmationFragment).onCloseClicked()
@@ -85,12 +86,12 @@ class BackPressedCallback private constructor(
             }
             13 -> {
                 val f = target as LessonDetailFragment
-                f.handleBack()
+                f.handleBackPress()
             }
             14 -> {
                 val f = target as EditNotebookFragment
                 // Navigation happens only when handleBackPress returns false.
-                if (!f.handleBackPress()) {
+                if (!f.confirmDiscardChanges()) {
                     f.navController.popBackStack()
                 }
             }

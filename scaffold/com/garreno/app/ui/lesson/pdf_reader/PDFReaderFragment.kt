@@ -2,6 +2,7 @@
 // app.nav.StoriesPreviewSupplier reads binding().pdfPager.
 package com.garreno.app.ui.lesson.pdf_reader
 
+import com.garreno.persistence.model.Lesson
 import android.view.View
 import com.garreno.app.base.BaseFragment
 
@@ -9,4 +10,6 @@ class PDFReaderFragment : BaseFragment() {
     fun binding(): Binding = Binding(null)
 
     class Binding(val pdfPager: View?)
+
+    var lesson: Lesson? = null
 }

@@ -14,4 +14,6 @@ open class LiveFragment : BaseFragment() {
     class LiveState {
         val postId: MutableLiveData<Int> = MutableLiveData()
     }
+
+    fun handleBack() {}
 }

@@ -26,4 +26,6 @@ open class PostDetailFragmentV2 : BaseFragment() {
     class Model {
         val canLoadMore: MutableLiveData<Boolean> = MutableLiveData()
     }
+
+    fun handleBackPress() {}
 }

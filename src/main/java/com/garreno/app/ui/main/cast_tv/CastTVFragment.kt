@@ -42,7 +42,7 @@ class CastTVFragment : BaseFragment() {
     private val castBinding get() = binding as CastTVFragmentBinding
 
     // Leaves the screen: opens the next destination when allowed, otherwise goes back.
-    private fun closeScreen() {
+    fun closeScreen() {
         // isBlocked keeps its first value, but hasAccess() is checked again here. Both must pass
         // to move forward; any other case just pops the back stack.
         if (!isBlocked && sessionState.hasAccess()) {

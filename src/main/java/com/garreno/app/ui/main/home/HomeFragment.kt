@@ -76,7 +76,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
 
 
     var rootView: View? = null
-    private val viewModel: HomeViewModel by viewModel()
+    val viewModel: HomeViewModel by viewModel()
 
     private val getBinding get() = binding as HomeFragmentBinding
 
