@@ -7,11 +7,16 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.DiffCallback
 import com.garreno.app.ui.main.certificates.CertificatesFragment
+import shared.PollResultClickListener
 
 class MultiTypeAdapter(val viewType: Int, var host: Any?) : ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback(1)) {
     var selected: Any? = null
 
     constructor(host: CertificatesFragment) : this(0, host)
+
+    constructor(host: PollResultClickListener, hasVote: Int?) : this(1, host) {
+        selected = hasVote
+    }
 
     fun selectUuid(uuid: String, emit: Boolean) {}
 

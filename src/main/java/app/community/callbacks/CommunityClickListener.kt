@@ -3,8 +3,8 @@ package app.community.callbacks
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.messages.MessageUtils
-import app.navigation.PostNavigation
+import dialogs.DialogUtils as MessageUtils
+import community.CommunityActions as PostNavigation
 import app.utils.Functions
 import com.garreno.app.ui.main.product_detail.web_videoplayer.WebVideoPlayerFragment
 import com.garreno.persistence.model.Post
@@ -26,12 +26,12 @@ class CommunityClickListener(val post: Post, val holder: PostViewHolder, val act
          */
         override fun onClick(view: View) {
             when (actionType) {
-                0 -> holder.fragment?.let { PostNavigation.openPost(it, holder.bindingAdapterPosition, post, false, 8) }
+                0 -> holder.fragment?.let { PostNavigation.openComment(it, holder.bindingAdapterPosition, post, false, 8) }
                 // An IMAGE action opens the post like types 2, 3 and 6. The comparison is
                 // case-sensitive, and any other type or a missing action goes to onPostAction.
-                1 -> if (post.action?.type.equals("IMAGE", false)) holder.fragment?.let { PostNavigation.openPost(it, holder.bindingAdapterPosition, post, false, 12) } else holder.fragment?.onPostAction(post)
-                2 -> holder.fragment?.let { PostNavigation.openPost(it, holder.bindingAdapterPosition, post, false, 12) }
-                3 -> holder.fragment?.let { PostNavigation.openPost(it, holder.bindingAdapterPosition, post, false, 12) }
+                1 -> if (post.action?.type.equals("IMAGE", false)) holder.fragment?.let { PostNavigation.openComment(it, holder.bindingAdapterPosition, post, false, 12) } else holder.fragment?.onPostAction(post)
+                2 -> holder.fragment?.let { PostNavigation.openComment(it, holder.bindingAdapterPosition, post, false, 12) }
+                3 -> holder.fragment?.let { PostNavigation.openComment(it, holder.bindingAdapterPosition, post, false, 12) }
                 4 -> holder.fragment?.onPostAction(post)
                 5 -> {
                     // Only an accessible action plays inline. Otherwise, or when the holder has no
@@ -55,8 +55,8 @@ class CommunityClickListener(val post: Post, val holder: PostViewHolder, val act
                         val previousPlayer = fragmentManager.findFragmentByTag("video_player_fragment_community")
                         if (previousPlayer != null) {
                             val transaction = fragmentManager.beginTransaction()
-                            transaction.k(previousPlayer)
-                            transaction.i()
+                            transaction.remove(previousPlayer)
+                            transaction.commitNow()
                         }
 
                         var successfullyPlayed = false
@@ -82,8 +82,8 @@ class CommunityClickListener(val post: Post, val holder: PostViewHolder, val act
                                 arguments = Bundle().apply { putString("url_param", null) }
                             }
                             // Show the player inside this item's container
-                            transaction.e(containerId, videoFragment, "video_player_fragment_community")
-                            transaction.g()
+                            transaction.replace(containerId, videoFragment, "video_player_fragment_community")
+                            transaction.commit()
                             successfullyPlayed = true
                         }
 
@@ -92,14 +92,14 @@ class CommunityClickListener(val post: Post, val holder: PostViewHolder, val act
                             // item through resetVideoItem.
                             adapter.cachedId = currentVH.bindingAdapterPosition
                             // Hide the description while the video plays
-                            currentVH.binding?.postDescription?.visibility = View.GONE
+                            currentVH.binding?.description?.visibility = View.GONE
                         }
                     } else {
                         val currentPost = post
                         holder.fragment?.onPostAction(currentPost)
                     }
                 }
-                6 -> holder.fragment?.let { PostNavigation.openPost(it, holder.bindingAdapterPosition, post, false, 12) }
+                6 -> holder.fragment?.let { PostNavigation.openComment(it, holder.bindingAdapterPosition, post, false, 12) }
                 7 -> {
                     // Clicks only count while this view is visible.
                     if (view.visibility == View.VISIBLE) {
@@ -112,7 +112,7 @@ class CommunityClickListener(val post: Post, val holder: PostViewHolder, val act
                                 }
                             } else {
                                 holder.fragment?.let {
-                                    PostNavigation.openPost(
+                                    PostNavigation.openComment(
                                         it,
                                         holder.bindingAdapterPosition,
                                         post,
@@ -146,8 +146,8 @@ class CommunityClickListener(val post: Post, val holder: PostViewHolder, val act
                             MessageUtils.showMessage(
                                 it.messageHost(),
                                 it.getString(2132017602),
-                                KoinModuleInit(2),
-                                it.findMainFragment()?.let { main -> main.binding().anchorView }
+                                { KoinModuleInit(2)(it) },
+                                it.findMainFragment()?.let { main -> main.getMainBinding().bottomNavigation }
                             )
                         }
                     }

@@ -119,4 +119,7 @@ class CommunityViewModel(
     fun registerShare(id: Int) {
         sharePostId.value = id
     }
+
+    /** Votes for the poll result [resultId] of post [postId]; the answer is the post as it now is. */
+    fun votePoll(postId: Int, resultId: Int): LiveData<Resource<Post>> = repository.votePoll(postId, resultId)
 }

@@ -1,23 +1,22 @@
 package app.community.callbacks
 
 import bindings.BottomSheetItemBinding
-import callbacks.PollClickCallback
+import shared.PollResultClickListener as PollClickCallback
 import zoom.MediaTouchDefaults
 import zoom.MediaTouchListener
 import gestures.MediaTouchConfig
-import app.media.TaggedHolder
-import app.media.session.SwitchCallback
+import zoom.ZoomHandler
 import app.dispatch.DispatchTask
 import app.tasks.TaskRunnable
-import databinding.LoadingItemBinding
-import databinding.PostItemBinding
+import app.databinding.ProgressItemBinding as LoadingItemBinding
+import com.garreno.app.databinding.PostItemBinding
 import app.ui.multiadapter.MultiTypeAdapter
 import session.SessionManager
 import layouts.inflate
-import views.findChild
-import util.dpToPx
-import util.formatCount
-import util.loadImage
+import views.ViewFinder.findChild
+import app.util2.dpToPx
+import app.util2.formatCount
+import app.util2.loadImage
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -47,7 +46,7 @@ import kotlin.math.max
 
 class PostsAdapter(
     val fragment: BaseCommunityFragment?,
-    lifecycle: androidx.lifecycle.q_2?,
+    lifecycle: androidx.lifecycle.Lifecycle?,
     val sessionManager: SessionManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -308,7 +307,7 @@ class PostsAdapter(
                     holder.binding?.userName?.text = this.name
 
                     // toString() turns a null image into the text "null", not an empty string.
-                    holder.binding?.avatar?.loadImage(this.image.toString(), placeholder = R.drawable.placeholder)
+                    holder.binding?.avatar?.loadImage(this.image.toString(), placeholderDrawable = R.drawable.placeholder)
 
                     if (!this.stamp.isNullOrEmpty()) {
                         holder.binding?.let { binding ->
@@ -331,7 +330,7 @@ class PostsAdapter(
                     it.last_comment?.appuser.apply {
                         holder.binding?.lastCommentContainer?.visibility = VISIBLE
 
-                        holder.binding?.lastCommentAvatar?.loadImage(this?.image.toString(), placeholder = R.drawable.placeholder_comment)
+                        holder.binding?.lastCommentAvatar?.loadImage(this?.image.toString(), placeholderDrawable = R.drawable.placeholder_comment)
 
                         holder.binding?.lastCommentText?.text = it.last_comment?.comment
 
@@ -460,12 +459,12 @@ class PostsAdapter(
                             // requireActivity throws when the fragment is not attached to an
                             // activity. Without a fragment no zoom touch listener is set.
                             if (fragment != null) {
-                                val zoomHandler = TaggedHolder(17, false).apply { this.target = fragment.requireActivity() }
+                                val zoomHandler = ZoomHandler(fragment.requireActivity())
 
-                                val switchCallback = SwitchCallback(
-                                    6,
+                                val switchCallback = CommunityClickListener(
+                                    it,
                                     viewHolder,
-                                    it
+                                    1
                                 )
 
                                 val view: View? = holder.binding?.mediaImage
@@ -493,7 +492,7 @@ class PostsAdapter(
                         }
 
                         "VIDEO" -> {
-                            holder.binding?.videoThumb?.loadImage(it.thumb.toString(), placeholder = R.drawable.black)
+                            holder.binding?.videoThumb?.loadImage(it.thumb.toString(), placeholderDrawable = R.drawable.black)
                         }
 
                         "POLL" -> {
@@ -541,7 +540,7 @@ class PostsAdapter(
                                 holder.binding?.pollList?.adapter = pollAdapter
 
                                 poll.result?.let { items ->
-                                    pollAdapter.submitList(items.toMutableList())
+                                    pollAdapter.submitList(items.toMutableList<Any>())
                                 }
                             }
                         }

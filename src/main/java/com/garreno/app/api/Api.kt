@@ -252,6 +252,10 @@ interface Api {
     @POST("posts/{id}/share")
     suspend fun sharePost(@Path("id") id: Int): Response<Any>
 
+    /** Votes for the result [resultId] of the poll of post [id]; the answer is the post as it now is. */
+    @POST("posts/{id}/poll/{resultId}/vote")
+    suspend fun votePoll(@Path("id") id: Int, @Path("resultId") resultId: Int): Response<Post>
+
     /** Hides the post [id] from this user's feed. */
     @POST("posts/{id}/hide")
     suspend fun hidePost(@Path("id") id: Int): Response<Any>

@@ -70,6 +70,8 @@ class ApiRepository(val api: Api) {
 
     fun sharePost(id: Int): LiveData<Resource<Any>> = apiLiveData { api.sharePost(id) }
 
+    fun votePoll(postId: Int, resultId: Int): LiveData<Resource<Post>> = apiLiveData { api.votePoll(postId, resultId) }
+
     fun hidePost(id: Int): LiveData<Resource<Any>> = apiLiveData { api.hidePost(id) }
 
     fun reportPost(id: Int): LiveData<Resource<Any>> = apiLiveData { api.reportPost(id) }

@@ -34,6 +34,14 @@ data class Post(
         var video_portrait: Boolean? = null,
         @SerializedName("chromecast_enabled") var isChromecastEnabled: Boolean? = null,
         var poll: Poll? = null,
-        @SerializedName("has_vote") var hasVote: Boolean = false,
-        var last_comment: PostComment? = null
+        /** The id of the poll result this user voted for; null before a vote. */
+        @SerializedName("has_vote") var hasVote: Int? = null,
+        var last_comment: PostComment? = null,
+        /** A post of a blocked author: its card is hidden. */
+        var blocked: Boolean? = null,
+        /** Whether this user has already viewed the post. */
+        var has_view: Boolean? = null,
+        var is_live: Boolean? = null,
+        /** A post pinned to the top of the feed. */
+        var fixed: Boolean? = null
 ) : Parcelable
