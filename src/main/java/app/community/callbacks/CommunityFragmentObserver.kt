@@ -46,7 +46,7 @@ class CommunityFragmentObserver(private val fragment: CommunityFragment, private
 
                         2 -> {
                             // The empty layout shows only while the tag adapter holds no tags.
-                            requireBinding().emptyLayout.root.visibility =
+                            requireBinding().header.root.visibility =
                                 if (tagAdapter().tags.isEmpty()) View.VISIBLE else View.GONE
                         }
 

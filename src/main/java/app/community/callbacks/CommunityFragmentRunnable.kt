@@ -40,7 +40,7 @@ class CommunityFragmentRunnable(private val fragment: CommunityFragment, private
                 // Any exception here, such as one from requireBinding, is ignored, and the scroll
                 // is simply skipped.
                 try {
-                    fragment.requireBinding().recyclerView.smoothScrollToPosition(0)
+                    fragment.requireBinding().recycler.smoothScrollToPosition(0)
                 } catch (e: java.lang.Exception) {
                 }
             }

@@ -3,7 +3,7 @@ package app.community.callbacks
 import androidx.recyclerview.widget.A_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.Callback2
+import kotlin.Function1 as Callback2
 import app.util2.dpToPx
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.main.community.BaseCommunityFragment
@@ -70,13 +70,13 @@ class CommunityScrollListener(private val target: Any, private val mode: Int) : 
                 val lastVisibleItem = layoutManager.findLastVisibleItemPosition() + 1
                 val fragment = target as PostDetailFragmentV2
                 val max_id = fragment.commentAdapter?.itemCount ?: 0
-                if (lastVisibleItem >= max_id - 1 && fragment.getPostViewModel().anonymousMode.d() == true) {
-                    fragment.getPostViewModel().anonymousMode.l(false)
-                    fragment.getPostViewModel().rawData14.l(PostCommentsRequest(fragment.post?.id ?: 0,max_id,fragment.commentAdapter?.getLastCommentId()))
+                if (lastVisibleItem >= max_id - 1 && fragment.postViewModel.anonymousMode.value == true) {
+                    fragment.postViewModel.anonymousMode.value = false
+                    fragment.postViewModel.rawData14.value = PostCommentsRequest(fragment.post?.id ?: 0,max_id,fragment.commentAdapter?.lastCommentId)
                 }
             }
             3 -> {
-                (target as Callback2).invoke(recyclerView.computeHorizontalScrollOffset())
+                (target as Callback2<Int, Unit>).invoke(recyclerView.computeHorizontalScrollOffset())
             }
             4 -> {
                 val offsetX = recyclerView.computeHorizontalScrollOffset()
@@ -125,10 +125,10 @@ class CommunityScrollListener(private val target: Any, private val mode: Int) : 
 
                 val fragment = target as LessonDetailFragment
                 val max_id = fragment.commentsAdapter?.itemCount ?: 0
-                if (lastVisibleItem >= max_id - 5 && fragment.viewModel.canLoadMoreComments.d() == true) {
-                    fragment.viewModel.canLoadMoreComments.l(false)
+                if (lastVisibleItem >= max_id - 5 && fragment.viewModel.canLoadMoreComments.value == true) {
+                    fragment.viewModel.canLoadMoreComments.value = false
 
-                    fragment.viewModel.commentsRequest.l(PostCommentsRequest(fragment.lesson.id ?: 0,max_id,fragment.commentsAdapter?.getLastCommentId()))
+                    fragment.viewModel.commentsRequest.value = PostCommentsRequest(fragment.getLesson().id ?: 0,max_id,fragment.commentsAdapter?.lastCommentId)
                 }
             }
         }

@@ -25,6 +25,12 @@ class CommunityTagAdapter(val fragment : CommunityFragment) :
         const val VIEW_TYPE_PRIVATE_TAGS = 3000
     }
 
+    /** The tags shown. */
+    val tags: List<CommunityTag> get() = currentList
+
+    /** Rebinds every tag, after the selected or current tag changed. */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemViewType(position: Int): Int {
         // Only private == true counts as a private tag. Null or false gives the other-tags type.
         return if (currentList[position].`private` == true) {

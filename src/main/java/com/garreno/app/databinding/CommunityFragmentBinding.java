@@ -4,6 +4,7 @@ package com.garreno.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -36,7 +37,10 @@ public final class CommunityFragmentBinding implements ViewBinding {
   @NonNull
   public final ErrorStateBinding errorState;
 
-  private CommunityFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull HeaderBinding header, @NonNull SwipeRefreshLayout refresh, @NonNull RecyclerView recycler, @NonNull EmptyStateBinding emptyState, @NonNull ErrorStateBinding errorState) {
+  @NonNull
+  public final TextView alertPostVideo;
+
+  private CommunityFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull HeaderBinding header, @NonNull SwipeRefreshLayout refresh, @NonNull RecyclerView recycler, @NonNull EmptyStateBinding emptyState, @NonNull ErrorStateBinding errorState, @NonNull TextView alertPostVideo) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.header = header;
@@ -44,6 +48,7 @@ public final class CommunityFragmentBinding implements ViewBinding {
     this.recycler = recycler;
     this.emptyState = emptyState;
     this.errorState = errorState;
+    this.alertPostVideo = alertPostVideo;
   }
 
   @Override
@@ -106,7 +111,12 @@ public final class CommunityFragmentBinding implements ViewBinding {
         break missingId;
       }
       ErrorStateBinding errorState = ErrorStateBinding.bind(errorStateView);
-      return new CommunityFragmentBinding((CoordinatorLayout) rootView, toolbar, header, refresh, recycler, emptyState, errorState);
+      id = R.id.alert_post_video;
+      TextView alertPostVideo = ViewBindings.findChildViewById(rootView, id);
+      if (alertPostVideo == null) {
+        break missingId;
+      }
+      return new CommunityFragmentBinding((CoordinatorLayout) rootView, toolbar, header, refresh, recycler, emptyState, errorState, alertPostVideo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,8 @@ class PostCommentsAdapter(
         override fun areContentsTheSame(oldItem: PostComment, newItem: PostComment): Boolean = oldItem == newItem
     }
 
+    val lastCommentId: Int? get() = null
+
     fun submitFilteredList(list: List<PostComment>, commitCallback: Runnable) = submitList(list, commitCallback)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

@@ -2,8 +2,13 @@
 // Koin definitions (app/di) that build it and MainFragment, which calls these members, compile.
 package com.garreno.app.ui.main.community.post_detail_v2
 
+import app.postdetail.PostDetailViewModel
 import com.garreno.app.base.BaseFragment
+import com.garreno.persistence.model.Post
 
 open class PostDetailFragmentV2 : BaseFragment() {
     fun fetchPostIdForLoad() {}
+    lateinit var postViewModel: PostDetailViewModel
+    var post: Post? = null
+    var commentAdapter: PostCommentsAdapter? = null
 }

@@ -49,6 +49,9 @@ class LessonDetailViewModel(
         call<Any>(10, request)
     }
 
+    /** Whether a further page of comments may be asked for when the list nears its end. */
+    val canLoadMoreComments: MutableLiveData<Boolean> = MutableLiveData(false)
+
     val commentsRequest: MutableLiveData<PostCommentsRequest> = MutableLiveData()
 
     /** The first page (key 0, no last id) or a further page of the lesson's comments. */

@@ -41,6 +41,19 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
      */
     val communityBinding: CommunityFragmentBinding get() = binding as CommunityFragmentBinding
 
+    fun requireBinding(): CommunityFragmentBinding = communityBinding
+
+    /** The tags row; it exists once the view was created. */
+    fun tagAdapter(): CommunityTagAdapter = tagAdapter!!
+
+    /** Set once the "story expired" notice was shown, so it shows at most once. */
+    var tagStatusShown: Boolean = false
+
+    /** Brings the tag at [index] into view in the tags row; -1 (no tag) does nothing. */
+    fun selectTag(index: Int) {
+        if (index >= 0) scrollToTagPosition(index)
+    }
+
     override fun setLoadingVisible(visible: Boolean) {
         communityBinding.emptyState.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
