@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentMainBinding
 import com.garreno.persistence.model.Action
+import com.garreno.persistence.model.HomeMenu
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.Product
@@ -15,6 +16,19 @@ open class MainFragment : BaseFragment() {
 
     fun openLessonScreen(lesson: Lesson) {}
 
+    fun areNotificationsDisabled(): Boolean = false
+
+    fun openAuthScreen(tv_code: Int) {}
+
+    fun handleAction(action: Action?, product: Product? = null, lesson: Lesson? = null) {}
+
+    fun openSearch() {}
+
+    fun openNotifications() {}
+
+    fun navigateToProfileManager() {}
+
+    fun showMenu(menu: HomeMenu?) {}
     fun getMainBinding(): FragmentMainBinding = binding as FragmentMainBinding
 
     fun playVideo(target: Any?, post: Post): Boolean = false
