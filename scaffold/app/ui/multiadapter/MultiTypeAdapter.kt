@@ -17,7 +17,7 @@ class MultiTypeAdapter(val viewType: Int, var host: Any?, diffCallback: d_2<Any>
 
     constructor(diffCallback: d_2<Any>) : this(4, null, diffCallback)
 
-    constructor(host: PollResultClickListener, hasVote: Int?) : this(1, host) {
+    constructor(host: PollResultClickListener, hasVote: Int?) : this(1, host, DiffCallback(4)) {
         selected = hasVote
     }
 
