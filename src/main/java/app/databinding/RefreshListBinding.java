@@ -5,9 +5,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.media3.TaggedHolder;
 import com.garreno.app.databinding.CustomButtonBinding;
 import com.garreno.app.databinding.EmptyStateBinding;
+import com.garreno.app.databinding.ErrorStateBinding;
 
 /**
  * List screen with pull-to-refresh. loadingView, counterView and emptyState are nested holders
@@ -16,13 +16,13 @@ import com.garreno.app.databinding.EmptyStateBinding;
 public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
-    public final p1_2 toolbar;
+    public final p1_2 appBar;
 
-    public final CustomButtonBinding loadingView;
+    public final EmptyStateBinding loadingView;
 
-    public final EmptyStateBinding counterView;
+    public final CustomButtonBinding counterView;
 
-    public final TaggedHolder emptyState;
+    public final ErrorStateBinding emptyState;
 
     public final RecyclerView recyclerView;
 
@@ -32,11 +32,11 @@ public final class RefreshListBinding implements androidx.viewbinding.ViewBindin
      * All seven arguments are stored as given; none is checked for null.
      */
     public RefreshListBinding(CoordinatorLayout rootView,
-            p1_2 toolbar, CustomButtonBinding loadingView,
-            EmptyStateBinding counterView, TaggedHolder emptyState,
+            p1_2 appBar, EmptyStateBinding loadingView,
+            CustomButtonBinding counterView, ErrorStateBinding emptyState,
             RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         this.rootView = rootView;
-        this.toolbar = toolbar;
+        this.appBar = appBar;
         this.loadingView = loadingView;
         this.counterView = counterView;
         this.emptyState = emptyState;

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bindings.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.garreno.app.R
 import com.garreno.app.ui.main.community.BaseCommunityFragment
 import com.garreno.persistence.model.CommunityRequest
@@ -32,19 +32,18 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import app.databinding.RefreshListBinding
-import fragment.initBaseFragment
-import includes.CustomButtonBinding
-import includes.LoadingViewBinding
+import com.garreno.app.databinding.CustomButtonBinding
+import com.garreno.app.databinding.EmptyStateBinding as LoadingViewBinding
 import app.community.callbacks.CommunityScrollListener
 import app.community.callbacks.PostItemListener
-import posts.PostViewHolder
+import app.community.callbacks.PostViewHolder
 import app.community.callbacks.PostsAdapter
-import state.EmptyStateBinding
+import com.garreno.app.databinding.ErrorStateBinding as EmptyStateBinding
 import app.community.tags.AppBarOffsetListener
 import app.community.tags.PrivateTagPostsFragmentArgs
 import ui.configureRecycler
-import util.dpToPx
-import util.loadImage
+import app.util2.dpToPx
+import app.util2.loadImage
 
 /**
  * Lists the posts of the community tag passed in the navigation arguments.
@@ -52,17 +51,17 @@ import util.loadImage
 class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostItemListener {
 
 
-    val binding: RefreshListBinding
-        get() = viewBinding as RefreshListBinding
+    val listBinding: RefreshListBinding
+        get() = binding as RefreshListBinding
 
     private val navArgs by navArgs<PrivateTagPostsFragmentArgs>()
-    var concatAdapter: ConcatAdapter? = null
+    override var concatAdapter: ConcatAdapter? = null
 
     /**
      * Lazy, so the navigation arguments are read on first use rather than at construction.
      */
-    val communityTag: CommunityTag by lazy { navArgs.communityTag }
-    private val showCreatedToast: Boolean by lazy { navArgs.showToast }
+    val communityTag: CommunityTag by lazy { navArgs.selectedTag }
+    private val showCreatedToast: Boolean by lazy { navArgs.expiredStory }
 
 
 
@@ -83,7 +82,7 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        initBaseFragment()
+        setupFragment()
 
         val view = inflater.inflate(R.layout.refresh_list, container, false)
         // Binds the required child views; the first missing one is reported by its resource name
@@ -149,7 +148,7 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
                             missingId = 2131363076
                             val refreshLayout = ViewLookup.findChildView(2131363076, view) as SwipeRefreshLayout?
                             if (refreshLayout != null) {
-                                viewBinding = RefreshListBinding(rootLayout, appBar, loadingView, counterView, emptyState,
+                                binding = RefreshListBinding(rootLayout, appBar, loadingView, counterView, emptyState,
                                     recyclerView, refreshLayout)
 
                                 // Set before returning so that refresh and load requests carry
@@ -163,7 +162,7 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
 
                                 privateStoryId = navArgs.privateStoryId
 
-                                return binding.root
+                                return listBinding.root
                             }
                         }
                     }
@@ -181,19 +180,19 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
 
 
         owner = this@PrivateTagPostsFragment
-        setupToolbar(binding.appBar.d as MaterialToolbar)
-        (binding.appBar.a as AppBarLayout).addOnOffsetChangedListener(AppBarOffsetListener(this@PrivateTagPostsFragment))
+        setupToolbar(listBinding.appBar.d as MaterialToolbar)
+        (listBinding.appBar.a as AppBarLayout).addOnOffsetChangedListener(AppBarOffsetListener(this@PrivateTagPostsFragment))
 
-        (binding.appBar.g as AppCompatTextView).text = communityTag.title ?:""
-        (binding.appBar.e as AppCompatTextView).text = communityTag.shortDesc ?:""
-        (binding.appBar.f as AppCompatTextView).text = communityTag.name ?:""
+        (listBinding.appBar.g as AppCompatTextView).text = communityTag.title ?:""
+        (listBinding.appBar.e as AppCompatTextView).text = communityTag.shortDesc ?:""
+        (listBinding.appBar.f as AppCompatTextView).text = communityTag.name ?:""
 
-        (binding.appBar.b as AppCompatImageView).loadImage(
+        (listBinding.appBar.b as AppCompatImageView).loadImage(
             "${communityTag.image}",
-            default = R.drawable.telegram_backdrop
+            placeholderDrawable = R.drawable.telegram_backdrop
         )
 
-         binding.let {
+         listBinding.let {
             it.refreshLayout.setColorSchemeResources(R.color.accent_dark)
              it.loadingView.message.text = getString(R.string.message_community)
              it.loadingView.title.text = getString(R.string.welcome_title_community)
@@ -209,7 +208,7 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
 
 
 
-            binding.recyclerView.let {
+            listBinding.recyclerView.let {
             it.setItemViewCacheSize(0)
             it.setHasFixedSize(true)
             it.configureRecycler()
@@ -231,7 +230,7 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
                         .build()
                 ).apply {
                     // Added first so the header sits above the posts.
-                    addAdapter(headerAdapter)
+                    addAdapter(headerAdapter!!)
                 }
 
                 concatAdapter?.addAdapter(postsAdapter)
@@ -243,9 +242,9 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
         setupRefresh()
         // A pull-to-refresh goes through the false branch of onRefreshStateChanged, which
         // re-fetches page 0.
-        binding.refreshLayout.setOnRefreshListener { onRefreshStateChanged(false) }
+        listBinding.refreshLayout.setOnRefreshListener { onRefreshStateChanged(false) }
 
-        binding.counterView.button.let {
+        listBinding.counterView.button.let {
             it.setOnClickListener {
                 openCreatePost()
             }
@@ -263,7 +262,7 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
         // Transparent only while resumed. onStop restores the surface color.
         requireActivity().window.statusBarColor = Color.TRANSPARENT
         scrollListener?.let {
-            binding.recyclerView.addOnScrollListener(it)
+            listBinding.recyclerView.addOnScrollListener(it)
         }
 
         // While the flag is set, every resume marks the list for refresh.
@@ -275,10 +274,10 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
             && (viewModel.posts.isEmpty() ||
                     postsAdapter.items.size != 0)
         ) {
-            binding.emptyState.primary.visibility = View.GONE
+            listBinding.emptyState.primary.visibility = View.GONE
         }else{
             val request = CommunityRequest(0, currentTag?.id)
-            viewModel.requests.post(request)
+            viewModel.requests.postValue(request)
 
         }
     }
@@ -288,16 +287,16 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
      */
     override fun showEmptyState(show: Boolean) {
 
-        binding.counterView.root.visibility = if(show) View.VISIBLE else View.GONE
+        listBinding.counterView.root.visibility = if(show) View.VISIBLE else View.GONE
     }
 
     override fun showErrorState(show: Boolean) {
-        binding.emptyState.primary.visibility = if(show) View.VISIBLE else View.GONE
+        listBinding.emptyState.primary.visibility = if(show) View.VISIBLE else View.GONE
 
     }
 
     override fun hideLoadingState() {
-        binding.loadingView.root.visibility = View.GONE
+        listBinding.loadingView.root.visibility = View.GONE
     }
 
     /**
@@ -325,7 +324,7 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
     }
 
     override fun postToRecycler(runnable: Runnable) {
-        binding.recyclerView.post(runnable)
+        listBinding.recyclerView.post(runnable)
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -355,13 +354,13 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
     }
 
     override fun showSnackbar(message: String, colorId: Int, show: (Snackbar) -> Unit, anchor: View?) {
-        val snackbar = Snackbar.make(binding.recyclerView, message, Snackbar.LENGTH_SHORT)
+        val snackbar = Snackbar.make(listBinding.recyclerView, message, Snackbar.LENGTH_SHORT)
         // The caller's callback runs before the colors are applied, and the snackbar is shown only
         // at the end.
         show(snackbar)
-        snackbar.view.setBackgroundColor(binding.recyclerView.context.getColor( colorId ))
-        snackbar.setActionTextColor(binding.recyclerView.context.getColor(R.color.titles_dark))
-        snackbar.setTextColor(binding.recyclerView.context.getColor(R.color.titles_dark))
+        snackbar.view.setBackgroundColor(listBinding.recyclerView.context.getColor( colorId ))
+        snackbar.setActionTextColor(listBinding.recyclerView.context.getColor(R.color.titles_dark))
+        snackbar.setTextColor(listBinding.recyclerView.context.getColor(R.color.titles_dark))
         // Clears the background of the snackbar action button.
         snackbar.view.findViewById<Button>(com.google.android.material.R.id.snackbar_action)?.background = null
         anchor?.let { snackbar.setAnchorView(it) }
@@ -369,12 +368,12 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
     }
 
     override fun stopRefreshing() {
-        binding.refreshLayout.isRefreshing = false
+        listBinding.refreshLayout.isRefreshing = false
     }
 
     override fun showItemOverlay(index: Int) {
 
-        (binding.recyclerView.findViewHolderForAdapterPosition(index) as? PostViewHolder)?.binding?.frame3?.visibility = View.VISIBLE
+        (listBinding.recyclerView.findViewHolderForAdapterPosition(index) as? PostViewHolder)?.binding?.pollOverlay?.visibility = View.VISIBLE
     }
 
 }
