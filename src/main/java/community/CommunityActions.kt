@@ -5,7 +5,7 @@ import com.garreno.app.ui.main.community.BaseCommunityFragment
 import com.garreno.persistence.model.Post
 
 /**
- * Community actions the main screen starts on the community tab.
+ * Actions that leave the community list.
  */
 object CommunityActions {
     /**
@@ -16,5 +16,14 @@ object CommunityActions {
     @JvmStatic
     fun openComment(fragment: BaseCommunityFragment, commentId: Int, post: Post, afterCast: Boolean) {
         fragment.navigateSafely(fragment.navController, CommunityToPostDetailArgs(post, commentId))
+    }
+
+    /**
+     * Opens the detail of [post] from the feed; [position] (the post's row), [openComments] and
+     * [flags] say where the call came from, and the detail reads only the post.
+     */
+    @JvmStatic
+    fun openComment(fragment: BaseCommunityFragment, position: Int, post: Post, openComments: Boolean, flags: Int) {
+        fragment.navigateSafely(fragment.navController, CommunityToPostDetailArgs(post, -1))
     }
 }
