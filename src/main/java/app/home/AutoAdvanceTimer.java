@@ -33,7 +33,7 @@ public final class AutoAdvanceTimer extends CountDownTimer {
             case 0:
                 // Advance the pager to the next page, wrapping around to the first
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
-                View view = homeFragment.rootView;
+                View view = homeFragment.getRootView();
                 // With no root view or no pager, the timer ends and is not restarted.
                 ViewPager2 viewPager2 = view != null ? (ViewPager2) view.findViewById(2131361973) : null;
                 if (viewPager2 != null) {
@@ -52,17 +52,17 @@ public final class AutoAdvanceTimer extends CountDownTimer {
                 break;
             default:
                 LessonDetailFragment lessonDetailFragment = (LessonDetailFragment) this.fragment;
-                // Visibility 0 is View.VISIBLE, so the player is released only while its layout is
+                // Visibility 0 is View.VISIBLE, so the video is paused only while the next-lesson overlay is
                 // shown.
-                if (lessonDetailFragment.getBinding().playerLayout.root.getVisibility() == 0) {
-                    lessonDetailFragment.releasePlayer();
+                if (lessonDetailFragment.getViewBinding().nextLessonOverlay.getRoot().getVisibility() == 0) {
+                    lessonDetailFragment.pauseVideo();
                 }
-                Resource resource = (Resource) lessonDetailFragment.getLessonViewModel().lessonState.getValue();
+                Resource resource = (Resource) lessonDetailFragment.getViewModel().getNextLessonResponse().getValue();
                 // Nothing opens if the lesson state holds no resource or no lesson data.
                 if (resource != null) {
-                    Lesson lesson = (Lesson) resource.data;
+                    Lesson lesson = (Lesson) resource.getData();
                     if (lesson != null) {
-                        lessonDetailFragment.hideMediaControls();
+                        lessonDetailFragment.hideNextLessonOverlay();
                         lessonDetailFragment.openLesson(lesson);
                         break;
                     }

@@ -16,7 +16,7 @@ class DialogClickListener(val fragment: BaseFragment, val kind: Int) : DialogInt
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
             0 -> {
-                (fragment as StoriesPreviewFragment).getNavController().r()
+                (fragment as StoriesPreviewFragment).getNavController().popBackStack()
             }
             1 -> {
                 val fragmentSelf = fragment as PostDetailFragmentV2
@@ -24,28 +24,28 @@ class DialogClickListener(val fragment: BaseFragment, val kind: Int) : DialogInt
                 // The pending comment is copied with the current post id as target, and nothing is
                 // posted when no comment is pending.
                 val targetId = comment?.copy(
-                    targetId = fragmentSelf.getPost()?.id
+                    postId = fragmentSelf.post?.id
                 )
                 if (targetId != null) {
-                    fragmentSelf.postViewModel.rawData2Events.value = targetId
+                    fragmentSelf.postViewModel.editCommentRequest.value = targetId
                 }
             }
             2 -> {
                 val lessonFragment = fragment as LessonDetailFragment
-                val comment = lessonFragment.selectedComment.value
+                val comment = lessonFragment.editingComment.value
                 // Same as kind 1, but the target is the current lesson's id.
-                val copy = comment?.copy(targetId = lessonFragment.lesson.id)
+                val copy = comment?.copy(lessonId = lessonFragment.getLesson().id)
                 if (copy != null) {
-                    lessonFragment.viewModel.commentUpdate.value = copy
+                    lessonFragment.viewModel.editComment.value = copy
                 }
             }
             3 -> {
                 val notebookFragment = fragment as EditNotebookFragment
-                notebookFragment.getNavController().r()
+                notebookFragment.getNavController().popBackStack()
             }
             else -> {
                 val quizFragment = fragment as QuizFragment
-                quizFragment.getNavController().q()
+                quizFragment.getNavController().navigateUp()
             }
         }
     }

@@ -3,6 +3,12 @@ package app.nav
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.core.os.BundleCompat
+import app.util2.hideKeyboard
 import app.util2.createImageFile
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.auth.register.RegisterFragment
@@ -10,7 +16,6 @@ import com.garreno.app.ui.main.community.live.LiveFragment
 import com.garreno.app.ui.main.edit_profile.EditProfileFragment
 import com.garreno.app.ui.stories.preview.StoriesPreviewFragment
 import com.garreno.persistence.model.BottomSheetDialogOption
-import com.garreno.persistence.model.PostComment
 import com.garreno.persistence.model.SendLiveCommentRequest
 import com.google.android.material.snackbar.Snackbar
 
@@ -21,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar
 class FragmentResultHandler(
     val fragment: BaseFragment,
     val kind: Int,
-) : P9.n_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * key and value are cast without checks. For kinds 0, 2 and above, key must be a String and
      * value a Bundle. The result is always Unit.
@@ -36,7 +41,7 @@ class FragmentResultHandler(
                 // path.
                 val option = if (data.containsKey("BottomSheetDialogOption")) {
                     (if (Build.VERSION.SDK_INT >= 33) {
-                        com.google.firebase.sessions.c_2.A(data)
+                        BundleCompat.getParcelable(data, "BottomSheetDialogOption", BottomSheetDialogOption::class.java)
                             as BottomSheetDialogOption?
                     } else {
                         // Below API 33 the deprecated getParcelable is used with a safe cast, so a
@@ -66,25 +71,20 @@ class FragmentResultHandler(
                 val target0 = fragment as LiveFragment
                 if (isEmpty) {
                     val s = Snackbar.make(
-                        target0.binding.commentInput,
+                        target0.liveBinding.commentInput,
                         target0.getString(2132017434),
                         Snackbar.LENGTH_LONG
                     )
-                    s.view.setBackgroundColor(W1.h_2.getColor(target0.binding.commentInput.context, 2131100827))
-                    s.setTextColor(W1.h_2.getColor(target0.binding.commentInput.context, 2131100830))
+                    s.view.setBackgroundColor(ContextCompat.getColor(target0.liveBinding.commentInput.context, 2131100827))
+                    s.setTextColor(ContextCompat.getColor(target0.liveBinding.commentInput.context, 2131100830))
                     s.show()
                     // The input is cleared in both branches, whether or not anything is sent.
-                    target0.binding.commentInput.clear()
+                    target0.liveBinding.commentInput.clear()
                 } else {
-                    target0.binding.commentInput.clear()
-                    val comment = PostComment(
-                        liveEventId = target0.post?.id,
-                        text = text,
-                    )
-                    // With no post, liveEventId is null and the polling URL is sent as "".
-                    target0.viewModel.sender.send(
-                        SendLiveCommentRequest(comment, target0.post?.polling_post_url ?: ""),
-                    )
+                    target0.liveBinding.commentInput.clear()
+                    // With no post, the polling URL is sent as "".
+                    target0.viewModel.sendCommentRequest.value =
+                        SendLiveCommentRequest(text, target0.post?.polling_post_url ?: "")
                 }
             }
             2 -> {
@@ -92,7 +92,7 @@ class FragmentResultHandler(
                 val data = value as Bundle
                 val option = if (data.containsKey("BottomSheetDialogOption")) {
                     (if (Build.VERSION.SDK_INT >= 33) {
-                        com.google.firebase.sessions.c_2.A(data)
+                        BundleCompat.getParcelable(data, "BottomSheetDialogOption", BottomSheetDialogOption::class.java)
                             as BottomSheetDialogOption?
                     } else {
                         @Suppress("DEPRECATION")
@@ -104,24 +104,16 @@ class FragmentResultHandler(
                     // Options are compared by equality with entries 0 and 1 of bottomSheetOptions.
                     // A list with fewer than two entries throws here, and any other option is
                     // ignored.
-                    if (option == target0.bottomSheetOptions.value[0]) {
-                        val request =
-                            h.h_2()
-                        request.a =
-                            i.c_2.a
-                        target0.imagePickerLauncher.a(request)
-                    } else if (option == target0.bottomSheetOptions.value[1]) {
-                        target0.hideKeyboard()
+                    if (option == target0.bottomSheetOptions[0]) {
+                        target0.imagePickerLauncher.launch("image/*")
+                    } else if (option == target0.bottomSheetOptions[1]) {
+                        target0.requireActivity().hideKeyboard()
                         // The file is stored on the view model before anything is launched. If
                         // createImageFile gives null, no launch happens.
-                        target0.viewModel.photoFile = createImageFile(target0.requireContext())
+                        target0.viewModel.updatePhotoFile(createImageFile(target0.requireContext()))
                         target0.viewModel.photoFile?.let { f ->
-                            val cameraUri = W1.l.d(
-                                target0.requireContext(),
-                                "${target0.requireContext().packageName}.fileprovider",
-                                f,
-                            )
-                            target0.cameraLauncher.a(cameraUri)
+                            // The edit profile camera takes a preview bitmap and writes its own file.
+                            target0.cameraLauncher.launch(null)
                         }
                     }
                 }
@@ -131,7 +123,7 @@ class FragmentResultHandler(
                 val data = value as Bundle
                 val option = if (data.containsKey("BottomSheetDialogOption")) {
                     (if (Build.VERSION.SDK_INT >= 33) {
-                        com.google.firebase.sessions.c_2.A(data)
+                        BundleCompat.getParcelable(data, "BottomSheetDialogOption", BottomSheetDialogOption::class.java)
                             as BottomSheetDialogOption?
                     } else {
                         @Suppress("DEPRECATION")
@@ -140,23 +132,21 @@ class FragmentResultHandler(
                 } else null
                 if (option != null) {
                     val target0 = fragment as RegisterFragment
-                    if (option == target0.bottomSheetOptions.value[0]) {
+                    if (option == target0.bottomSheetOptions[0]) {
                         val request =
-                            h.h_2()
-                        request.a =
-                            i.c_2.a
-                        target0.cameraLauncher.a(request)
-                    } else if (option == target0.bottomSheetOptions.value[1]) {
+                            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                        target0.galleryLauncher.launch(request)
+                    } else if (option == target0.bottomSheetOptions[1]) {
                         // Selected files are cleared before a new photo file is created.
                         target0.clearSelectedFiles()
                         target0.viewModel.photoFile = createImageFile(target0.requireContext())
                         target0.viewModel.photoFile?.let { f ->
-                            val cameraUri = W1.l.d(
+                            val cameraUri = FileProvider.getUriForFile(
                                 target0.requireContext(),
                                 "${target0.requireContext().packageName}.fileprovider",
                                 f,
                             )
-                            target0.galleryLauncher.a(cameraUri)
+                            target0.cameraLauncher.launch(cameraUri)
                         }
                     }
                 }

@@ -19,6 +19,8 @@ data class PostComment(
         var pinned: Boolean? = null,
         /** The lesson a new or edited lesson comment belongs to. */
         var lessonId: Int? = null,
+        /** The post a new or edited post comment belongs to. */
+        var postId: Int? = null,
         /** Also share the new comment on the user's connected Facebook account. */
         var shareOnFacebook: Boolean? = null
 ) : Parcelable

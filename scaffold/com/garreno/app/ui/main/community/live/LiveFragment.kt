@@ -3,7 +3,9 @@
 package com.garreno.app.ui.main.community.live
 
 import androidx.lifecycle.MutableLiveData
+import app.ui.fragment.LiveViewModel
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.utils.views.CommentInput
 import com.garreno.persistence.model.Post
 
 open class LiveFragment : BaseFragment() {
@@ -13,5 +15,13 @@ open class LiveFragment : BaseFragment() {
 
     class LiveState {
         val postId: MutableLiveData<Int> = MutableLiveData()
+    }
+
+    lateinit var viewModel: LiveViewModel
+
+    val liveBinding: Binding = Binding()
+
+    class Binding {
+        lateinit var commentInput: CommentInput
     }
 }

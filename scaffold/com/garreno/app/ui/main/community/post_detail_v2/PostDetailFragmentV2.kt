@@ -2,8 +2,15 @@
 // Koin definitions (app/di) that build it and MainFragment, which calls these members, compile.
 package com.garreno.app.ui.main.community.post_detail_v2
 
+import androidx.lifecycle.MutableLiveData
 import com.garreno.app.base.BaseFragment
+import com.garreno.persistence.model.Post
+import com.garreno.persistence.model.PostComment
 
 open class PostDetailFragmentV2 : BaseFragment() {
     fun fetchPostIdForLoad() {}
+
+    var post: Post? = null
+    val pendingCommentEdit: MutableLiveData<PostComment?> = MutableLiveData(null)
+    val postViewModel: PostDetailViewModel = PostDetailViewModel()
 }

@@ -48,7 +48,7 @@ class EditProfileFragment : BaseFragment() {
      * Lazy because getString needs an attached context, which a property initializer would not
      * have.
      */
-    private val bottomSheetOptions by lazy {
+    val bottomSheetOptions by lazy {
         arrayOf(
             BottomSheetDialogOption(
                 0,
@@ -68,7 +68,7 @@ class EditProfileFragment : BaseFragment() {
     var photoFile: File? = null // Store photo file
 
     // Activity result launchers
-    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let {
             val file = FileExtensionUtils.getFileFromUriAsync(requireContext(), it)
             profileViewModel.updatePhotoFile(file)
@@ -76,7 +76,7 @@ class EditProfileFragment : BaseFragment() {
         }
     }
 
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
         bitmap?.let {
             val file = FileExtensionUtils.getFileFromCameraAsync(requireContext(), it)
             profileViewModel.updatePhotoFile(file)
