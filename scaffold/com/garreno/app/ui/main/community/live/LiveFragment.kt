@@ -24,4 +24,5 @@ open class LiveFragment : BaseFragment() {
     class Binding {
         lateinit var commentInput: CommentInput
     }
+    fun handleBack() {}
 }

@@ -3,6 +3,9 @@
 package com.garreno.app.ui.main.community.post_detail_v2
 
 import androidx.lifecycle.MutableLiveData
+import com.garreno.persistence.model.PostComment
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.base.BaseFragment
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.PostComment
@@ -13,4 +16,22 @@ open class PostDetailFragmentV2 : BaseFragment() {
     var post: Post? = null
     val pendingCommentEdit: MutableLiveData<PostComment?> = MutableLiveData(null)
     val postViewModel: PostDetailViewModel = PostDetailViewModel()
+    fun getBinding(): Binding = Binding()
+
+    class Binding {
+        lateinit var recyclerView: RecyclerView
+    }
+
+    val selectedComment: MutableLiveData<PostComment?> = MutableLiveData()
+    val viewModel: Model = Model()
+
+    fun showCommentInput() {}
+
+    fun refreshContent() {}
+
+    class Model {
+        val canLoadMore: MutableLiveData<Boolean> = MutableLiveData()
+    }
+
+    fun handleBackPress() {}
 }

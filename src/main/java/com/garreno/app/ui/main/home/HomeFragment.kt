@@ -76,7 +76,7 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
 
 
     var rootView: View? = null
-    private val viewModel: HomeViewModel by viewModel()
+    val viewModel: HomeViewModel by viewModel()
 
     private val getBinding get() = binding as HomeFragmentBinding
 
@@ -313,6 +313,9 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
         }
     }
 
+
+    /** Loads the home from the server again (after a result that may change what it shows). */
+    fun refreshContent() = viewModel.retry()
 
     fun refreshTagList() {
         // This reassigns the current value: true stays true, and false or null becomes false.
