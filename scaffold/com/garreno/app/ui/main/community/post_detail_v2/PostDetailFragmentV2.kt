@@ -4,11 +4,9 @@ package com.garreno.app.ui.main.community.post_detail_v2
 
 import androidx.lifecycle.MutableLiveData
 import com.garreno.persistence.model.PostComment
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.garreno.app.base.BaseFragment
 import com.garreno.persistence.model.Post
-import com.garreno.persistence.model.PostComment
 
 open class PostDetailFragmentV2 : BaseFragment() {
     fun fetchPostIdForLoad() {}
