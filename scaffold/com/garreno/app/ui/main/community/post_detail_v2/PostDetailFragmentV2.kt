@@ -22,6 +22,7 @@ open class PostDetailFragmentV2 : BaseFragment() {
     lateinit var postViewModel: PostDetailViewModel
     var post: Post? = null
     var commentAdapter: PostCommentsAdapter? = null
+    val pendingCommentEdit: MutableLiveData<PostComment?> = MutableLiveData(null)
 
     fun showCommentInput() {}
 
