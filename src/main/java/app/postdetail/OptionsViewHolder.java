@@ -2,11 +2,11 @@ package app.postdetail;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.D0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BottomSheetItemBinding;
+import app.sheet.BottomSheetItemBinding;
 
-public final class OptionsViewHolder extends D0_2 {
+public final class OptionsViewHolder extends RecyclerView.ViewHolder {
     public final RetryListener listener;
     public final BottomSheetItemBinding binding;
 

@@ -1,5 +1,5 @@
 // View binding shared by several two-view rows (a root and two child views), told apart by kind:
-// 6 is a home category title row (subtitle, title). The adapters look the views up themselves and
+// 6 is a home category title row (subtitle, title), 7 a user row (avatar, verified badge). The adapters look the views up themselves and
 // build it with the public constructor.
 package app.sheet;
 
@@ -31,5 +31,17 @@ public final class BottomSheetItemBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  /** Kind 7: the user's avatar (held in subtitle). */
+  @NonNull
+  public View getUserAvatar() {
+    return subtitle;
+  }
+
+  /** Kind 7: the verified badge (held in title). */
+  @NonNull
+  public View getVerifiedIcon() {
+    return title;
   }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentMainBinding
 import com.garreno.persistence.model.Action
+import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.HomeMenu
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.Post
@@ -23,6 +24,10 @@ open class MainFragment : BaseFragment() {
     fun handleAction(action: Action?, product: Product? = null, lesson: Lesson? = null) {}
 
     fun openSearch() {}
+
+    fun confirmDeleteDownload(downloadItem: DownloadItem) {}
+
+    fun handleDeepLink(deepLink: String?, post: Post?) {}
 
     fun openNotifications() {}
 

@@ -40,11 +40,8 @@ import com.garreno.persistence.model.LessonDetailItem
 import com.garreno.persistence.model.Notification
 import com.garreno.persistence.model.User
 
-import app.util2.formatLessonDuration
 import app.util2.formatTotalDuration
-import app.util2.getLessonTypeLabel
 import app.util2.loadImage
-import app.camera.util.CaptureOptionUtils
 import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.LabelBinding
 import app.community.tags.CommunityTagAdapter
@@ -55,13 +52,13 @@ import app.postdetail.RetryListener
 import app.ui.click.SwitchClickListener
 
 import app.access.AccessManager
-import app.attachments.AttachmentDiffCallback
+import diff.AttachmentDiffCallback
 import app.attachments.AttachmentViewHolder
 import app.binding.DownloadsByProductBinding
 import app.binding.ItemHighlightBinding
 import app.cards.DownloadItemBinding
-import app.downloads.DownloadViewHolder
-import app.html.HtmlParser
+import app.download.DownloadViewHolder
+import android.text.Html as HtmlParser
 import app.inflate.LayoutInflaterHelper
 import app.layout.LessonItemBinding
 import app.lessondetail.LessonDetailViewHolder
@@ -73,8 +70,8 @@ import app.profile.CustomButtonListener
 import app.profile.ProfileMenuHolder
 import app.profile.ProfileMenuListener
 import app.sheet.BottomSheetItemBinding
-import app.strings.StringUtils
-import app.views.ViewFinder
+import app.util2.concatThree
+import views.ViewFinder
 import app.widgets.AttachmentBinding
 import app.widgets.CustomButtonBinding
 import app.widgets.ToolbarBinding
@@ -192,7 +189,7 @@ class MultiViewTypeAdapter(
 										this.visibility = View.VISIBLE
 										this.loadImage(
 											item.lesson?.thumb.toString(),
-											img_placeholder = 2131231625
+											placeholderDrawable = 2131231625
 										)
 									}
 								}
@@ -218,7 +215,7 @@ class MultiViewTypeAdapter(
 							// and "10:00" give "Video - 10:00". With an empty duration only the
 							// label is shown.
 							val meta = if (duration.isNotEmpty()) {
-								StringUtils.concatThree(lessonLabel, " - ", duration)
+								concatThree(lessonLabel, " - ", duration)
 							} else {
 								lessonLabel
 							}
@@ -261,7 +258,7 @@ class MultiViewTypeAdapter(
 					// previous user's handler.
 					holder.itemView.setOnClickListener(ViewClickListener(holder, 5))
 					holder.binding.also { binding ->
-						(binding.userAvatar as ImageView).loadImage(user.image.toString(), img_placeholder = 2131231301)
+						(binding.userAvatar as ImageView).loadImage(user.image.toString(), placeholderDrawable = 2131231301)
 						(binding.verifiedIcon as ImageView).visibility = if (user.verified
 								== true
 						) View.VISIBLE
@@ -323,7 +320,7 @@ class MultiViewTypeAdapter(
 							img.loadImage(
 								thumb,
 								scaleType = ImageView.ScaleType.CENTER_CROP,
-								img_placeholder = 2131231629
+								placeholderDrawable = 2131231629
 							)
 						}
 						val card = binder.card as MaterialCardView
@@ -344,11 +341,11 @@ class MultiViewTypeAdapter(
 						// The sum is written into the item before formatTotalDuration reads it
 						// from the item.
 						download.total_duration = durationInSeconds
-						val time = formatTotalDuration(download, card.context)
+						val time = download.formatTotalDuration(card.context)
 						// When the formatted time is empty, only the item count is shown.
 						val info = when {
 							time.isEmpty() -> items
-							else           -> StringUtils.concatThree(items, " - ", formatTotalDuration(download, card.context))
+							else           -> concatThree(items, " - ", download.formatTotalDuration(card.context))
 						}
 						(binder.count as TextView).text = info
 					}
@@ -375,7 +372,7 @@ class MultiViewTypeAdapter(
 									this.visibility = View.VISIBLE
 									(binding.imageOrMessage as ImageView).loadImage(
 										lesson.thumb.toString(),
-										img_placeholder = 2131231625
+										placeholderDrawable = 2131231625
 									)
 								}
 							}
@@ -391,7 +388,7 @@ class MultiViewTypeAdapter(
 						val lessonLabel = lesson.getLessonTypeLabel(holder.itemView.context)
 						
 						val meta = if (duration.isNotEmpty()) {
-							StringUtils.concatThree(lessonLabel, " - ", duration)
+							concatThree(lessonLabel, " - ", duration)
 						} else {
 							lessonLabel
 						}
@@ -457,7 +454,7 @@ class MultiViewTypeAdapter(
 							(binding.metaOrImage as AppCompatImageView).also { thumb ->
 								thumb.loadImage(
 									url,
-									img_placeholder = 2131231626
+									placeholderDrawable = 2131231626
 								)
 							}
 						}
@@ -837,7 +834,7 @@ class MultiViewTypeAdapter(
 
 			// viewType 8 — itens relacionados da lição
 			8 -> {
-				val view = CaptureOptionUtils.inflateLayout(parent, 2131558703, parent, false)
+				val view = LayoutInflaterHelper.inflate(parent, "parent", 2131558703, parent, false)
 				var missingId = 2131361996
 				if (ViewFinder.find(2131361996, view) as MaterialCardView? != null) {
 					missingId = 2131362040
@@ -899,6 +896,22 @@ class MultiViewTypeAdapter(
 		}
 	}
 	
+	/**
+	 * Shows the notifications screen's empty state while its list is empty, and hides it
+	 * otherwise; other hosts have no empty state here.
+	 */
+	fun isEmpty(empty: Boolean) {
+		val fragment = host as? NotificationsFragment ?: return
+		if (empty) {
+			val emptyLayout = fragment.getNotificationsBinding().fab.layout
+			emptyLayout.animate().cancel()
+			emptyLayout.alpha = 1f
+			emptyLayout.visibility = View.VISIBLE
+		} else {
+			fragment.hideEmptyState()
+		}
+	}
+
 	override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
 		// Salva o estado de scroll da lista aninhada antes de reciclar
 		if (viewType == 2 && holder is NestedListViewHolder) {

@@ -15,7 +15,7 @@ import app.download.DownloadsByProductDirections
 import app.home.LessonItemViewHolder
 import app.home.ProductViewHolder
 import app.lessondetail.LessonDetailViewHolder
-import app.navigation.ActionIdDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionIdDirections
 import app.notifications.NotificationViewHolder
 import app.poll.PollChoiceHolder
 import app.poll.PollOptionHolder
@@ -52,6 +52,7 @@ import com.garreno.persistence.model.PollResult
 import com.garreno.persistence.model.Product
 import com.garreno.persistence.model.Subscription
 import com.garreno.persistence.model.User
+import com.garreno.app.databinding.FragmentQuizBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import java.util.Locale
@@ -84,7 +85,7 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                 if (fragment != null) {
                     downloadViewHolder.bindingAdapterPosition
                     val item = payload as DownloadsByProduct
-                    fragment.navigate(fragment.navController, DownloadsByProductDirections(item))
+                    fragment.navigateSafely(fragment.navController, DownloadsByProductDirections(item))
                 }
             }
             4 -> {
@@ -105,7 +106,7 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                 DevMenuFileIssueFragment.V(target as DevMenuFileIssueFragment, payload as Context, view)
             }
             7 -> {
-                Snackbar.a(target as Snackbar, payload as View.OnClickListener, view)
+                (payload as View.OnClickListener).onClick(view); (target as Snackbar).dismiss()
             }
             8 -> {
                 (target as SelectionCallbackHolder).onToggle.invoke(payload as HomeMenuItem)
@@ -126,7 +127,7 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                             notificationsFragment.viewModel.productSelected.setValue(lastPathSegment.toInt())
                         }
                     } else {
-                        val parentFragment = notificationsFragment.parentMainFragment
+                        val parentFragment = notificationsFragment.getParentMainFragment()
                         parentFragment?.handleDeepLink(url, null)
                     }
                 }
@@ -140,7 +141,7 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                 if (downloadItem != null) {
                     val productDetailFragment2 = (payload as LessonAdapter).listener as ProductDetailFragment?
                     if (productDetailFragment2 != null) {
-                        val parentMainFragment = productDetailFragment2.parentMainFragment
+                        val parentMainFragment = productDetailFragment2.getParentMainFragment()
                         parentMainFragment?.confirmDeleteDownload(downloadItem)
                     }
                 }
@@ -177,7 +178,7 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                 val profileFragment = (target as CustomButtonHolder).listener as ProfileFragment?
                 if (profileFragment != null) {
                     val customButton = payload as CustomButton
-                    val mainFragment = profileFragment.parentMainFragment
+                    val mainFragment = profileFragment.getParentMainFragment()
                     mainFragment?.handleAction(customButton.action)
                 }
             }
@@ -189,7 +190,7 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                     profileFragment2.reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false).apply { duration = 600 }
                     when (profileMenuItem) {
                         ProfileMenuItem.SUBSCRIBE -> {
-                            val configs = profileFragment2.userSession.configs
+                            val configs = profileFragment2.dataStore.configStore.getConfigs()
                             if (configs != null) {
                                 val urlSignature = configs.url_signature
                                 if (urlSignature != null) {
@@ -198,13 +199,13 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                             }
                         }
                         ProfileMenuItem.MY_LIST -> {
-                            profileFragment2.navigate(
+                            profileFragment2.navigateSafely(
                                 profileFragment2.navController,
                                 ActionIdDirections(R.id.action_navigation_profile_to_myInterestsFragment)
                             )
                         }
                         ProfileMenuItem.MY_ACTIVITY -> {
-                            val user = profileFragment2.userSession.user
+                            val user = profileFragment2.sessionState.getUser()
                             if (user != null) {
                                 val urlActivity = user.url_calendar
                                 if (urlActivity != null) {
@@ -213,25 +214,25 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                             }
                         }
                         ProfileMenuItem.CERTIFICATES -> {
-                            profileFragment2.navigate(
+                            profileFragment2.navigateSafely(
                                 profileFragment2.navController,
                                 ActionIdDirections(R.id.action_navigation_profile_to_certificateFragment)
                             )
                         }
                         ProfileMenuItem.MY_PURCHASES -> {
-                            profileFragment2.navigate(
+                            profileFragment2.navigateSafely(
                                 profileFragment2.navController,
                                 ActionIdDirections(R.id.action_navigation_profile_to_purchasesFragment)
                             )
                         }
                         ProfileMenuItem.MY_SUBSCRIPTIONS -> {
-                            profileFragment2.navigate(
+                            profileFragment2.navigateSafely(
                                 profileFragment2.navController,
                                 ActionIdDirections(R.id.action_navigation_profile_to_subscriptionListFragment)
                             )
                         }
                         ProfileMenuItem.MY_NOTEBOOK -> {
-                            val homeFragment = profileFragment2.parentMainFragment
+                            val homeFragment = profileFragment2.getParentMainFragment()
                             val parentNavController = homeFragment?.navController
                             parentNavController?.navigate(2131362738, null, null, null)
                         }
@@ -259,8 +260,8 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
             }
             19 -> {
                 val navController = target as NavController
-                navController.h()
-                navController.q()
+                navController.currentDestination
+                navController.navigateUp()
             }
             20 -> {
                 val itensRelated = target as ItensRelated
@@ -290,7 +291,7 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                             val file = attachment.file
                             val title = attachment.title
                             val downloadItem = if (attachments.preferLocalFile) attachments.downloadItem else null
-                            attachments.navigate(
+                            attachments.navigateSafely(
                                 currentNavController,
                                 AttachmentPreviewDirections(downloadItem, lesson, title, file, attachment)
                             )
@@ -301,7 +302,7 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                 }
             }
             22 -> {
-                val settingsFragment = (target as SettingsFragment).parentMainFragment
+                val settingsFragment = (target as SettingsFragment).getParentMainFragment()
                 settingsFragment?.handleAction((payload as CustomButton).action)
             }
             23 -> {
@@ -331,7 +332,7 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                         }
                         questionFragment.answerAdapter?.notifyItemChanged(index2 ?: 0)
                         val quizFragment = questionFragment.parentFragment as QuizFragment
-                        quizFragment.binding.questionButton.setText(quizFragment.getString(R.string.common_save))
+                        (quizFragment.binding as FragmentQuizBinding).questionButton.setText(quizFragment.getString(R.string.common_save))
                         quizFragment.updateSaveButtonState(true)
                     }
                 }

@@ -42,8 +42,8 @@ import app.home.TextViewHolder
 import lessons.LessonClickListener
 import lessons.LessonHolder
 import app.media.TaggedHolder
-import poll.PollChoiceHolder
-import poll.PollOptionHolder
+import app.poll.PollChoiceHolder
+import app.poll.PollOptionHolder
 import app.postdetail.PostActionClickListener
 import app.postdetail.PostViewHolder2
 import shared.EmptyStateBinding

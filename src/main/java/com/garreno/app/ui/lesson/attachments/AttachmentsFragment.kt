@@ -12,6 +12,10 @@ import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentAttachmentsBinding
 import com.garreno.persistence.model.Attachment
+import com.garreno.persistence.model.DownloadItem
+import com.garreno.persistence.download.DownloadActions
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import java.io.File
 import app.util2.openFile
 import app.util.CloseUtils
@@ -25,9 +29,12 @@ class AttachmentsFragment : BaseFragment() {
     /**
      * Lazy, so navArgs is read on first use, after the fragment's arguments are attached.
      */
-    private val lesson by lazy { navArgs.lesson }
+    val lesson by lazy { navArgs.lesson }
     private val isReadOnly by lazy { navArgs.readOnly }
-    private val preferLocalFile by lazy { navArgs.preferLocalFile }
+    val preferLocalFile by lazy { navArgs.preferLocalFile }
+
+    /** The lesson's downloaded copy, looked up when local files are preferred; the PDF reader opens it. */
+    var downloadItem: DownloadItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,6 +61,11 @@ class AttachmentsFragment : BaseFragment() {
         (binding as FragmentAttachmentsBinding).recyclerView.itemAnimator = DefaultItemAnimator()
 
         adapter.submitList(lesson.attachments?.toList<Any>())
+        if (preferLocalFile) {
+            lifecycleScope.launch {
+                downloadItem = lesson.id?.let { DownloadActions.findDownloadItem(it, requireContext()) }
+            }
+        }
     }
 
     // Tries the local copy first and falls back to the remote file if it can't be opened.
