@@ -18,8 +18,8 @@ public final class CompatPaint extends Paint {
     public final int variant;
 
     public CompatPaint() {
-        variant = 0;
         super();
+        variant = 0;
     }
 
     private final void skipTextLocales(LocaleList list) {
@@ -66,15 +66,15 @@ public final class CompatPaint extends Paint {
     }
 
     public CompatPaint(int flags, int variant) {
-        this.variant = variant;
         super(flags);
+        this.variant = variant;
     }
 
     public CompatPaint(PorterDuff.Mode mode) {
-        variant = 0;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, so this paint draws anti-aliased and composites with
         // the given Porter-Duff mode.
         super(1);
+        variant = 0;
         setXfermode(new PorterDuffXfermode(mode));
     }
 }

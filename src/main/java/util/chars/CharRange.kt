@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package util.chars
 
-class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInclusive) {
+class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInclusive, 1) {
 
     override fun equals(other: Any?): Boolean {
       if (other is CharRange) {
