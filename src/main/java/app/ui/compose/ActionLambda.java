@@ -1,18 +1,18 @@
 package app.ui.compose;
 
-import clipsstate.ClipsUiState;
+import uistate.ClipsUiState;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * One callable for three receivers, chosen by kind: 0 needs a State holding ClipsUiState, 1 a
  * ClipsViewModel, any other value the pager state.
  */
-public final class ActionLambda implements Action2 {
+public final class ActionLambda implements Function0 {
     public final int kind;
     public final Object receiver;
 
@@ -25,12 +25,12 @@ public final class ActionLambda implements Action2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Integer.valueOf(((ClipsUiState) ((State) this.receiver).getValue()).clips.size());
+                return Integer.valueOf(((ClipsUiState) ((State) this.receiver).getValue()).getClips().size());
             case 1:
                 ((br.com.alvebex.clips.viewmodel.ClipsViewModel) this.receiver).reload();
                 return Unit.INSTANCE;
             default:
-                return ((androidx.compose.foundation.pager.e_2) this.receiver).j();
+                return ((androidx.compose.foundation.pager.PagerState) this.receiver).getCurrentPage();
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.ui.slider;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import androidx.compose.runtime.MutableLongState;
 
-import composer.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action2;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SeekCallbackAction implements Action2 {
-    public final ParcelableSnapshotMutableLongState $currentPositionState;
+public final class SeekCallbackAction implements Function0 {
+    public final MutableLongState $currentPositionState;
     public final MutableState $isDraggingState;
     public final MutableState $pendingSeekPositionState;
-    public final Callback2 $seekCallback;
+    public final Function1 $seekCallback;
 
-    public SeekCallbackAction(MutableState pendingSeekPositionState, Callback2 seekCallback, ParcelableSnapshotMutableLongState currentPositionState, MutableState isDraggingState) {
+    public SeekCallbackAction(MutableState pendingSeekPositionState, Function1 seekCallback, MutableLongState currentPositionState, MutableState isDraggingState) {
         this.$pendingSeekPositionState = pendingSeekPositionState;
         this.$seekCallback = seekCallback;
         this.$currentPositionState = currentPositionState;
@@ -30,7 +30,7 @@ public final class SeekCallbackAction implements Action2 {
         if (pendingPosition != null) {
             long position = pendingPosition.longValue();
             this.$seekCallback.invoke(Long.valueOf(position));
-            this.$currentPositionState.l(position);
+            this.$currentPositionState.setLongValue(position);
         }
         // The pending position is always cleared and dragging always ends. A second call does no
         // seek and only repeats the reset.
