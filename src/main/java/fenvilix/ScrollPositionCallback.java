@@ -1,10 +1,10 @@
 package fenvilix;
 
-public final class ScrollPositionCallback implements P9.n_2 {
+public final class ScrollPositionCallback implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final B9.b_2 target;
+    public final kotlin.Function target;
 
-    public ScrollPositionCallback(B9.b_2 target, int variant) {
+    public ScrollPositionCallback(kotlin.Function target, int variant) {
         this.variant = variant;
         this.target = target;
     }
@@ -12,7 +12,7 @@ public final class ScrollPositionCallback implements P9.n_2 {
     @Override
     public final Object invoke(Object offsetArg, Object widthArg) {
         int variant = this.variant;
-        X0.c_2 offset = (X0.c_2) offsetArg;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) offsetArg;
         Integer width = (Integer) widthArg;
         switch (variant) {
             case 0:
@@ -21,16 +21,16 @@ public final class ScrollPositionCallback implements P9.n_2 {
                     // the right half.
                     int widthValue = width;
                     // Whether the tap landed on the right half
-                    Boolean rightHalf = X0.c_2.d(offset.a) >= widthValue / 2;
-                    ((P9.k_2) target).invoke(rightHalf);
-                    return B9.p_2.a;
+                    Boolean rightHalf = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)) >= widthValue / 2;
+                    ((kotlin.jvm.functions.Function1) target).invoke(rightHalf);
+                    return kotlin.Unit.INSTANCE;
                 }
             // Other variants forward offset and width unchanged to a two-argument callback.
             default:
                 {
                     width.intValue();
-                    ((P9.n_2) target).invoke(offset, width);
-                    return B9.p_2.a;
+                    ((kotlin.jvm.functions.Function2) target).invoke(offset, width);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

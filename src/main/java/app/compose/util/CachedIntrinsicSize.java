@@ -1,7 +1,7 @@
 package app.compose.util;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import layout.IntrinsicSizeSource;
@@ -14,12 +14,12 @@ import app.units.DensityScope;
  * Forwards every intrinsic-size query to a source held in Compose snapshot state.
  */
 public final class CachedIntrinsicSize implements IntrinsicSizeSource {
-    public final ParcelableSnapshotMutableState stateHolder;
+    public final MutableState stateHolder;
 
     public CachedIntrinsicSize(IntrinsicSizeSource delegate) {
         // The delegate is kept in snapshot state rather than a plain field. Reads inside a
         // snapshot-observing scope are then recorded.
-        ParcelableSnapshotMutableState state = e_2.h(delegate, MutationPolicies.DEFAULT);
+        MutableState state = SnapshotStateKt.mutableStateOf(delegate, MutationPolicies.DEFAULT);
         this.stateHolder = state;
     }
 
