@@ -8,13 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.d_2
 import app.ui.adapters.DiffCallback
 import com.garreno.app.ui.main.certificates.CertificatesFragment
+import shared.PollResultClickListener
 
 class MultiTypeAdapter(val viewType: Int, var host: Any?, diffCallback: d_2<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
     var selected: Any? = null
 
     constructor(host: CertificatesFragment) : this(0, host, DiffCallback(1))
 
+    constructor(host: com.garreno.app.ui.main.favorites.FavoritesFragment) : this(3, host, DiffCallback(13))
+
     constructor(diffCallback: d_2<Any>) : this(4, null, diffCallback)
+
+    constructor(host: PollResultClickListener, hasVote: Int?) : this(1, host, DiffCallback(4)) {
+        selected = hasVote
+    }
 
     fun selectUuid(uuid: String, emit: Boolean) {}
 

@@ -41,6 +41,9 @@ class LessonDetailViewModel(
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** Whether another page of comments may follow: a full page (40) means it may. */
+    val canLoadMore: MutableLiveData<Boolean> = MutableLiveData()
+
     /** The lesson's local download item each time its watch progress is saved. */
     val downloadUpdates: MutableLiveData<DownloadItem?> = MutableLiveData()
 
@@ -48,6 +51,9 @@ class LessonDetailViewModel(
     val seenResponse: LiveData<Resource<Any>> = seenRequest.switchMap { request ->
         call<Any>(10, request)
     }
+
+    /** Whether a further page of comments may be asked for when the list nears its end. */
+    val canLoadMoreComments: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val commentsRequest: MutableLiveData<PostCommentsRequest> = MutableLiveData()
 
