@@ -7,6 +7,11 @@ import androidx.media3.exoplayer.ExoPlaybackException
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.main.exoplayer_video.ExoPlayerVideoFragment
+import com.garreno.app.ui.main.exoplayer_video.handler
+import com.garreno.app.ui.main.exoplayer_video.initializePlayer
+import com.garreno.app.ui.main.exoplayer_video.isPlayerInitialized
+import com.garreno.app.ui.main.exoplayer_video.player
+import com.garreno.app.ui.main.exoplayer_video.playerListener
 import com.garreno.persistence.model.BottomSheetDialogOption
 import com.garreno.persistence.model.LessonDetailItem
 import com.garreno.persistence.model.Note

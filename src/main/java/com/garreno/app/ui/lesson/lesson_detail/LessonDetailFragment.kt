@@ -38,6 +38,9 @@ import com.garreno.app.ui.lesson.lesson_detail.html.HtmlLessonFragment
 import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostCommentsAdapter
 import com.garreno.app.ui.main.exoplayer_video.ExoPlayerVideoFragment
+import com.garreno.app.ui.main.exoplayer_video.onEnterPictureInPicture
+import com.garreno.app.ui.main.exoplayer_video.onExitPictureInPicture
+import com.garreno.app.ui.main.exoplayer_video.player
 import com.garreno.app.ui.main.product_detail.web_videoplayer.WebVideoPlayerFragment
 import com.garreno.persistence.download.DownloadActions
 import com.garreno.persistence.model.BottomSheetDialogOption
@@ -1090,7 +1093,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         if (item.action != null) {
             val fragment = childFragmentManager.findFragmentByTag("media_fragment")
             if (fragment is ExoPlayerVideoFragment) {
-                fragment.wasPlaying = fragment.player?.isPlaying
+                fragment.wasPlaying = fragment.player?.isPlaying == true
                 fragment.player?.pause()
                 fragment.player?.stop()
             }
@@ -1118,7 +1121,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
     fun pauseVideo() {
         val fragment = childFragmentManager.findFragmentByTag("media_fragment")
         if (fragment is ExoPlayerVideoFragment) {
-            fragment.wasPlaying = fragment.player?.isPlaying
+            fragment.wasPlaying = fragment.player?.isPlaying == true
             fragment.player?.pause()
         }
     }
@@ -1138,7 +1141,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         )
         val fragment = childFragmentManager.findFragmentByTag("media_fragment")
         if (fragment is ExoPlayerVideoFragment) {
-            fragment.wasPlaying = fragment.player?.isPlaying
+            fragment.wasPlaying = fragment.player?.isPlaying == true
             fragment.player?.pause()
             fragment.player?.stop()
         }

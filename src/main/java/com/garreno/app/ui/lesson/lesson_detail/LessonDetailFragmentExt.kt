@@ -2,6 +2,7 @@ package com.garreno.app.ui.lesson.lesson_detail
 
 import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
 import com.garreno.app.ui.main.exoplayer_video.ExoPlayerVideoFragment
+import com.garreno.app.ui.main.exoplayer_video.player
 import com.garreno.persistence.model.Lesson
 import notebook.NotebookToNewNoteAction
 
@@ -20,7 +21,7 @@ fun LessonDetailFragment.initialize() {
 fun LessonDetailFragment.pauseMediaFragment() {
     val fragment = childFragmentManager.findFragmentByTag("media_fragment")
     if (fragment is ExoPlayerVideoFragment) {
-        fragment.wasPlaying = fragment.player?.isPlaying
+        fragment.wasPlaying = fragment.player?.isPlaying == true
         fragment.player?.pause()
     } else if (fragment is AudioPlayerFragment) {
         fragment.mediaController?.controller?.pause()

@@ -39,6 +39,7 @@ import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.lesson.lesson_detail.MediaInterface
 import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
 import com.garreno.app.ui.lesson.lesson_detail.media.service.PlaybackController
+import com.garreno.app.ui.lesson.lesson_detail.media.service.onPlaybackStateUpdated
 import com.garreno.persistence.download.DownloadActions
 import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.FileMediaItem
@@ -58,7 +59,7 @@ import videoplayer.ControlClickListener
 import videoplayer.FragmentRunnable
 import videoplayer.PlaybackFlowCollector
 import videoplayer.PlayerControlListener
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 import kotlin.math.roundToInt
 
 class ExoPlayerVideoFragment : Fragment() {
@@ -79,7 +80,7 @@ class ExoPlayerVideoFragment : Fragment() {
     var playerControlListener: PlayerControlListener? = null
     var mediaController: MediaController? = null
     var controllerFuture: ListenableFuture<MediaController>? = null
-    var playbackSpeed = 1.0f
+    @set:JvmName("storePlaybackSpeed") var playbackSpeed = 1.0f
     val mainHandler = Handler(Looper.getMainLooper())
     var autoPlay: Boolean? = true
 
@@ -115,7 +116,7 @@ class ExoPlayerVideoFragment : Fragment() {
         if (playerControlListener == null) {
             val listener = PlayerControlListener(this)
             playerControlListener = listener
-            (viewBindings?.second as PlayerView?)?.g(listener)
+            (viewBindings?.second as PlayerView?)?.setControllerVisibilityListener(listener)
         }
         // A quality picker is only shown when there are at least two formats to choose between.
         binding?.qualityButton?.visibility =
@@ -166,7 +167,7 @@ class ExoPlayerVideoFragment : Fragment() {
 
     @OptIn(UnstableApi::class)
     fun hideControllerAndInfo() {
-        (viewBindings?.second as PlayerView?)?.d()
+        (viewBindings?.second as PlayerView?)?.hideController()
         val info = viewBindings?.third as CustomButtonBinding?
         (info?.root as LinearLayoutCompat?)?.visibility = View.GONE
     }
@@ -179,7 +180,7 @@ class ExoPlayerVideoFragment : Fragment() {
             if (i == -1) {
                 val trackSelector = trackSelectorLazy.value
                 val builder = trackSelector.parameters.buildUpon()
-                builder.m()
+                builder.clearVideoSizeConstraints()
                 trackSelector.setParameters(builder.build())
                 binding?.qualityText?.text = "Auto"
                 return
@@ -422,7 +423,7 @@ class ExoPlayerVideoFragment : Fragment() {
 
     @OptIn(UnstableApi::class)
     override fun onDestroyView() {
-        (viewBindings?.second as PlayerView?)?.d()
+        (viewBindings?.second as PlayerView?)?.hideController()
         // The view bindings are cleared after the player view is handled, so calls made after the
         // view is gone do nothing.
         viewBindings = null
@@ -446,7 +447,7 @@ class ExoPlayerVideoFragment : Fragment() {
     @OptIn(UnstableApi::class)
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
-        (viewBindings?.second as PlayerView?)?.G0 = !isInPictureInPictureMode
+        (viewBindings?.second as PlayerView?)?.useController = !isInPictureInPictureMode
     }
 
     override fun onStart() {
@@ -533,7 +534,7 @@ class ExoPlayerVideoFragment : Fragment() {
                 false
             )
         }
-        (viewBindings?.second as PlayerView?)?.g(null)
+        (viewBindings?.second as PlayerView?)?.setControllerVisibilityListener(null as PlayerView.ControllerVisibilityListener?)
         // Nulling the listener lets updateTrackSelectionVisibility attach a new one on the next
         // onStart, since it only attaches when this is null.
         playerControlListener = null
@@ -546,7 +547,7 @@ class ExoPlayerVideoFragment : Fragment() {
     fun attachPlayerView() {
         val mediaController2 = mediaController ?: return
         try {
-            (viewBindings?.second as PlayerView?)?.i(mediaController2)
+            (viewBindings?.second as PlayerView?)?.setPlayer(mediaController2)
             // A null autoPlay is treated as true.
             mediaController?.playWhenReady = autoPlay ?: true
             updateTrackSelectionVisibility()
