@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ public final class WebVideoPlayerFragmentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout webMainContainer;
+  public final ConstraintLayout webMainContainer;
 
   @NonNull
   public final FrameLayout loadingPlayerLayout;
@@ -31,7 +32,7 @@ public final class WebVideoPlayerFragmentBinding implements ViewBinding {
   @NonNull
   public final ImageView pipBtn;
 
-  private WebVideoPlayerFragmentBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout webMainContainer, @NonNull FrameLayout loadingPlayerLayout, @NonNull ImageView btnPopBackStack, @NonNull ImageView castBtn, @NonNull ImageView pipBtn) {
+  private WebVideoPlayerFragmentBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout webMainContainer, @NonNull FrameLayout loadingPlayerLayout, @NonNull ImageView btnPopBackStack, @NonNull ImageView castBtn, @NonNull ImageView pipBtn) {
     this.rootView = rootView;
     this.webMainContainer = webMainContainer;
     this.loadingPlayerLayout = loadingPlayerLayout;
@@ -67,7 +68,7 @@ public final class WebVideoPlayerFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webMainContainer;
-      FrameLayout webMainContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout webMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (webMainContainer == null) {
         break missingId;
       }

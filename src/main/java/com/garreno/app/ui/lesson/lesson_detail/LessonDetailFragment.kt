@@ -42,6 +42,8 @@ import com.garreno.app.ui.main.exoplayer_video.onEnterPictureInPicture
 import com.garreno.app.ui.main.exoplayer_video.onExitPictureInPicture
 import com.garreno.app.ui.main.exoplayer_video.player
 import com.garreno.app.ui.main.product_detail.web_videoplayer.WebVideoPlayerFragment
+import com.garreno.app.ui.main.product_detail.web_videoplayer.onEnterPictureInPicture
+import com.garreno.app.ui.main.product_detail.web_videoplayer.onExitPictureInPicture
 import com.garreno.persistence.download.DownloadActions
 import com.garreno.persistence.model.BottomSheetDialogOption
 import com.garreno.persistence.model.BottomSheetDialogRequest

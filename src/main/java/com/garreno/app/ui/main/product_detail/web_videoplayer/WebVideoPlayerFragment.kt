@@ -66,8 +66,8 @@ class WebVideoPlayerFragment : BaseFragment() {
      */
     val handler = Handler(Looper.getMainLooper())
 
-    val binding: WebVideoPlayerFragmentBinding
-        get() = _binding as WebVideoPlayerFragmentBinding
+    val viewBinding: WebVideoPlayerFragmentBinding
+        get() = binding as WebVideoPlayerFragmentBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -88,8 +88,8 @@ class WebVideoPlayerFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = WebVideoPlayerFragmentBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = WebVideoPlayerFragmentBinding.inflate(inflater, container, false)
+        return viewBinding.root
     }
 
     override fun onDestroy() {
@@ -148,11 +148,11 @@ class WebVideoPlayerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pipBtn.setOnClickListener(FragmentClickListener(this, 0))
+        viewBinding.pipBtn.setOnClickListener(FragmentClickListener(this, 0))
 
-        binding.castBtn.setOnClickListener(FragmentClickListener(this, 1))
+        viewBinding.castBtn.setOnClickListener(FragmentClickListener(this, 1))
 
-        binding.btnPopBackStack.setOnClickListener(FragmentClickListener(this, 2))
+        viewBinding.btnPopBackStack.setOnClickListener(FragmentClickListener(this, 2))
         updateControlVisibility()
 
         // Reuses the existing WebView after a view recreation instead of reloading the page.
@@ -177,26 +177,26 @@ class WebVideoPlayerFragment : BaseFragment() {
             val constraintSet = ConstraintSet()
             // Index 0 draws it beneath the overlay controls and the loading layout. The clone
             // follows the add so the set includes the WebView.
-            binding.webMainContainer.addView(view, 0)
-            constraintSet.clone(binding.webMainContainer)
+            viewBinding.webMainContainer.addView(view, 0)
+            constraintSet.clone(viewBinding.webMainContainer)
             constraintSet.connect(
                 view.id, ConstraintSet.TOP,
-                binding.webMainContainer.id, ConstraintSet.TOP
+                viewBinding.webMainContainer.id, ConstraintSet.TOP
             )
             constraintSet.connect(
                 view.id, ConstraintSet.LEFT,
-                binding.webMainContainer.id, ConstraintSet.LEFT
+                viewBinding.webMainContainer.id, ConstraintSet.LEFT
             )
             constraintSet.connect(
                 view.id, ConstraintSet.RIGHT,
-                binding.webMainContainer.id, ConstraintSet.RIGHT
+                viewBinding.webMainContainer.id, ConstraintSet.RIGHT
             )
             constraintSet.connect(
                 view.id, ConstraintSet.BOTTOM,
-                binding.webMainContainer.id, ConstraintSet.BOTTOM
+                viewBinding.webMainContainer.id, ConstraintSet.BOTTOM
             )
             // The loader shows only until the first page finish.
-            binding.loadingPlayerLayout.visibility = if (! pageLoaded) View.VISIBLE else View.GONE
+            viewBinding.loadingPlayerLayout.visibility = if (! pageLoaded) View.VISIBLE else View.GONE
             view.webViewClient = object: WebViewClient(){
                 @TargetApi(Build.VERSION_CODES.N)
                 override fun shouldOverrideUrlLoading(
@@ -232,7 +232,7 @@ class WebVideoPlayerFragment : BaseFragment() {
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
                     try {
-                        binding.loadingPlayerLayout.visibility =
+                        viewBinding.loadingPlayerLayout.visibility =
                             if (! pageLoaded ) View.VISIBLE else View.GONE
 
                     } catch (e: Exception) {
@@ -241,7 +241,7 @@ class WebVideoPlayerFragment : BaseFragment() {
 
                 private fun onPageFinishedDelayed() {
                     try {
-                        binding.loadingPlayerLayout.visibility = View.GONE
+                        viewBinding.loadingPlayerLayout.visibility = View.GONE
                         pageLoaded = true
                         mediaInterface?.onPlayerReady()
 
@@ -296,9 +296,9 @@ class WebVideoPlayerFragment : BaseFragment() {
     }
 
     fun hideUnavailableControls() {
-        binding.pipBtn.isVisible = false
-        binding.castBtn.isVisible = false
-        binding.btnPopBackStack.isVisible = false
+        viewBinding.pipBtn.isVisible = false
+        viewBinding.castBtn.isVisible = false
+        viewBinding.btnPopBackStack.isVisible = false
     }
 
     fun updateControlVisibility() {
@@ -307,14 +307,14 @@ class WebVideoPlayerFragment : BaseFragment() {
         // PiP is offered only inside lesson or post detail, on devices that support it, and never
         // for scaleup URLs.
         val showPiP = support && (parentFragment is LessonDetailFragment || parentFragment is PostDetailFragmentV2) && !url.toString().isScaleUpUrl()
-        binding.pipBtn.isVisible = showPiP
+        viewBinding.pipBtn.isVisible = showPiP
 
         // Cast is offered only inside lesson detail.
         val showCast = (parentFragment is LessonDetailFragment) &&  getSessionState().isCastAvailable() && !url.toString().isScaleUpUrl()
-        binding.castBtn.isVisible = showCast
+        viewBinding.castBtn.isVisible = showCast
 
         val showBack = (parentFragment is LessonDetailFragment || parentFragment is PostDetailFragmentV2)
-        binding.btnPopBackStack.isVisible = showBack
+        viewBinding.btnPopBackStack.isVisible = showBack
     }
 
     companion object {
