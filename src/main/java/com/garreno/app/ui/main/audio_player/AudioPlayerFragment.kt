@@ -24,6 +24,7 @@ import bundles.BundleReader
 import com.garreno.app.R
 import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
 import com.garreno.app.ui.lesson.lesson_detail.media.service.PlaybackController
+import com.garreno.app.ui.lesson.lesson_detail.media.service.handleClick
 import com.garreno.persistence.download.DownloadActions
 import com.garreno.persistence.model.DownloadItem
 import com.garreno.persistence.model.FileMediaItem
@@ -40,18 +41,19 @@ import di.Scopes
 import app.dispatch.DispatchTask
 import events.TouchDispatcher
 import imagecache.CachingImageLoader
-import imageloading.loadImage
+import app.util2.loadImage
 import androidx.media3.datasource.DataSourceBitmapLoader as ContextImageLoader
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
-import app.lesson.detail.MediaInterface
+import com.garreno.app.ui.lesson.lesson_detail.MediaInterface
 import app.compat.ControllerConnectRunnable
 import app.compat.MediaController2
 import app.compat.MediaControllerFuture
 import app.compat.SessionToken
 import app.nav.StoriesPreviewSupplier
 import tasks.DownloadCallbacks
-import tasks.ObserverAdapter
+import livedata.ObserverAdapter
+import views.ViewFinder
 import timeutil.TimeFormatter
 import util.Util
 
@@ -214,37 +216,37 @@ class AudioPlayerFragment : Fragment() {
         // Each lookup sets missingId before it runs, so leaving early keeps the id of the first
         // view that was not found. Only that path reaches the throw below.
         run {
-            val thumbnailImage = ViewFinder.findChildView<ImageView>(2131362007, view) ?: return@run
+            val thumbnailImage = (ViewFinder.findChildView(2131362007, view) as ImageView?) ?: return@run
             missingId = 2131362009
-            ViewFinder.findChildView<ImageView>(2131362009, view) ?: return@run
+            (ViewFinder.findChildView(2131362009, view) as ImageView?) ?: return@run
             missingId = 2131362041
-            val nextImage = ViewFinder.findChildView<ImageView>(2131362041, view) ?: return@run
+            val nextImage = (ViewFinder.findChildView(2131362041, view) as ImageView?) ?: return@run
             missingId = 2131362423
-            ViewFinder.findChildView<Guideline>(2131362423, view) ?: return@run
+            (ViewFinder.findChildView(2131362423, view) as Guideline?) ?: return@run
             missingId = 2131362557
-            val loadingBar = ViewFinder.findChildView<ProgressBar>(2131362557, view) ?: return@run
+            val loadingBar = (ViewFinder.findChildView(2131362557, view) as ProgressBar?) ?: return@run
             missingId = 2131362842
-            val innerLayout = ViewFinder.findChildView<ConstraintLayout>(2131362842, view) ?: return@run
+            val innerLayout = (ViewFinder.findChildView(2131362842, view) as ConstraintLayout?) ?: return@run
             missingId = 2131363018
-            val positionText = ViewFinder.findChildView<AppCompatTextView>(2131363018, view) ?: return@run
+            val positionText = (ViewFinder.findChildView(2131363018, view) as AppCompatTextView?) ?: return@run
             missingId = 2131363019
-            ViewFinder.findChildView<ProgressBar>(2131363019, view) ?: return@run
+            (ViewFinder.findChildView(2131363019, view) as ProgressBar?) ?: return@run
             missingId = 2131363020
-            val seekBarView = ViewFinder.findChildView<AppCompatSeekBar>(2131363020, view) ?: return@run
+            val seekBarView = (ViewFinder.findChildView(2131363020, view) as AppCompatSeekBar?) ?: return@run
             missingId = 2131363021
-            val sliderView = ViewFinder.findChildView<Slider>(2131363021, view) ?: return@run
+            val sliderView = (ViewFinder.findChildView(2131363021, view) as Slider?) ?: return@run
             missingId = 2131363022
-            val playIcon = ViewFinder.findChildView<AppCompatImageView>(2131363022, view) ?: return@run
+            val playIcon = (ViewFinder.findChildView(2131363022, view) as AppCompatImageView?) ?: return@run
             missingId = 2131363023
-            val shuffleIcon = ViewFinder.findChildView<AppCompatImageView>(2131363023, view) ?: return@run
+            val shuffleIcon = (ViewFinder.findChildView(2131363023, view) as AppCompatImageView?) ?: return@run
             missingId = 2131363024
-            val repeatIcon = ViewFinder.findChildView<AppCompatImageView>(2131363024, view) ?: return@run
+            val repeatIcon = (ViewFinder.findChildView(2131363024, view) as AppCompatImageView?) ?: return@run
             missingId = 2131363025
-            val durationText = ViewFinder.findChildView<AppCompatTextView>(2131363025, view) ?: return@run
+            val durationText = (ViewFinder.findChildView(2131363025, view) as AppCompatTextView?) ?: return@run
             missingId = 2131363029
-            val speedLayout = ViewFinder.findChildView<LinearLayoutCompat>(2131363029, view) ?: return@run
+            val speedLayout = (ViewFinder.findChildView(2131363029, view) as LinearLayoutCompat?) ?: return@run
             missingId = 2131363030
-            val speedText = ViewFinder.findChildView<TextView>(2131363030, view) ?: return@run
+            val speedText = (ViewFinder.findChildView(2131363030, view) as TextView?) ?: return@run
             // The inflated root must be a ConstraintLayout, or this cast throws.
             val rootLayout = view as ConstraintLayout
             binding = PlayerControlsBinding(
