@@ -61,20 +61,20 @@ class CameraPdfTask(
                 val pdfView = fragment.binding().pdfPager
                 pdfView.setClipToPadding(false)
                 pdfView.setClipChildren(false)
-                pdfView.y0 = 3
-                pdfView.o.requestLayout()
+                pdfView.offscreenPageLimit = 3
+                pdfView.getChildAt(0).requestLayout()
                 try {
                     // The descriptor and renderer are stored on the view model so they outlive
                     // this task; the renderer reads pages from that descriptor.
                     fragment.viewModel().fileDescriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-                    fragment.viewModel().pdfRenderer = PdfRenderer(fragment.viewModel().fileDescriptor!!)
+                    fragment.viewModel().renderer = PdfRenderer(fragment.viewModel().fileDescriptor!!)
                 } catch (e: Exception) {
                     fragment.onPdfOpenFailed()
                     return
                 }
 
                 val screenWidth = getScreenWidth(fragment.requireActivity())
-                val renderer = fragment.viewModel().pdfRenderer!!
+                val renderer = fragment.viewModel().renderer!!
                 val context = fragment.requireContext()
                 val adapter = PdfPageAdapter()
                 adapter.renderer = renderer
@@ -83,20 +83,20 @@ class CameraPdfTask(
                 // MB.
                 val config = Bitmap.Config.ARGB_8888
                 val densityDpi = context.resources.displayMetrics.densityDpi
-                adapter.bitmapRenderer = PdfBitmapRenderer(renderer, config, screenWidth)
+                adapter.pageState = PdfBitmapRenderer(renderer, config, screenWidth)
                 fragment.pageAdapter = adapter
-                fragment.binding().pdfPager.e(fragment.pageAdapter)
+                fragment.binding().pdfPager.adapter = fragment.pageAdapter
                 fragment.binding().pageCounter.visibility = View.VISIBLE
                 // The counter always starts at page 1.
-                fragment.binding().pageCounter.text = "1 / ${fragment.viewModel().pdfRenderer?.pageCount ?: "null"}"
+                fragment.binding().pageCounter.text = "1 / ${fragment.viewModel().renderer?.pageCount ?: "null"}"
                 // Shown only when d + 1 is below the page count; for a one-page PDF with d = 0 it
                 // stays invisible.
                 fragment.binding().nextPageView.visibility =
-                    if (fragment.pageAdapter != null && (fragment.binding().pdfPager.d + 1) < fragment.pageAdapter!!.renderer.pageCount) View.VISIBLE else View.INVISIBLE
+                    if (fragment.pageAdapter != null && (fragment.binding().pdfPager.currentItem + 1) < fragment.pageAdapter!!.renderer.pageCount) View.VISIBLE else View.INVISIBLE
 
                 // Registered after the adapter is attached, so the callback works against the new
                 // adapter.
-                fragment.binding().pdfPager.c(PdfPageChangeCallback(fragment))
+                fragment.binding().pdfPager.registerOnPageChangeCallback(PdfPageChangeCallback(fragment))
             }
             2 -> { // start recording
                 (owner as CaptureButton).isRecording = true

@@ -1,6 +1,6 @@
 package app.pdf.reader;
 
-import androidx.recyclerview.widget.D0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ortiz.touchview.TouchImageView;
 
@@ -9,7 +9,7 @@ import databinding.AttachmentBinding;
 /**
  * The binding's root must be a TouchImageView, or the constructor's cast throws.
  */
-public final class ImageViewHolder extends D0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final AttachmentBinding binding;
     public final PdfPageAdapter owner;
 

@@ -16,7 +16,7 @@ class PdfNavigationClickListener(
         when (kind) {
             0 -> {
                 val readerFragment = fragment
-                val actionsView = readerFragment.binding.actions.container
+                val actionsView = readerFragment.binding().actions.container
 
                 (actionsView as LinearLayout).visibility = View.VISIBLE
                 readerFragment.scheduleHideControls()
@@ -25,9 +25,9 @@ class PdfNavigationClickListener(
             1 -> {
                 val readerFragment = fragment
                 // On the first page nothing happens.
-                if (readerFragment.binding.pager.d > 0) {
-                    val index = readerFragment.binding.pager.d - 1
-                    readerFragment.binding.pager.f(index, true)
+                if (readerFragment.binding().pdfPager.currentItem > 0) {
+                    val index = readerFragment.binding().pdfPager.currentItem - 1
+                    readerFragment.binding().pdfPager.setCurrentItem(index, true)
                 }
             }
 
@@ -36,7 +36,7 @@ class PdfNavigationClickListener(
                 // Nothing happens until the page adapter exists.
                 if (readerFragment.pageAdapter != null) {
 
-                    val index = readerFragment.binding.pager.d + 1
+                    val index = readerFragment.binding().pdfPager.currentItem + 1
 
                     val adapter = readerFragment.pageAdapter!!
                     val pageCount = adapter.renderer.pageCount
@@ -44,7 +44,7 @@ class PdfNavigationClickListener(
                     // This stops at the last page. With 10 pages, a tap on index 9 computes 10,
                     // which is ignored.
                     if (index < pageCount) {
-                        readerFragment.binding.pager.f(index, true)
+                        readerFragment.binding().pdfPager.setCurrentItem(index, true)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.pdf.reader
 
-import D1.PageState
+import app.pdf.render.PdfBitmapRenderer as PageState
 
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
@@ -13,7 +13,7 @@ import com.garreno.app.R
 import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
 import com.ortiz.touchview.TouchImageView
 
-import X4.AttachmentBinding
+import databinding.AttachmentBinding
 
 class PdfPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -86,7 +86,7 @@ class PdfPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = AttachmentBinding(view as TouchImageView, 14, view, false)
 
         val imageView = view.findViewById<TouchImageView>(R.id.imageView)
-        imageView.N0 = TouchInterceptListener(
+        imageView!!.N0 = TouchInterceptListener(
             this,
             imageView,
             parent

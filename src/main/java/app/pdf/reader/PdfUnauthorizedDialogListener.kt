@@ -2,9 +2,9 @@ package app.pdf.reader
 
 import android.content.DialogInterface
 
-import R9.AppContextProvider
+import core.AppContextProvider
 
-import X4.FragmentResults
+import results.FragmentResults
 
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
@@ -24,7 +24,7 @@ class PdfUnauthorizedDialogListener(
                 // This throws if the fragment is detached or its activity is not MainActivity.
                 val activity = readerFragment.requireActivity() as MainActivity
                 activity.clearAllDownloads()
-                FragmentResults.setFragmentResult(
+                FragmentResults.sendResult(
                     AppContextProvider.createBundle(Pair("unauthorized", true)),
                     readerFragment,
                     "request_key_pdf_reader"

@@ -3,9 +3,10 @@ package app.pdf.reader;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import com.garreno.app.repository.ContentRepository;
 import com.garreno.app.utils.download.DownloadManager;
@@ -17,27 +18,27 @@ import transforms.RepositoryTransform;
 /**
  * Owns the open renderer and its descriptor; d() releases both and deletes the file at pdfPath.
  */
-public final class PdfViewModel extends c0_2 {
+public final class PdfViewModel extends ViewModel {
     public PdfRenderer renderer;
     public ParcelFileDescriptor fileDescriptor;
     public final DownloadManager downloadRepository;
-    public final I_2 isLoading;
-    public final I_2 pageNumber;
-    public final H_2 page;
-    public final I_2 pdfPath;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData pageNumber;
+    public final LiveData page;
+    public final MutableLiveData pdfPath;
 
     public PdfViewModel(final DownloadManager downloadManager, final ContentRepository contentRepository) {
         this.downloadRepository = downloadManager;
-        this.isLoading = new I_2(Boolean.FALSE);
-        this.pageNumber = new I_2();
-        this.page = androidx.lifecycle.g_2.s(this.pageNumber, new RepositoryTransform(contentRepository, 3));
-        androidx.lifecycle.g_2.s(new I_2(), new RepositoryTransform(contentRepository, 4));
-        androidx.lifecycle.g_2.s(new I_2(), new RepositoryTransform(contentRepository, 5));
-        this.pdfPath = new I_2();
+        this.isLoading = new MutableLiveData(Boolean.FALSE);
+        this.pageNumber = new MutableLiveData();
+        this.page = Transformations.switchMap(this.pageNumber, new RepositoryTransform(contentRepository, 3));
+        Transformations.switchMap(new MutableLiveData(), new RepositoryTransform(contentRepository, 4));
+        Transformations.switchMap(new MutableLiveData(), new RepositoryTransform(contentRepository, 5));
+        this.pdfPath = new MutableLiveData();
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         try {
             // The renderer is closed before the descriptor it reads from; either may be null and
             // is then skipped.
@@ -47,8 +48,8 @@ public final class PdfViewModel extends c0_2 {
             if (parcelFileDescriptor != null) parcelFileDescriptor.close();
             // With no path set, nothing is deleted; otherwise the path's string form names the
             // file removed.
-            if (this.pdfPath.d() != null) {
-                File file = new File(String.valueOf(this.pdfPath.d()));
+            if (this.pdfPath.getValue() != null) {
+                File file = new File(String.valueOf(this.pdfPath.getValue()));
                 if (file.exists()) file.delete();
             }
         } catch (Throwable throwable) {
