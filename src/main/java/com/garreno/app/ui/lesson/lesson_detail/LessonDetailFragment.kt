@@ -38,7 +38,12 @@ import com.garreno.app.ui.lesson.lesson_detail.html.HtmlLessonFragment
 import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostCommentsAdapter
 import com.garreno.app.ui.main.exoplayer_video.ExoPlayerVideoFragment
+import com.garreno.app.ui.main.exoplayer_video.onEnterPictureInPicture
+import com.garreno.app.ui.main.exoplayer_video.onExitPictureInPicture
+import com.garreno.app.ui.main.exoplayer_video.player
 import com.garreno.app.ui.main.product_detail.web_videoplayer.WebVideoPlayerFragment
+import com.garreno.app.ui.main.product_detail.web_videoplayer.onEnterPictureInPicture
+import com.garreno.app.ui.main.product_detail.web_videoplayer.onExitPictureInPicture
 import com.garreno.persistence.download.DownloadActions
 import com.garreno.persistence.model.BottomSheetDialogOption
 import com.garreno.persistence.model.BottomSheetDialogRequest
@@ -1090,7 +1095,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         if (item.action != null) {
             val fragment = childFragmentManager.findFragmentByTag("media_fragment")
             if (fragment is ExoPlayerVideoFragment) {
-                fragment.wasPlaying = fragment.player?.isPlaying
+                fragment.wasPlaying = fragment.player?.isPlaying == true
                 fragment.player?.pause()
                 fragment.player?.stop()
             }
@@ -1118,7 +1123,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
     fun pauseVideo() {
         val fragment = childFragmentManager.findFragmentByTag("media_fragment")
         if (fragment is ExoPlayerVideoFragment) {
-            fragment.wasPlaying = fragment.player?.isPlaying
+            fragment.wasPlaying = fragment.player?.isPlaying == true
             fragment.player?.pause()
         }
     }
@@ -1138,7 +1143,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         )
         val fragment = childFragmentManager.findFragmentByTag("media_fragment")
         if (fragment is ExoPlayerVideoFragment) {
-            fragment.wasPlaying = fragment.player?.isPlaying
+            fragment.wasPlaying = fragment.player?.isPlaying == true
             fragment.player?.pause()
             fragment.player?.stop()
         }
