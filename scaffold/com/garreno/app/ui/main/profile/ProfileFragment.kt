@@ -1,7 +1,0 @@
-// Build scaffolding (not shipped): stands in for ProfileFragment while it is not in the build, so that the
-// Koin definitions (app/di) that build it compile. Deleted once the real one is in.
-package com.garreno.app.ui.main.profile
-
-import com.garreno.app.base.BaseFragment
-
-open class ProfileFragment : BaseFragment()
