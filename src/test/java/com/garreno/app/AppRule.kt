@@ -63,6 +63,18 @@ class AppRule : ExternalResource() {
         return out
     }
 
+    /** Every view of type [T] on screen, in layout order. */
+    inline fun <reified T : View> views(root: View = activity.window.decorView): List<T> =
+        shown(root).filterIsInstance<T>()
+
+    /** Every view shown, in layout order. */
+    fun shown(root: View): List<View> {
+        if (root.visibility != View.VISIBLE) return emptyList()
+        val out = arrayListOf(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) out += shown(root.getChildAt(i))
+        return out
+    }
+
     /** The fragments shown now, innermost included. */
     fun fragments(fm: FragmentManager = activity.supportFragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
