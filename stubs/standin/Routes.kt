@@ -156,8 +156,8 @@ internal object Routes {
                 .forEach { lessons.add(lessonFor(s, it, user)) }
         }
         val result = JsonArray()
-        if (products.size() > 0) result.add(JsonObject().apply { addProperty("title", "Products"); addProperty("type", "PRODUCT"); add("products", products) })
-        if (lessons.size() > 0) result.add(JsonObject().apply { addProperty("title", "Lessons"); addProperty("type", "LESSON"); add("lessons", lessons) })
+        if (products.size() > 0) result.add(JsonObject().apply { addProperty("id", 1001); addProperty("title", "Products"); addProperty("type", "products"); add("products", products) })
+        if (lessons.size() > 0) result.add(JsonObject().apply { addProperty("id", 1002); addProperty("title", "Lessons"); addProperty("type", "lessons"); add("lessons", lessons) })
         return JsonObject().apply { add("searchResult", result); addProperty("isEmpty", result.size() == 0) }
     }
 
