@@ -17,42 +17,42 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemStatusBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView title;
-    public final ImageView icon;
-    public final ImageView arrow;
-    public final TextView subtitle;
-    public final ImageView badge;
+    public final ImageView commentUserAvatar;
+    public final ImageView levelBadge;
+    public final TextView levelTxt;
+    public final ImageView likeBtn;
     public final LinearLayoutCompat container;
     public final TextView date;
-    public final ImageView thumbnail;
+    public final ImageView optionsBtn;
     public final LinearLayout footer;
-    public final TextView price;
+    public final TextView replyBtn;
     public final View divider;
     public final TextView caption;
     public final TextView count;
-    public final ImageView avatar;
+    public final ImageView verifiedIcon;
     /**
      * Arguments are stored as given and in field order. Nothing is checked, so a null argument
      * stays null in its field.
      */
-    public ItemStatusBinding(ConstraintLayout root, TextView title, ImageView icon,
-            ImageView arrow, TextView subtitle, ImageView badge, LinearLayoutCompat container,
-            TextView date, ImageView thumbnail, LinearLayout footer, TextView price, View divider,
-            TextView caption, TextView count, ImageView avatar) {
+    public ItemStatusBinding(ConstraintLayout root, TextView title, ImageView commentUserAvatar,
+            ImageView levelBadge, TextView levelTxt, ImageView likeBtn, LinearLayoutCompat container,
+            TextView date, ImageView optionsBtn, LinearLayout footer, TextView replyBtn, View divider,
+            TextView caption, TextView count, ImageView verifiedIcon) {
         this.root = root;
         this.title = title;
-        this.icon = icon;
-        this.arrow = arrow;
-        this.subtitle = subtitle;
-        this.badge = badge;
+        this.commentUserAvatar = commentUserAvatar;
+        this.levelBadge = levelBadge;
+        this.levelTxt = levelTxt;
+        this.likeBtn = likeBtn;
         this.container = container;
         this.date = date;
-        this.thumbnail = thumbnail;
+        this.optionsBtn = optionsBtn;
         this.footer = footer;
-        this.price = price;
+        this.replyBtn = replyBtn;
         this.divider = divider;
         this.caption = caption;
         this.count = count;
-        this.avatar = avatar;
+        this.verifiedIcon = verifiedIcon;
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.postdetail;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.D0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Comment row holder. The constructor only passes the view up.
  */
-public final class CommentViewHolder extends D0_2 {
+public final class CommentViewHolder extends RecyclerView.ViewHolder {
     public CommentViewHolder(View itemView) {
         super(itemView);
 

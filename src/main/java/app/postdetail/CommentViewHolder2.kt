@@ -11,7 +11,7 @@ import com.garreno.persistence.model.PostComment
 
 class CommentViewHolder2(
     val detailHost: PostCommentsAdapter,
-    val listener: CommentActionListener?,
+    @JvmField val listener: CommentActionListener?,
     val binding: ItemStatusBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
@@ -33,7 +33,7 @@ class CommentViewHolder2(
                     binding.date.text = comment.likes_count?.formatCount(false)
                     // The pop animation plays only when liking, never when unliking.
                     if (comment.has_like == true && animate) {
-                        animateScale(2, 1.3f, binding.likeBtn)
+                        binding.likeBtn.animateScale(1.3f)
                     }
                 }
                 is LinearTextBinding -> {
@@ -42,7 +42,7 @@ class CommentViewHolder2(
                     )
                     binding.titleView.text = comment.likes_count?.formatCount(false)
                     if (comment.has_like == true && animate) {
-                        animateScale(2, 1.3f, binding.likeBtn)
+                        binding.likeBtn.animateScale(1.3f)
                     }
                 }
             }

@@ -711,7 +711,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
                 }
             }
         }
-        commentsAdapter?.submitList(comments, com.facebook.appevents.b_2(20, parentId, this))
+        commentsAdapter?.submitList(comments, com.facebook.appevents.b_2(20, parentId, this) as Runnable)
     }
 
     /**
@@ -825,6 +825,14 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
     override fun onUnlikeComment(item: PostComment) {
         item.id?.let { viewModel.unlikeCommentRequest.setValue(it) }
     }
+
+    /** Comment rows call this when a comment that is not liked yet is tapped: it likes it. */
+    override fun onPinComment(comment: PostComment) {
+        onLikeComment(comment)
+    }
+
+    /** The reply button shows only to users who may comment on lessons. */
+    override fun canModerate(): Boolean = canComment()
 
     override fun onSpeedChanged(currentSpeed: Float) {
         sessionState.store.put(currentSpeed, "playback_speed")

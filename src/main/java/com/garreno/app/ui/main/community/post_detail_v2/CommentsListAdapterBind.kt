@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.garreno.app.R
 import app.databinding.LinearTextBinding
 import com.garreno.persistence.model.PostComment
-import images.loadImage
+import app.util2.loadImage
 import app.postdetail.CommentActionClickListener
 import app.postdetail.CommentMenuClickListener
 import app.postdetail.CommentViewHolder2
@@ -26,8 +26,8 @@ internal fun bindComment(
     data?.let { comment ->
         val user = comment.appuser
         binding.commentUserAvatar.loadImage(
-            imageURL = user?.image.toString(),
-            placeholder = R.drawable.avatar_female,
+            imageUrl = user?.image.toString(),
+            placeholderDrawable = R.drawable.avatar_female,
 
             )
 
@@ -40,7 +40,7 @@ internal fun bindComment(
         // icon's visibility.
         if (!user?.stamp.isNullOrEmpty()) {
             binding.verifiedIcon.loadImage(
-                imageURL = user?.stamp ?: "",
+                imageUrl = user?.stamp ?: "",
                 scaleType = ImageView.ScaleType.FIT_CENTER,
             )
         }
@@ -54,13 +54,13 @@ internal fun bindComment(
             binding.title.autoLinkMask = 0
         }
 
-        binding.caption.text = comment.getAgo()
+        binding.caption.text = comment.ago
         binding.optionsBtn.isGone = false
         binding.levelTxt.isGone = user?.gamification?.level.isNullOrEmpty()
         binding.levelTxt.text = user?.gamification?.level
         binding.levelBadge.isGone = user?.gamification?.level_image.isNullOrEmpty()
         binding.levelBadge.loadImage(
-            imageURL = user?.gamification?.level_image.toString(),
+            imageUrl = user?.gamification?.level_image.toString(),
             scaleType = ImageView.ScaleType.FIT_CENTER,
         )
 
@@ -75,7 +75,7 @@ internal fun bindComment(
         // comment's replies.
         binding.footer.removeAllViews()
         // Replies carry the id of the comment they belong to
-        val replies = comment.reply?.map { it.copy(parentId = comment.id) }
+        val replies = comment.reply?.map { it.copy(comment_reply_id = comment.id) }
         // With no replies the footer is hidden and binding stops here.
         if (replies.isNullOrEmpty()) {
             binding.footer.isGone = true
@@ -94,19 +94,19 @@ internal fun bindComment(
 
             val rUser = status.appuser
             binding.icon.loadImage(
-                imageURL = rUser?.image.toString(),
-                placeholder = R.drawable.avatar_female,
+                imageUrl = rUser?.image.toString(),
+                placeholderDrawable = R.drawable.avatar_female,
 
                 )
 
             binding.thumbnail.isVisible = true
             binding.arrow.isGone = status.appuser?.gamification?.level_image.isNullOrEmpty()
             binding.arrow.loadImage(
-                imageURL = status.appuser?.gamification?.level_image.toString(),
+                imageUrl = status.appuser?.gamification?.level_image.toString(),
                 scaleType = ImageView.ScaleType.FIT_CENTER,
             )
 
-            CommentViewHolder2.bindReplyLikeState(binding, status, false)
+            CommentViewHolder2.bindLikeState(binding, status, false)
             binding.comments.setOnClickListener(
                 MultiActionClickListener(
                     status,
@@ -130,11 +130,11 @@ internal fun bindComment(
             binding.avatar.isVisible = rUser?.stamp?.isNotEmpty() ?: false
             if (!rUser?.stamp.isNullOrEmpty()) {
                 binding.avatar.loadImage(
-                    imageURL = rUser?.stamp ?: "",
+                    imageUrl = rUser?.stamp ?: "",
                     scaleType = ImageView.ScaleType.FIT_CENTER,
                 )
             }
-            binding.caption.text = status.getAgo()
+            binding.caption.text = status.ago
             binding.subtitle.text = status.comment
             // The same producer-only link rule as the parent comment applies. The mask is reset to
             // 0 for recycled rows.

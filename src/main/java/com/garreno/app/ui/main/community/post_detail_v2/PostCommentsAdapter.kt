@@ -9,19 +9,20 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.garreno.app.R
 import com.garreno.persistence.model.PostComment
 import com.google.android.material.card.MaterialCardView
 import app.databinding.ItemStatusBinding
 import app.databinding.ProgressItemBinding
-import diff.ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil
+import app.ui.adapters.DiffCallback as ItemDiffCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.postdetail.CommentActionListener
 import app.postdetail.CommentViewHolder2
-import postdetail.PostViewHolder
+import app.postdetail.PostViewHolder
 import session.SessionManager2
 
 /**
@@ -30,8 +31,8 @@ import session.SessionManager2
  */
 class PostCommentsAdapter(
     private val actionListener: CommentActionListener,
-    private val sessionManager: SessionManager2
-) : ListAdapter<PostComment, RecyclerView.ViewHolder>(ItemDiffCallback(6)) {
+    val sessionManager: SessionManager2
+) : ListAdapter<PostComment, RecyclerView.ViewHolder>(ItemDiffCallback(6) as DiffUtil.ItemCallback<PostComment>) {
 
     /**
      * Null when the list is empty, because last() throws on an empty list and the exception is
@@ -67,7 +68,7 @@ class PostCommentsAdapter(
             // Binding is dispatched to the main thread rather than run inline, so the holder is
             // filled after onBindViewHolder returns.
             CoroutineScope(Dispatchers.Main).launch {
-                holder.bindComment(comment, holder.detailHost)
+                bindComment(holder, comment, holder.detailHost)
             }
 
         } else if (holder is PostViewHolder) {
@@ -84,6 +85,11 @@ class PostCommentsAdapter(
 
         submitList(updates.toSet().toList(), Runnable { onCommitCallback() })
 
+    }
+
+    /** Shows an already filtered page of comments; [commitCallback] runs once the diff is applied. */
+    fun submitFilteredList(list: List<PostComment>, commitCallback: Runnable) {
+        submitList(list, commitCallback)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
