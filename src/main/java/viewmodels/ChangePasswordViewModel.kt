@@ -10,6 +10,7 @@ import com.garreno.app.api.Resource
 import com.garreno.app.repository.UserRepository
 import com.garreno.app.ui.main.change_password.ChangePasswordRequest
 import com.garreno.app.ui.main.change_password.ChangePasswordState
+import com.garreno.persistence.model.User
 import kotlinx.coroutines.launch
 
 /**
@@ -22,6 +23,15 @@ class ChangePasswordViewModel(
 
     private val _state: MutableLiveData<ChangePasswordState> = MutableLiveData()
     val state: LiveData<ChangePasswordState> = _state
+
+    /** A user carrying only the new password; each value set is sent as a password change. */
+    val userUpdate: MutableLiveData<User> = object : MutableLiveData<User>() {
+        override fun setValue(value: User?) {
+            super.setValue(value)
+            val password = value?.password ?: ""
+            submit(password, password)
+        }
+    }
 
     /**
      * An empty field or a confirmation that differs gives ValidationError and no call; otherwise

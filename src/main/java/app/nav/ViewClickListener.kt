@@ -1,12 +1,12 @@
 package app.nav
 
 import android.view.View
-import app.camera.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.community.CommunityTagHolder
 import app.context.AppContextProvider
 import app.dispatch.DispatchTask
 import app.lesson.detail.LessonViewHolder
-import app.platform.Util
+import util.Util
 import app.player.PlayerSettingsDialog
 import app.player.ProductDetailViewModel
 import app.player.SettingsActionHolder
@@ -28,6 +28,7 @@ import com.garreno.app.ui.main.favorites.FavoritesFragment
 import com.garreno.app.ui.main.my_purchases.MyPurchasesFragment
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.app.ui.main.profile.my_subscriptions.MySubscriptionsFragment
+import com.garreno.app.ui.lesson.lesson_detail.pauseMediaFragment
 import com.garreno.app.ui.main.search.SearchFragment
 import com.garreno.app.ui.notebook.edit_notebook.EditNotebookFragment
 import com.garreno.app.ui.stories.preview.StoriesDurationButton
@@ -73,22 +74,22 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     .start()
             }
             1 -> {
-                (self as StoriesSuccessFragment).getNavController().r()
+                (self as StoriesSuccessFragment).getNavController().popBackStack()
             }
             2 -> {
-                (self as CertificatesFragment).viewModel.refreshTrigger.value = true
+                (self as CertificatesFragment).viewModel.initialized.value = true
             }
             3 -> {
                 val fragment = self as ChangePasswordFragment
                 // Checks run in order and stop at the first failure, so only one problem is
                 // reported per click. Both fields must be non-empty and equal before an update is
                 // posted.
-                if (fragment.binding.passwordEdt.text.toString().isEmpty()) {
-                    fragment.binding.passwordLayout.error = fragment.getString(2132017796)
-                } else if (fragment.binding.emailInput.text.toString().isEmpty()) {
-                    fragment.binding.emailLayout.error = fragment.getString(2132017789)
-                } else if (fragment.binding.passwordEdt.text.toString() != fragment.binding.emailInput.text.toString()) {
-                    val passwordEdt = fragment.binding.passwordEdt
+                if (fragment.changePasswordBinding.newPasswordInput.text.toString().isEmpty()) {
+                    fragment.changePasswordBinding.newPasswordLayout.error = fragment.getString(2132017796)
+                } else if (fragment.changePasswordBinding.confirmPasswordInput.text.toString().isEmpty()) {
+                    fragment.changePasswordBinding.confirmPasswordLayout.error = fragment.getString(2132017789)
+                } else if (fragment.changePasswordBinding.newPasswordInput.text.toString() != fragment.changePasswordBinding.confirmPasswordInput.text.toString()) {
+                    val passwordEdt = fragment.changePasswordBinding.newPasswordInput
                     Snackbar.make(
                         passwordEdt,
                         fragment.getString(2132018558),
@@ -102,7 +103,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     hideKeyboard(activity)
                     // The User posted for the update carries only the password; the keyboard is
                     // hidden first.
-                    val user = User(password = fragment.binding.passwordEdt.text.toString())
+                    val user = User(password = fragment.changePasswordBinding.newPasswordInput.text.toString())
                     fragment.viewModel.userUpdate.value = user
                 }
             }
@@ -118,10 +119,10 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             6 -> {
-                (self as PostSuccessFragment).getNavController().r()
+                (self as PostSuccessFragment).getNavController().popBackStack()
             }
             7 -> {
-                (self as PrivateTagPostsFragment).fetchPosts(false)
+                (self as PrivateTagPostsFragment).fetchPosts(null)
             }
             8 -> {
                 (self as FavoritesFragment).viewModel.refreshTrigger.value = true
@@ -140,7 +141,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 // reports feature 29. Otherwise the sheet stays open and nothing changes.
                 if (player != null && player.supportsFeature(29)) {
                     val currentSettings = dialog.service!!.currentSettings()
-                    val sdkInt = Util.sdkInt
+                    val sdkInt = Util.SDK_INT
                     val newSettings = currentSettings.edit().setMode(1).setType(1).build()
                     dialog.service!!.updateSettings(newSettings)
                     val label = dialog.resources.getString(2132017676)
@@ -195,7 +196,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 DevMenuLogsFragment.V(self as DevMenuLogsFragment, v)
             }
             17 -> {
-                MaterialDatePicker.W(self as MaterialDatePicker<*>, v)
+                (self as MaterialDatePicker<*>).onPositiveButtonClick(v!!)
             }
             18 -> {
                 (self as MyPurchasesFragment).viewModel.refreshTrigger.value = true
@@ -209,10 +210,10 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             // accordion_open is null, neither branch runs and the click does nothing.
             20 -> {
                 val adapter = self as ModuleAdapter
-                val first = adapter.differ.currentList.firstOrNull()
+                val first = adapter.currentList.firstOrNull()
                 val accordionOpen = first?.accordion_open
                 val listener = adapter.callback
-                val differList = adapter.differ
+                val differList = adapter
                 // On collapse the row is redrawn before the callback runs. On expand the callback
                 // runs first and the row is redrawn after. A non-null callback must be a
                 // ProductDetailFragment.
@@ -235,14 +236,14 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             21 -> {
-                (self as MySubscriptionsFragment).viewModel.refreshTrigger.value = true
+                (self as MySubscriptionsFragment).viewModel.refresh.value = true
             }
             22 -> {
                 (self as RatingDialogFragment).returnRatingResult()
             }
             23 -> {
                 val fragment = self as SearchFragment
-                fragment.viewModel.search((fragment.binding.searchBar.searchInput as TextInputEditText).text.toString())
+                fragment.viewModel.search((fragment.searchBinding.header.searchEditText as TextInputEditText).text.toString())
             }
             24 -> {
                 val holder = self as LessonViewHolder
@@ -257,18 +258,18 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     val reenterTransition = MaterialSharedAxis(1, false).apply { duration = 600 }
                     lesson.setReenterTransition(reenterTransition)
                     val args = AppContextProvider.bundleOf(
-                        Pair("Note", lesson.lesson.annotation),
-                        Pair("lesson_id", lesson.lesson.id),
+                        Pair("Note", lesson.getLesson().annotation),
+                        Pair("lesson_id", lesson.getLesson().id),
                         Pair("from_lesson_detail", true)
                     )
-                    lesson.getNavController().o(R.id.action_editNotebook, args, null, null)
+                    lesson.getNavController().navigate(R.id.action_editNotebook, args, null, null)
                 }
             }
             25 -> {
                 // Goes back only when there are no unsaved changes.
-                val handled = (self as EditNotebookFragment).hasUnsavedChanges()
+                val handled = (self as EditNotebookFragment).confirmDiscardChanges()
                 if (!handled) {
-                    (self as EditNotebookFragment).getNavController().r()
+                    (self as EditNotebookFragment).getNavController().popBackStack()
                 }
             }
             else -> {
@@ -283,7 +284,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                         val tagId = fragment.communityTag?.id
                         // The selected tag id is stored before the permission request is launched.
                         // A tag without an id stores null.
-                        mainFragment.getCastViewModel().selectedTagId = tagId
+                        mainFragment.getCastViewModel().selectedId = tagId
                         val perms = mainFragment.permissionLauncher
                         val permissions = mainFragment.requiredPermissions
                         perms.launch(permissions)

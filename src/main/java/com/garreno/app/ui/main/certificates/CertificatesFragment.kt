@@ -25,7 +25,7 @@ import com.garreno.app.api.Resource
 
 class CertificatesFragment : BaseFragment() {
 
-    private val viewModel: CertificatesViewModel by viewModel()
+    val viewModel: CertificatesViewModel by viewModel()
 
     val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
     /**

@@ -14,7 +14,7 @@ import app.util2.toast
 
 class ChangePasswordFragment : BaseFragment() {
 
-    private val viewModel: ChangePasswordViewModel by viewModel()
+    val viewModel: ChangePasswordViewModel by viewModel()
 
     /**
      * casts the base class binding, so it is only valid after onCreateView has set it.

@@ -54,6 +54,16 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
         if (index >= 0) scrollToTagPosition(index)
     }
 
+    /**
+     * Loads the feed again (the error state's button): the tags when none were loaded yet,
+     * otherwise the current tag's first page. [showLoading] shows the loading state meanwhile.
+     */
+    fun refreshReactions(showLoading: Boolean) {
+        setEmptyViewVisible(false)
+        setLoadingVisible(showLoading)
+        if (viewModel.tags.isEmpty()) viewModel.load() else viewModel.fetch(CommunityRequest(0, currentTag?.id))
+    }
+
     override fun setLoadingVisible(visible: Boolean) {
         communityBinding.emptyState.root.visibility = if (visible) View.VISIBLE else View.GONE
     }

@@ -34,7 +34,7 @@ import viewmodels.PurchasesViewModel
 class MyPurchasesFragment : BaseFragment() {
 
     val adapter = ItemAdapter(DiffCallback(21), 3)
-    private val viewModel by viewModel<PurchasesViewModel>()
+    val viewModel by viewModel<PurchasesViewModel>()
 
     val purchasesBinding get() = binding as FragmentMyPurchasesBinding
 

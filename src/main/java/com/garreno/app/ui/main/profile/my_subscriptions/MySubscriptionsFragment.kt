@@ -19,7 +19,7 @@ import app.util2.dpToPx
 
 class MySubscriptionsFragment : BaseFragment() {
 
-    private val viewModel by viewModel<SubscriptionsViewModel>()
+    val viewModel by viewModel<SubscriptionsViewModel>()
 
     /**
      * Created with the fragment, not the view, so one adapter instance is reattached after each
