@@ -16,7 +16,7 @@ import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
  *  - PDFReaderFragment: يُظهر شريط التطبيق فقط عندما يكون الجهاز عمودياً والشاشة بوضع portrait.
  */
 class FragmentOrientationListener(
-    val fragment: BaseFragment<*>,
+    val fragment: BaseFragment,
     context: Context,
     val screenKind: Int
 ) : OrientationEventListener(context) {
@@ -56,9 +56,9 @@ class FragmentOrientationListener(
             }
             KIND_LESSON_DETAIL -> {
                 val f = fragment as LessonDetailFragment
-                val currentLocked = f.lockedOrientation
+                val currentLocked = f.savedOrientation
                 if (currentLocked == 1 && suggestedOrientation != 0) {
-                    f.lockedOrientation = 13
+                    f.savedOrientation = 13
                     fragment.requireActivity().requestedOrientation = 13
                 }
             }

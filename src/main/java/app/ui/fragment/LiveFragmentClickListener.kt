@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.links.CloseUtils
-import app.state.ResourceState
+import app.util.CloseUtils
+import com.garreno.app.api.Resource as ResourceState
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.main.community.live.LiveFragment
 import com.garreno.persistence.model.CommentsPollingData
@@ -61,7 +61,7 @@ class LiveFragmentClickListener(private val fragment: LiveFragment, private val 
                     fragment.startActivity(Intent.createChooser(intent, fragment.getString(2132018406)))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    val j_ = fragment.binding.recycler
+                    val j_ = fragment.liveBinding.commentsRecyclerView
                     val msg = fragment.getString(2132017602)
                     val bar = Snackbar.make(j_, msg, 0)
                     val view = bar.view
@@ -75,7 +75,7 @@ class LiveFragmentClickListener(private val fragment: LiveFragment, private val 
                 // The toggle updates the icon, flag and count locally before the request is sent.
                 // Nothing here reverts them if the request fails.
                 if (fragment.post?.has_like == true) {
-                    fragment.binding.icon.setImageResource(2131230969)
+                    fragment.liveBinding.icon.setImageResource(2131230969)
                     fragment.post?.has_like = false
                     val count = fragment.post?.likes_count ?: 0
                     // The count is clamped at zero: 1 becomes 0, and 0 stays 0 rather than -1.
@@ -85,7 +85,7 @@ class LiveFragmentClickListener(private val fragment: LiveFragment, private val 
                         fragment.viewModel.unlikeRequest.setValue(pid)
                     }
                 } else {
-                    fragment.binding.icon.setImageResource(2131230970)
+                    fragment.liveBinding.icon.setImageResource(2131230970)
                     fragment.post?.has_like = true
                     val count = fragment.post?.likes_count ?: 0
                     fragment.post?.likes_count = count + 1
@@ -101,14 +101,14 @@ class LiveFragmentClickListener(private val fragment: LiveFragment, private val 
                     // The host must be MainActivity, otherwise the cast throws ClassCastException.
                     val activity = fragment.requireActivity() as MainActivity
                     activity.enterPictureInPicture(
-                        fragment.binding.frameFour,
+                        fragment.liveBinding.frameFour,
                         fragment.post?.video_portrait == true,
                         true
                     )
                 }
             }
             5 -> {
-                val chatVisibilityBtn = fragment.binding.chatVisibilityBtn
+                val chatVisibilityBtn = fragment.liveBinding.chatVisibilityBtn
                 // The state listener shows the button again only on an error result.
                 chatVisibilityBtn.setVisibility(View.GONE)
                 val pollingValue = fragment.viewModel.pollingResult.value as ResourceState<*>?

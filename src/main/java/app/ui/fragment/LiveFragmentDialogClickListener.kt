@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import android.content.DialogInterface
-import app.links.CloseUtils
+import app.util.CloseUtils
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.ui.main.community.live.LiveFragment
 import com.garreno.persistence.model.LivePrivateMessage

@@ -3,7 +3,7 @@ package app.ui.fragment
 import androidx.lifecycle.Observer
 import app.callbacks.CommitCallbackWrapper
 import app.ui.listeners.DialogCancelListener
-import app.state.ResourceState
+import com.garreno.app.api.Resource as ResourceState
 import app.util2.formatCount
 import app.util2.hideKeyboard
 import com.garreno.app.api.Resource.Status
@@ -23,12 +23,12 @@ class LiveFragmentObserver(private val fragment: LiveFragment, private val kind:
                 if (state.status == Status.SUCCESS) {
                     val data = state.data as CommentsPollingData?
                     if (data != null) {
-                        // Views, comments and messages update only when isUiReady() returns false.
+                        // Views, comments and messages update only when isViewGone() returns false.
                         // The repoll below runs either way.
-                        if (!fragment.isUiReady()) {
+                        if (!fragment.isViewGone()) {
                             // Update views count
-                            fragment.binding.textTwo.setText(
-                                formatCount(data.views_count ?: 0, shorten = true)
+                            fragment.liveBinding.textTwo.setText(
+                                formatCount(data.views_count ?: 0, showZero = true)
                             )
                             // Add comments, dropping duplicates
                             val incoming = data.comments ?: ArrayList()
@@ -121,17 +121,17 @@ class LiveFragmentObserver(private val fragment: LiveFragment, private val kind:
                             }
                             val ctx = fragment.requireActivity()
                             hideKeyboard(ctx)
-                            fragment.binding.commentInput.hideProgress()
+                            fragment.liveBinding.commentInput.hideProgress()
                         }
                     }
                     Status.ERROR -> {
                         // The progress indicator is hidden only when the error carries a message.
                         if (state.message != null) {
-                            fragment.binding.commentInput.hideProgress()
+                            fragment.liveBinding.commentInput.hideProgress()
                         }
                     }
                     Status.LOADING -> {
-                        fragment.binding.commentInput.showProgress()
+                        fragment.liveBinding.commentInput.showProgress()
                     }
                 }
             }

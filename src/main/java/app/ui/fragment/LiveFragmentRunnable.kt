@@ -14,12 +14,12 @@ class LiveFragmentRunnable(private val fragment: LiveFragment, private val kind:
             0, 1 -> {
                 // Any exception during the relayout is swallowed.
                 try {
-                    fragment.binding.frameFour.invalidate()
-                    fragment.binding.frameFour.requestLayout()
-                    fragment.binding.videoCover.invalidate()
-                    fragment.binding.videoCover.requestLayout()
-                    fragment.binding.imageFour.invalidate()
-                    fragment.binding.imageFour.requestLayout()
+                    fragment.liveBinding.frameFour.invalidate()
+                    fragment.liveBinding.frameFour.requestLayout()
+                    fragment.liveBinding.videoCover.invalidate()
+                    fragment.liveBinding.videoCover.requestLayout()
+                    fragment.liveBinding.imageFour.invalidate()
+                    fragment.liveBinding.imageFour.requestLayout()
                 } catch (igored: Exception) {
                 }
             }
@@ -29,7 +29,7 @@ class LiveFragmentRunnable(private val fragment: LiveFragment, private val kind:
                 // This is the last index. An empty list gives -1, so no scroll happens.
                 val start = n - 1
                 if (start >= 0) {
-                    (fragment.binding.recycler.layoutManager as LiveCommentsLinearLayoutManager).scrollToPosition(start)
+                    (fragment.liveBinding.commentsRecyclerView.layoutManager as LiveCommentsLinearLayoutManager).scrollToPosition(start)
                 }
             }
             // This is one step of the polling loop: the observer reposts this kind with the
@@ -48,7 +48,7 @@ class LiveFragmentRunnable(private val fragment: LiveFragment, private val kind:
             }
             else -> {
                 try {
-                    fragment.navController.r()
+                    fragment.navController.popBackStack()
                 } catch (igored: Exception) {
                 }
             }

@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import android.view.View
 import app.helpers.LayoutInflaterHelper
-import app.state.ResourceState
+import com.garreno.app.api.Resource as ResourceState
 import app.util2.formatCount
 import com.garreno.app.api.Resource.Status
 import com.garreno.app.ui.main.community.live.LiveFragment
@@ -26,14 +26,14 @@ class LiveFragmentStateListener(private val fragment: LiveFragment, private val 
                     // After a failed request the toggle comes back only for a logged-in session,
                     // so a guest never sees it.
                     Status.ERROR -> {
-                        fragment.binding.chatVisibilityBtn.setVisibility(
+                        fragment.liveBinding.chatVisibilityBtn.setVisibility(
                             if (fragment.sessionState.isLoggedIn()) View.VISIBLE else View.GONE
                         )
                     }
                     Status.LOADING -> {
                         // The toggle stays hidden while the request is in flight, so a second
                         // toggle cannot be sent before this one settles.
-                        fragment.binding.chatVisibilityBtn.setVisibility(View.GONE)
+                        fragment.liveBinding.chatVisibilityBtn.setVisibility(View.GONE)
                     }
                 }
             }
@@ -47,16 +47,16 @@ class LiveFragmentStateListener(private val fragment: LiveFragment, private val 
                         if (post != null) {
                             fragment.post = post
                             // Bind data to views
-                            fragment.binding.textView.setText(fragment.post?.desc)
-                            fragment.binding.countView.setText(fragment.post?.desc)
-                            fragment.binding.textTwo.setText(
-                                formatCount(fragment.post?.views_count ?: 0, shorten = true)
+                            fragment.liveBinding.textView.setText(fragment.post?.desc)
+                            fragment.liveBinding.countView.setText(fragment.post?.desc)
+                            fragment.liveBinding.textTwo.setText(
+                                formatCount(fragment.post?.views_count ?: 0, showZero = true)
                             )
 
                             // Only an explicit true starts playback. A null action or null
                             // can_access shows the placeholder.
                             if (fragment.post?.action?.can_access == true) {
-                                fragment.binding.videoCover.setVisibility(View.GONE)
+                                fragment.liveBinding.videoCover.setVisibility(View.GONE)
                                 fragment.playVideo()
                             } else {
                                 fragment.showPlaceholder()
@@ -74,17 +74,17 @@ class LiveFragmentStateListener(private val fragment: LiveFragment, private val 
                             if (fragment.post?.has_like == true) {
                                 // The click listener swaps these same two resources when toggling
                                 // a like.
-                                fragment.binding.icon.setImageResource(2131230970)
+                                fragment.liveBinding.icon.setImageResource(2131230970)
                             } else {
-                                fragment.binding.icon.setImageResource(2131230969)
+                                fragment.liveBinding.icon.setImageResource(2131230969)
                             }
 
-                            fragment.binding.sendButton.setText(fragment.post?.call_to_action_title)
+                            fragment.liveBinding.sendButton.setText(fragment.post?.call_to_action_title)
                         }
                     }
                     Status.ERROR -> {
                         fragment.hideLoading()
-                        val j = fragment.binding.loadingLayout
+                        val j = fragment.liveBinding.loadingLayout
                         val msg = fragment.getString(2132017602)
                         // Duration 0 is Snackbar.LENGTH_LONG.
                         val bar = Snackbar.make(j, msg, 0)

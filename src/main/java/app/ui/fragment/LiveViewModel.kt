@@ -9,6 +9,7 @@ import com.garreno.app.repository.ApiRepository
 import com.garreno.persistence.model.CommentsPollingData
 import com.garreno.persistence.model.CommentsPollingRequest
 import com.garreno.persistence.model.LiveCommentsVisibilityRequest
+import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.SendLiveCommentRequest
 
 /**
@@ -16,6 +17,14 @@ import com.garreno.persistence.model.SendLiveCommentRequest
  * Each request holder starts the matching [ApiRepository] call through [RepositoryCallInvoker].
  */
 class LiveViewModel(val repository: ApiRepository) : ViewModel() {
+    /** The live (post) id to load; set again to load it anew. */
+    val postId: MutableLiveData<Int> = MutableLiveData()
+    val post: LiveData<Resource<Post>> = postId.switchMap { id -> repository.fetchPost(id) }
+
+    /** The live id whose share is reported. */
+    val shareRequest: MutableLiveData<Int> = MutableLiveData()
+    val shareResult: LiveData<Resource<Any>> = shareRequest.switchMap { id -> repository.sharePost(id) }
+
     /** The live (post) id whose video is asked for again. */
     val retryVideoRequest: MutableLiveData<Int> = MutableLiveData()
     val retryVideoResult: LiveData<Any?> = retryVideoRequest.switchMap(invoker(RepositoryCallInvoker.CALL_RETRY_VIDEO))

@@ -120,7 +120,7 @@ interface Api {
     suspend fun pollComments(@Url url: String): Response<CommentsPollingData>
 
     @POST
-    suspend fun sendLiveComment(@Url url: String, @Body request: SendLiveCommentRequest): Response<Any>
+    suspend fun sendLiveComment(@Url url: String, @Body request: SendLiveCommentRequest): Response<PostComment>
 
     @POST("lives/comments/hide")
     suspend fun hideLiveComments(@Body request: LiveCommentsVisibilityRequest): Response<Any>

@@ -32,7 +32,7 @@ class ApiRepository(val api: Api) {
 
     fun pollComments(url: String): LiveData<Resource<CommentsPollingData>> = apiLiveData { api.pollComments(url) }
 
-    fun sendComment(request: SendLiveCommentRequest): LiveData<Resource<Any>> =
+    fun sendComment(request: SendLiveCommentRequest): LiveData<Resource<PostComment>> =
         apiLiveData { api.sendLiveComment(request.url, request) }
 
     fun hideComment(id: Int): LiveData<Resource<Any>> = apiLiveData { api.hideLiveComment(id) }

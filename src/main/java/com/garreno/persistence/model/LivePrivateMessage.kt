@@ -11,5 +11,7 @@ data class LivePrivateMessage(
         var id: Int? = null,
         var title: String? = null,
         var message: String? = null,
-        var url: String? = null
+        var url: String? = null,
+        /** The viewer the message is for. */
+        var to_appuser_id: Int? = null
 ) : Parcelable

@@ -21,6 +21,7 @@ open class PostDetailFragmentV2 : BaseFragment() {
     val viewModel: Model = Model()
     lateinit var postViewModel: PostDetailViewModel
     var post: Post? = null
+    var lockedOrientation: Int? = null
     var commentAdapter: PostCommentsAdapter? = null
     val pendingCommentEdit: MutableLiveData<PostComment?> = MutableLiveData(null)
 
