@@ -18,6 +18,15 @@ class LiveCommentsAdapter(
 
     class CommentViewHolder(val binding: ItemLiveCommentBinding) : RecyclerView.ViewHolder(binding.root)
 
+    /** A comment shows once: of several with the same id (a sent one and its polled copy), the first stays. */
+    override fun submitList(list: List<PostComment>?) {
+        super.submitList(list?.distinctBy { it.id })
+    }
+
+    override fun submitList(list: List<PostComment>?, commitCallback: Runnable?) {
+        super.submitList(list?.distinctBy { it.id }, commitCallback)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder =
         CommentViewHolder(ItemLiveCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 

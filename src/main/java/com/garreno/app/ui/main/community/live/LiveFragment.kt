@@ -114,7 +114,13 @@ class LiveFragment : BaseFragment() {
         input.setOnInputClickListener { if (post?.action?.can_access != true) showPurchaseDialog() }
 
         val postState = LiveFragmentStateListener(this, 2)
-        viewModel.post.observe(viewLifecycleOwner) { postState.invoke(it) }
+        viewModel.post.observe(viewLifecycleOwner) {
+            postState.invoke(it)
+            if (it.status == Resource.Status.SUCCESS) {
+                liveBinding.sendButton.visibility = if (post?.call_to_action_title.isNullOrEmpty()) View.GONE else View.VISIBLE
+                liveBinding.commentInput.setCommentsAllowed(post?.action?.can_access == true)
+            }
+        }
         viewModel.pollingResult.observe(viewLifecycleOwner, LiveFragmentObserver(this, 0))
         val sendState = LiveFragmentObserver(this, 1)
         viewModel.sendCommentResult.observe(viewLifecycleOwner) { sendState.onChanged(it as Resource<*>) }
