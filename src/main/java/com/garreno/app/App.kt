@@ -1,6 +1,7 @@
 package com.garreno.app
 
 import android.app.Application
+import androidx.work.Configuration
 import app.di.definitions.Lazies
 import app.di2.RankingRepositoryModule
 import app.di2.RankingViewModelModule
@@ -13,9 +14,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 /**
- * The application: starts Koin with the app's own modules.
+ * The application: starts Koin with the app's own modules, and configures WorkManager on demand
+ * (the video post and story workers).
  */
-class App : Application() {
+class App : Application(), Configuration.Provider {
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         startKoin {

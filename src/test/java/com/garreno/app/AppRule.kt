@@ -41,6 +41,17 @@ class AppRule : ExternalResource() {
         return activity
     }
 
+    /** Signs in through the login screen, as a user does, and comes back to where they were. */
+    fun signIn(email: String, password: String) {
+        activity.navController.value.navigate(R.id.fragment_auth)
+        settle()
+        val binding = fragment<com.garreno.app.ui.auth.login.LoginFragment>().binding as com.garreno.app.databinding.LoginFragmentBinding
+        binding.emailEdt.setText(email)
+        binding.password.setText(password)
+        binding.loginBtn.performClick()
+        settle()
+    }
+
     /** Lets the main looper run, with time passing, so animations, delays and server answers finish. */
     fun settle(seconds: Int = 8) {
         repeat(seconds * 4) {

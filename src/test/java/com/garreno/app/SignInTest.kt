@@ -1,7 +1,5 @@
 package com.garreno.app
 
-import com.garreno.app.databinding.LoginFragmentBinding
-import com.garreno.app.ui.auth.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,14 +14,8 @@ class SignInTest {
     @get:Rule val app = AppRule()
 
     private fun signIn(email: String, password: String): SessionManager2 {
-        val activity = app.launch()
-        activity.navController.value.navigate(R.id.fragment_auth)
-        app.settle()
-        val binding = app.fragment<LoginFragment>().binding as LoginFragmentBinding
-        binding.emailEdt.setText(email)
-        binding.password.setText(password)
-        binding.loginBtn.performClick()
-        app.settle()
+        app.launch()
+        app.signIn(email, password)
         return app.koin()
     }
 
