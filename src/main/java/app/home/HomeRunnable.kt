@@ -3,7 +3,8 @@ package app.home
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import com.garreno.app.databinding.HomeFragmentBinding
 import com.garreno.app.R
 import com.garreno.app.ui.main.home.HomeFragment
 import com.google.android.material.appbar.AppBarLayout
@@ -27,7 +28,7 @@ class HomeRunnable(
                 // Set before the parent check, so the flag is raised even when there is no parent
                 // main fragment.
                 homeFragment.resumeDelayed = true
-                val mainFragment = homeFragment.parentMainFragment ?: return
+                val mainFragment = homeFragment.getParentMainFragment() ?: return
                 val notificationManager =
                     mainFragment.requireContext()
                         .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -39,7 +40,7 @@ class HomeRunnable(
 
             1 -> homeFragment.viewModel.reload(null)
             2 -> {
-                homeFragment.binding.recyclerView.smoothScrollToPosition(0)
+                (homeFragment.binding as HomeFragmentBinding).homeRecyclerView.smoothScrollToPosition(0)
                 // Expands the app bar with animation, together with scrolling to the top.
                 homeFragment.rootView?.findViewById<AppBarLayout>(R.id.appbar)?.setExpanded(
                     true,
@@ -47,9 +48,9 @@ class HomeRunnable(
                 )
             }
             // Schedules task 1 (reload) 600 ms later.
-            3 -> homeFragment.mainHandler2.postDelayed(HomeRunnable(homeFragment, task = 1), 600)
+            3 -> homeFragment.stopHandler.postDelayed(HomeRunnable(homeFragment, task = 1), 600)
             else -> {
-                val mainFragment = homeFragment.parentMainFragment ?: return
+                val mainFragment = homeFragment.getParentMainFragment() ?: return
                 // Navigates only while the parent is attached, since a detached fragment has no
                 // usable context.
                 if (mainFragment.isAdded) {

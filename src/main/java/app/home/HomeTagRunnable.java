@@ -26,7 +26,7 @@ public final class HomeTagRunnable implements Runnable {
         switch (i) {
             case 0:
                 // Re-posts itself as kind 1 after a short delay
-                homeFragment.stopHandler.postDelayed(new HomeTagRunnable(homeFragment, homeTag, 1), 600L);
+                homeFragment.getStopHandler().postDelayed(new HomeTagRunnable(homeFragment, homeTag, 1), 600L);
                 break;
             default:
                 homeFragment.getViewModel().selectTag(homeTag);

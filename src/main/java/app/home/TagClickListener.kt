@@ -7,10 +7,12 @@ import app.databinding.ImageBinding
 import app.player.AudioVideoPlayer
 import app.player.TrackChoice
 import app.player.TrackSet
-import app.tags.HomeTagAdapter
+import app.ui.multiadapter.MultiTypeAdapter as HomeTagAdapter
+import app.home.TextViewHolder as CategoryTagViewHolder
+import app.home.BindingViewHolder as RecipeTagViewHolder
 import app.tracks.TrackMenu
 import app.tracks.TrackOption
-import app.viewbinding.ToolbarBinding
+import shared.ToolbarBinding
 import com.garreno.persistence.model.HomeTag
 import com.google.common.collect.ImmutableList
 
@@ -64,7 +66,7 @@ internal class TagClickListener : View.OnClickListener {
                 // before the selection callback runs.
                 val parent = (view as ImageBinding).root.parent
                 (parent as RecyclerView).stopScroll()
-                (listeners as HomeTagAdapter).onRecipeSelect.invoke(
+                ((listeners as HomeTagAdapter).host as (Int, HomeTag) -> Unit).invoke(
                     (holder as RecipeTagViewHolder).bindingAdapterPosition,
                     tag as HomeTag
                 )
@@ -76,7 +78,7 @@ internal class TagClickListener : View.OnClickListener {
                 if (homeTag.isSelected != true) {
                     val parent = ((view as ToolbarBinding).root as TextView).parent
                     (parent as RecyclerView).stopScroll()
-                    (listeners as HomeTagAdapter).onCategoryClick.invoke(
+                    ((listeners as HomeTagAdapter).selected as (Int, HomeTag) -> Unit).invoke(
                         (holder as CategoryTagViewHolder).bindingAdapterPosition,
                         homeTag
                     )

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.ToolbarBinding;
+import shared.ToolbarBinding;
 import app.ui.multiadapter.MultiTypeAdapter;
 
 /**

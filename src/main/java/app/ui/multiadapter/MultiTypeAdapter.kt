@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -41,7 +42,7 @@ import app.home.TagClickListener
 import app.home.TextViewHolder
 import lessons.LessonClickListener
 import lessons.LessonHolder
-import app.media.TaggedHolder
+import zoom.ZoomHandler
 import app.poll.PollChoiceHolder
 import app.poll.PollOptionHolder
 import app.postdetail.PostActionClickListener
@@ -49,8 +50,8 @@ import app.postdetail.PostViewHolder2
 import shared.EmptyStateBinding
 import shared.PollResultClickListener
 import shared.ToolbarBinding
-import touch.MediaTouchDefaults
-import touch.MediaTouchListener
+import zoom.MediaTouchDefaults
+import zoom.MediaTouchListener
 import androidx.core.content.ContextCompat as ContextColors
 import views.ViewFinder
 
@@ -126,6 +127,17 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         notifyItemChanged(selectedPosition)
     }
 
+    /**
+     * Stops the loading indicator of the certificate [uuid], or of any certificate when [uuid] is
+     * empty; a certificate that is not the selected one is left alone.
+     */
+    fun unselectUuid(uuid: String) {
+        val current = selected as? String ?: return
+        if (uuid.isEmpty() || uuid == current) {
+            selectUuid(current, true)
+        }
+    }
+
     override fun getItemId(position: Int): Long {
         var itemId = super.getItemId(position)
         when(viewType) {
@@ -174,17 +186,17 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // The first row has no divider. The position is read from the holder at bind
                     // time.
                     binding.divider.visibility = if (holder.bindingAdapterPosition > 0) View.VISIBLE else View.GONE
-                    binding.lessonTitle.text = certificate.title
-                    val image = certificate.image
-                    val imageCard = binding.lessonImgCard
+                    binding.title.text = certificate.productName
+                    val image = certificate.productImage
+                    val imageCard = binding.card2
                     if (image != null && image.length != 0) {
                         imageCard.visibility = View.VISIBLE
-                        binding.lessonImg.loadImage(certificate.image.toString(), placeholder = 2131231625)
+                        binding.icon.loadImage(certificate.productImage.toString(), placeholderDrawable = 2131231625)
                     } else {
                         imageCard.visibility = View.GONE
                     }
-                    binding.typeIcon.visibility = View.GONE
-                    val subtitle = binding.lessonSubtitle
+                    (binding.badge as View).visibility = View.GONE
+                    val subtitle = binding.subtitle
                     // The type icon is hidden for certificates, so the subtitle's start margin is
                     // set to 0 to line it up with the title.
                     val params = subtitle.layoutParams as LinearLayout.LayoutParams
@@ -193,9 +205,9 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val context = holder.itemView.context
                     val date = certificate.date
                     subtitle.text = context.getString(2132017376, if (date != null) formatDate(date) else null)
-                    val card = binding.lessonCard
+                    val card = binding.card
                     val drawable = ContextColors.getDrawable(card.context, 2131230981)
-                    val actionBtn = binding.actionBtn
+                    val actionBtn = binding.closeButton as ImageButton
                     actionBtn.setImageDrawable(drawable)
                     // Listener code 0 handles a tap on the card and code 1 a tap on the action
                     // button.
@@ -204,7 +216,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // The spinner and the action button are never shown together: the row whose
                     // uuid matches selected shows the spinner in place of the button.
                     val isLoading = certificate.UUID.toString() == uuid
-                    binding.loading.visibility = if (isLoading) View.VISIBLE else View.GONE
+                    binding.progress1.visibility = if (isLoading) View.VISIBLE else View.GONE
                     actionBtn.visibility = if (!isLoading) View.VISIBLE else View.GONE
                 }
             }
@@ -245,7 +257,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             }
                             val userVoted = pollResult.id == activePollId
                             binding.imgVoted.visibility = if (userVoted) View.VISIBLE else View.GONE
-                            val primaryColor = ContextColors.getColor(context, 2131099708)
+                            val primaryColor = ContextColors.getColor(binding.root.context, 2131099708)
                             // Only the voted choice gets the full primary color. The others get
                             // alpha 255 * 0.2 = 51, about 20% opaque.
                             val filledColor = if (userVoted) primaryColor else ColorMath.withAlpha(primaryColor, (255 * 0.2f).toInt())
@@ -260,15 +272,15 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val itemView = holder.itemView
                     val context = itemView.context
                     holder.binding.apply {
-                        label.visibility = if (post.label_can_access.isNullOrEmpty().not()) View.VISIBLE else View.GONE
-                        label.text = post.label_can_access
-                        verifiedIcon.visibility = if (post.appuser?.stamp.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+                        text2.visibility = if (post.label_can_access.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+                        text2.text = post.label_can_access
+                        image6.visibility = if (post.appuser?.stamp.isNullOrEmpty().not()) View.VISIBLE else View.GONE
                         // The stamp image is loaded only when the user has a non-empty stamp.
                         if (post.appuser?.stamp.isNullOrEmpty().not()) {
-                            verifiedIcon.loadImage(post.appuser?.stamp ?: "", ImageView.ScaleType.FIT_CENTER)
+                            image6.loadImage(post.appuser?.stamp ?: "", ImageView.ScaleType.FIT_CENTER)
                         }
-                        name.text = post.appuser?.name
-                        userAvatar.loadImage(post.appuser?.image.toString(), placeholder = 2131231300)
+                        text6.text = post.appuser?.name
+                        image5.loadImage(post.appuser?.image.toString(), placeholderDrawable = 2131231300)
                         text5.text = post.ago.toString()
                         val s = itemView.resources.getQuantityString(2131886088, post.views_count ?: 0, post.views_count ?: 0)
                         text7.text = s
@@ -281,22 +293,22 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             text1.visibility = View.VISIBLE
                             text1.text = post.desc
                         }
-                        layPoll.visibility = when (post.type) {
+                        layout.visibility = when (post.type) {
                             "POLL" -> View.VISIBLE
                             else -> View.GONE
                         }
-                        val fragment = holder.host
+                        val fragment = holder.fragment
                         // && binds tighter than ||, so sharing is hidden for every poll whatever
                         // the host. For other posts it is hidden only when a host exists and its
                         // dataStore disallows sharing.
-                        shareBtn.visibility = when(fragment != null && !fragment.dataStore.canShare() || post.type == "POLL") {
+                        row2.visibility = when(fragment != null && !fragment.dataStore.canShare() || post.type == "POLL") {
                             true -> View.GONE
                             else -> View.VISIBLE
                         }
-                        levelTxt.visibility = if (post.appuser?.gamification?.level.isNullOrEmpty().not()) View.VISIBLE else View.GONE
-                        levelTxt.text = post.appuser?.gamification?.level
-                        levelBadge.visibility = if (post.appuser?.gamification?.level_image.isNullOrEmpty().not()) View.VISIBLE else View.GONE
-                        levelBadge.loadImage(post.appuser?.gamification?.level_image.toString(), ImageView.ScaleType.FIT_CENTER)
+                        text3.visibility = if (post.appuser?.gamification?.level.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+                        text3.text = post.appuser?.gamification?.level
+                        icon.visibility = if (post.appuser?.gamification?.level_image.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+                        icon.loadImage(post.appuser?.gamification?.level_image.toString(), ImageView.ScaleType.FIT_CENTER)
                         when (post.type) {
                             "IMAGE" -> {
                                 frame2.visibility = View.VISIBLE
@@ -312,11 +324,10 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 // host the image gets none.
                                 if (fragment != null) {
                                     val activity = fragment.requireActivity()
-                                    val tagged = TaggedHolder(17, false)
-                                    tagged.target = activity
-                                    image4.setOnTouchListener(MediaTouchListener(tagged, image4, MediaTouchDefaults.dispatcher, null))
+                                    val tagged = ZoomHandler(activity)
+                                    image4.setOnTouchListener(MediaTouchListener(tagged, image4, MediaTouchDefaults.defaultConfig, null))
                                 }
-                                image4.loadImage(post.image.toString(), ImageView.ScaleType.FIT_CENTER, 2131099703, fullSize = true)
+                                image4.loadImage(post.image.toString(), ImageView.ScaleType.FIT_CENTER, 2131099703)
                             }
                             "TEXT" -> {
                                 frame2.visibility = View.GONE
@@ -337,21 +348,21 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             "POLL" -> {
                                 // Polls replace the media, the age text and the view count with
                                 // the nested results list.
-                                recyclerPoll.visibility = View.VISIBLE
+                                list.visibility = View.VISIBLE
                                 image4.visibility = View.GONE
                                 text5.visibility = View.GONE
-                                viewsLayout.visibility = View.GONE
+                                row3.visibility = View.GONE
                                 val postsAdapter = holder.adapter
                                 // The outer adapter, reached through the holder, keeps the id of
                                 // the post whose vote is in progress in selected. Only that post
                                 // shows the loading overlay.
-                                layLoading.visibility = if ((postsAdapter.selected as Int?) == post.id) View.VISIBLE else View.GONE
+                                frame.visibility = if ((postsAdapter.selected as Int?) == post.id) View.VISIBLE else View.GONE
                                 val votes = post.poll?.votesCount
                                 if (votes != null) {
-                                    votesCount.visibility = View.VISIBLE
+                                    text8.visibility = View.VISIBLE
                                     // The vote count line is shown only when the poll reports a
                                     // count.
-                                    votesCount.text = context.resources.getQuantityString(2131886086, votes, votes)
+                                    text8.text = context.resources.getQuantityString(2131886086, votes, votes)
                                 }
                                 val poll = post.poll
                                 val postId = post.id
@@ -361,9 +372,9 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                     // every row uses the result-bar layout and the row whose id
                                     // equals it is marked as voted.
                                     val pollAdapter = MultiTypeAdapter(PollResultClickListener(post, 20, holder, postsAdapter), post.hasVote)
-                                    recyclerPoll.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                                    recyclerPoll.adapter = pollAdapter
-                                    pollAdapter.submitList(poll.result)
+                                    list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                                    list.adapter = pollAdapter
+                                    pollAdapter.submitList(poll.result?.toMutableList<Any>())
                                 }
                             }
                         }
@@ -371,9 +382,9 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         // A count of exactly 1 is written as is; every other count goes through
                         // formatCount.
                         if (commentsCount == 1) {
-                            text4.text = "1"
+                            name.text = "1"
                         } else {
-                            text4.text = formatCount(commentsCount, comment = true)
+                            name.text = formatCount(commentsCount, showZero = true)
                         }
                         when(post.has_comment == true) {
                             true -> image.setImageResource(2131230948)
@@ -381,18 +392,18 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                         holder.bindLikes(post)
                         /* Call to action */
-                        button1.visibility = View.INVISIBLE
+                        button.visibility = View.INVISIBLE
                         if (post.call_to_action_title.isNullOrEmpty().not() && post.call_to_action_link.isNullOrEmpty().not()) {
-                            button1.visibility = View.VISIBLE
-                            button1.text = post.call_to_action_title
+                            button.visibility = View.VISIBLE
+                            button.text = post.call_to_action_title
                         }
-                        button1.setOnClickListener(PostActionClickListener(holder, post, 0))
+                        button.setOnClickListener(PostActionClickListener(holder, post, 0))
                     }
-                    holder.binding.image3.setOnClickListener(ClickAction(1))
-                    holder.binding.row.setOnClickListener(PostActionClickListener(holder, post, 1))
-                    holder.binding.row1.setOnClickListener(PostActionClickListener(post, holder, 2))
+                    holder.binding.image7.setOnClickListener(ClickAction(1))
+                    holder.binding.image3.setOnClickListener(PostActionClickListener(holder, post, 1))
+                    holder.binding.row.setOnClickListener(PostActionClickListener(post, holder, 2))
                     holder.binding.frame2.setOnClickListener(PostActionClickListener(post, holder, 3))
-                    holder.binding.shareBtn.setOnClickListener(PostActionClickListener(holder, post, 4))
+                    holder.binding.row2.setOnClickListener(PostActionClickListener(holder, post, 4))
                 }
             }
             3 -> {
@@ -401,34 +412,34 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         val lesson = getItem(position) as Lesson
                         val binding = holder.binding
                         binding.divider.visibility = if (holder.bindingAdapterPosition > 0) View.VISIBLE else View.GONE
-                        binding.lessonTitle.text = lesson.name
+                        binding.title.text = lesson.name
                         val thumb = lesson.thumb
-                        val imageCard = binding.lessonImgCard
+                        val imageCard = binding.card2
                         if (thumb != null && thumb.length != 0) {
                             imageCard.visibility = View.VISIBLE
-                            binding.lessonImg.loadImage(lesson.thumb.toString(), placeholder = 2131231625)
+                            binding.icon.loadImage(lesson.thumb.toString(), placeholderDrawable = 2131231625)
                         } else {
                             imageCard.visibility = View.GONE
                         }
-                        binding.typeIcon.setImageResource(com.bumptech.glide.d_2.K(lesson, false))
+                        (binding.badge as ImageView).setImageResource(com.bumptech.glide.d_2.K(lesson, false))
                         val duration = lesson.formatLessonDuration(holder.itemView.context)
                         val typeLabel = lesson.getLessonTypeLabel(holder.itemView.context)
                         // When the duration is empty only the type label is shown; otherwise the
                         // two are joined as "label - duration".
-                        binding.lessonSubtitle.text = if (duration.length > 0) typeLabel + " - " + duration else typeLabel
+                        binding.subtitle.text = if (duration.length > 0) typeLabel + " - " + duration else typeLabel
                         val percentSeen = lesson.percent_seen ?: 0
-                        val progressSeen = binding.progressSeen
+                        val progressSeen = binding.progress2 as ProgressBar
                         // A null percentage counts as 0, and the bar stays hidden until some part
                         // has been seen.
                         progressSeen.visibility = if (percentSeen > 0) View.VISIBLE else View.GONE
                         progressSeen.progress = percentSeen
-                        binding.lessonCard.setOnClickListener(LessonClickListener(holder, lesson))
-                        val actionBtn = binding.actionBtn
+                        binding.card.setOnClickListener(LessonClickListener(holder, lesson))
+                        val actionBtn = binding.closeButton
                         actionBtn.setOnClickListener(LessonClickListener(lesson, holder))
                         // In this mode selected holds a String, so the lesson id is compared as a
                         // string.
                         val isLoading = lesson.id.toString() == (selected as String?)
-                        binding.loading.visibility = if (isLoading) View.VISIBLE else View.GONE
+                        binding.progress1.visibility = if (isLoading) View.VISIBLE else View.GONE
                         actionBtn.visibility = if (!isLoading) View.VISIBLE else View.GONE
                     }
                 }

@@ -85,9 +85,9 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
     private val scrollHandler = Handler(Looper.getMainLooper())
 
     private val resumeHandler = Handler(Looper.getMainLooper())
-    private val stopHandler = Handler(Looper.getMainLooper())
+    val stopHandler = Handler(Looper.getMainLooper())
 
-    private var resumeDelayed = false
+    var resumeDelayed = false
 
     private val tagAdapter = MultiTypeAdapter(DiffCallback(16)).apply {
         selected = { _: Int, tag: HomeTag -> addSelectedTagAdapter(tag, null) }
