@@ -2,6 +2,7 @@ package app.home
 
 import android.os.Bundle
 import com.garreno.app.ui.main.home.HomeFragment
+import com.garreno.app.ui.main.home.sharedViewModel
 import com.garreno.persistence.model.HomeTag
 
 /**
@@ -21,7 +22,7 @@ class HomeLambda(
         when (eventId) {
             0 -> {
                 p1 as Int
-                homeFragment.addSelectedTagAdapter(p2 as HomeTag, onClick = null)
+                homeFragment.addSelectedTagAdapter(p2 as HomeTag, home = null)
             }
             1 -> {
                 p1 as Int
@@ -31,7 +32,7 @@ class HomeLambda(
             else -> {
                 p1 as String
                 p2 as Bundle
-                homeFragment.syncLoginState()
+                homeFragment.sharedViewModel.showConfirmEmailPopup()
             }
         }
     }
