@@ -7,8 +7,10 @@ import app.community.callbacks.PostsAdapter
 import app.postdetail.PostViewHolder2
 import app.ui.multiadapter.MultiTypeAdapter
 import com.garreno.app.api.Resource
+import com.garreno.app.repository.ApiRepository
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.persistence.model.Post
+import org.koin.android.ext.android.get
 
 /**
  * Votes on [post]'s poll when one of its options is tapped in the card of [holder]. The card shows
@@ -67,7 +69,7 @@ class PollResultClickListener(
         adapter.selected = postId
         val position = holder.bindingAdapterPosition
         if (position >= 0) adapter.notifyItemChanged(position)
-        val result = fragment.postViewModel.repository.votePoll(postId, id)
+        val result = fragment.get<ApiRepository>().votePoll(postId, id)
         result.observe(fragment.viewLifecycleOwner, object : Observer<Resource<Post>> {
             override fun onChanged(value: Resource<Post>) {
                 if (value.status == Resource.Status.LOADING) return
