@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media2
 
 import android.content.Context
@@ -19,10 +20,10 @@ import androidx.camera.core.impl.P_2
 import androidx.camera.video.VideoOutput.SourceState
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.ui.focus.FocusStateImpl
-import app.camera.CharacteristicsWrapper
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat as CharacteristicsWrapper
 import app.camera.DynamicRangesHelper
 import app.capture.CaptureControl
-import app.checks.Checks
+import androidx.core.util.Preconditions as Checks
 import app.codec.AsyncBufferEnqueuer
 import app.codec.AsyncCodecAdapter
 import app.codec.BufferEnqueuer
@@ -37,7 +38,7 @@ import app.compat.NotificationCallback
 import app.compat.NotificationHost
 import app.compat.ResultDelivery
 import app.compat.SessionImpl
-import app.compat.SessionResult
+import androidx.media3.session.SessionResult
 import app.connectivity.NetworkCallbackMonitor
 import app.contracts.Component
 import app.errors.Failures
@@ -47,17 +48,17 @@ import app.functions.Action
 import app.input.PointerIds
 import app.input.PointerSample
 import app.maps.CompactMap
-import app.notify.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import app.parcel.MediaLog
-import app.parcel.Util
+import androidx.media3.common.util.Util
 import app.playback.BitmapRequest
 import app.playback.NoisyListener
 import app.playback.NoisyReceiver
 import app.pointer.PointerBatch
 import app.profiles.RangeProfiles
-import app.requests.LoadRequest
+import com.bumptech.glide.request.Request as LoadRequest
 import app.runnables.ReflectiveTask
-import app.session.Callback2
+import androidx.camera.core.ImageProxy as Callback2
 import app.session.ExifLog
 import app.session.ImageAvailableRelay
 import app.session.RangeProfile
@@ -617,7 +618,7 @@ class MultiStateHolder : P_2, Component, FutureCallback<Any?>, CodecAdapterFacto
                 val format = configuration.format
                 val sdkInt = Util.SDK_INT
                 // Synchronous mode needs flag set and API 35+, or API 34 with a matching format.
-                synchronousMode = sdkInt >= 34 && (sdkInt >= 35 || FormatRules.matches(format.n))
+                synchronousMode = sdkInt >= 34 && (sdkInt >= 35 || FormatRules.matches(format.sampleMimeType))
             }
             if (synchronousMode) {
                 asyncConfiguration = androidx.appcompat.view.menu.e_2(mediaCodec, 23)
@@ -760,7 +761,7 @@ class MultiStateHolder : P_2, Component, FutureCallback<Any?>, CodecAdapterFacto
      * Compares selection start and end: start 3, end 7 is NOT_CROSSED; 7 and 3 is CROSSED; equal
      * offsets are COLLAPSED.
      */
-    val crossStatus: CrossStatus
+    internal val crossStatus: CrossStatus
         get() {
             val crossed = secondary as SelectionSpan
             val start = crossed.start
@@ -772,6 +773,21 @@ class MultiStateHolder : P_2, Component, FutureCallback<Any?>, CodecAdapterFacto
             }
             return CrossStatus.COLLAPSED
         }
+
+    /** Type 20: the crossing of the current selection, as [crossStatus]. */
+    internal fun crossStatus(): CrossStatus = crossStatus
+
+    /** Type 20: the selectable info (a [selectables.TextSelectionInfo]) of the gesture. */
+    val currentInfo: Any?
+        get() = secondary
+
+    /** Type 20: the selection before this gesture step. */
+    val previousSelection: Any?
+        get() = primary
+
+    /** Type 20: whether the start handle is dragged. */
+    val isStartHandle: Boolean
+        get() = flag
 
     /**
      * Invokes the method named by [primary] on every live listener; listeners may be held weakly.
@@ -908,7 +924,7 @@ class MultiStateHolder : P_2, Component, FutureCallback<Any?>, CodecAdapterFacto
         }
     }
 
-    override fun y(callback: O_2, executor: Executor) {
+    override fun y(callback: O_2<P_2>, executor: Executor) {
         synchronized(secondary!!) {
             // flag false records that an image listener is attached again.
             flag = false

@@ -1,5 +1,6 @@
 package app.session
 
+import android.util.Log
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
@@ -23,5 +24,17 @@ object ExifLog {
         "EMAIL" -> if (item.startsWith("mailto:")) item else "mailto:$item"
         "PHONE" -> if (item.startsWith("tel:")) item else "tel:$item"
         else -> if (item.contains("://")) item else "http://$item"
+    }
+
+    /** Logs a debug [message] under [tag]. */
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    /** Logs a warning [message] with [error] under [tag]. */
+    @JvmStatic
+    fun warn(tag: String, message: String, error: Throwable) {
+        Log.w(tag, message, error)
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.listeners
 
 import app.media2.MultiStateHolder
@@ -9,8 +10,8 @@ import android.view.ViewGroup
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.foundation.text.selection.a_2
 import androidx.compose.ui.text.g_2
-import androidx.core.view.A_2
-import androidx.core.view.M0_2
+import androidx.core.view.OnApplyWindowInsetsListener as A_2
+import androidx.core.view.WindowInsetsCompat as M0_2
 
 import capture.CaptureResultChecks
 
@@ -34,7 +35,7 @@ import java.lang.reflect.InvocationTargetException
 
 import kotlin.jvm.internal.Ref
 
-import extractors.MediaExtractor
+import androidx.media3.extractor.Extractor as MediaExtractor
 
 import geometry.RectCorners
 
@@ -67,38 +68,38 @@ class CompositeCallbacks(
         when (kind) {
 
             2 -> {
-                val insetsCompat = insets.a.f(1)
+                val insetsCompat = insets.getInsets(1)
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = insetsCompat.top
                 params.setMargins(insetsCompat.left, 0, insetsCompat.right, insetsCompat.bottom)
                 // Reassigning layoutParams makes the view request a new layout; changing the
                 // params object alone would not.
                 v.layoutParams = params
-                return M0_2.b
+                return M0_2.CONSUMED
             }
             3 -> {
-                val insetsCompat = insets.a.f(1)
+                val insetsCompat = insets.getInsets(1)
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = insetsCompat.top
                 params.setMargins(insetsCompat.left, 0, insetsCompat.right, insetsCompat.bottom)
                 v.layoutParams = params
-                return M0_2.b
+                return M0_2.CONSUMED
             }
             4 -> {
-                val insetsCompat = insets.a.f(1)
+                val insetsCompat = insets.getInsets(1)
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = insetsCompat.top
                 params.setMargins(insetsCompat.left, 0, insetsCompat.right, insetsCompat.bottom)
                 v.layoutParams = params
-                return M0_2.b
+                return M0_2.CONSUMED
             }
             else -> {
-                val insetsCompat = insets.a.f(1)
+                val insetsCompat = insets.getInsets(1)
                 val params = v.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = insetsCompat.top
                 params.setMargins(insetsCompat.left, 0, insetsCompat.right, insetsCompat.bottom)
                 v.layoutParams = params
-                return M0_2.b
+                return M0_2.CONSUMED
             }
         }
     }

@@ -1,0 +1,6 @@
+package app.capture
+
+/**
+ * Controls a camera capture session.
+ */
+interface CaptureControl

@@ -1,0 +1,6 @@
+package app.collection
+
+/**
+ * A flat list of items.
+ */
+class FlatCollection(initialCapacity: Int) : ArrayList<Any?>(initialCapacity)

@@ -1,0 +1,8 @@
+package app.functions
+
+/**
+ * A queued piece of work.
+ */
+fun interface Action {
+    fun invoke()
+}

@@ -1,0 +1,13 @@
+package app.parcel
+
+import androidx.media3.common.util.Log
+
+/**
+ * Logging of the media code.
+ */
+object MediaLog {
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+}

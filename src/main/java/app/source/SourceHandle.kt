@@ -1,0 +1,6 @@
+package app.source
+
+/**
+ * A source whose entries a holder caches.
+ */
+interface SourceHandle

@@ -1,0 +1,6 @@
+package app.textlayout
+
+/**
+ * A selection laid out over selectable texts.
+ */
+interface SelectableLayout
