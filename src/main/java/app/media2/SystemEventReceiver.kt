@@ -15,7 +15,7 @@ import app.events.EventTrigger
 import app.monitor.StateMonitor
 import app.parcel.NetworkTelephonyCallback
 import app.parcel.NetworkTypeObserver
-import app.parcel.Util
+import androidx.media3.common.util.Util
 import app.receivers.IntentDispatcher
 
 /**
@@ -139,7 +139,7 @@ class SystemEventReceiver(@JvmField val payload: Any, @JvmField val kind: Int) :
             5 -> {
                 // Other actions leave the dialog open.
                 if (Intent.ACTION_SCREEN_OFF == intent.action) {
-                    val info = payload as androidx.mediarouter.app.d_2
+                    val info = payload as androidx.mediarouter.app.MediaRouteChooserDialog
                     info.dismiss()
                 }
             }
