@@ -26,6 +26,7 @@ class AppRule : ExternalResource() {
     val activity: MainActivity get() = controller.get()
 
     override fun before() {
+        if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("api.base.url", server.start())
     }
 
