@@ -1,6 +1,7 @@
 package app.compat
 
 import android.content.Context
+import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.RemoteException
 import android.util.Log
@@ -37,6 +38,14 @@ class BoundServiceHolder(
 
     @JvmField
     var surfaceHeight: Int = 0
+
+    /** The connection to the session's service while bound; null once unbound. */
+    @JvmField
+    var connection: ServiceConnection? = null
+
+    /** The calls waiting to be sent until the session is connected. */
+    @JvmField
+    val pending: PendingCalls = PendingCalls()
 
     /** Told when the size of the surface changes. */
     @JvmField
@@ -129,5 +138,11 @@ class BoundServiceHolder(
             }
             return builder.build()
         }
+    }
+
+    /** Calls held until the session is connected. */
+    class PendingCalls {
+        @JvmField
+        val items: MutableList<RemoteCall> = ArrayList()
     }
 }

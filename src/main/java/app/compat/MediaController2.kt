@@ -55,6 +55,14 @@ class MediaController2(
         controller?.seekTo(mediaItemIndex, positionMs)
     }
 
+    /**
+     * Starts playback once the player is ready when [playWhenReady] is true, or pauses it, so the
+     * progress shown follows the session.
+     */
+    fun updateProgress(playWhenReady: Boolean) {
+        controller?.playWhenReady = playWhenReady
+    }
+
     fun getPlaybackParameters(): PlaybackParameters? = controller?.playbackParameters
 
     /**

@@ -4,7 +4,7 @@ import app.community.callbacks.PostViewHolder
 import app.compat.BoundServiceHolder
 import app.compat.LockHolder
 import app.compat.ObservableStateHolder
-import app.compat.PlayerController
+import app.compat.MediaController2 as PlayerController
 import app.effects.DeferredEffect
 import app.errors.Errors
 import app.futures.CancelledResult
@@ -23,7 +23,7 @@ import app.processing.SurfaceNodeRequest
 import app.processing.SurfaceNodeState
 import app.quirks.DeviceQuirks
 import app.quirks.StreamingTimeoutQuirk
-import app.recording.RecordingTask
+import Z.n_2 as RecordingTask
 import app.recreate.RecreateHelper
 import app.recreate.RecreateLifecycleCallbacks
 import app.semantics.SemanticsEntry
@@ -33,8 +33,16 @@ import app.threading.ThreadGuard
 import app.timer.PlaybackWatchdog
 import app.timer.TimerState
 import app.util2.loadImageResource
+import app.util2.navigate
+import app.util2.navigator
+import androidx.camera.core.n
 import androidx.camera.core.processing.SurfaceProcessorNode
+import androidx.camera.video.n
+import androidx.compose.ui.semantics.d
+import androidx.compose.ui.semantics.g
 import androidx.work.CoroutineWorker
+import androidx.work.e
+import androidx.work.f
 import com.garreno.app.R
 import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
 import com.garreno.app.ui.main.community.create_post.CreatePostFragment
@@ -73,7 +81,7 @@ class DispatchTask private constructor(
             // Raises the calling thread's priority (lower values are higher) before running. It is
             // not restored afterward.
             6 -> { android.os.Process.setThreadPriority(-16); (target as Runnable).run() }
-            7 -> { val img = (target as PostViewHolder).binding.postImage; img.loadImageResource(2131231622, false, 6) }
+            7 -> { val img = (target as PostViewHolder).binding!!.mediaImage; img.loadImageResource(2131231622, false) }
             8 -> (target as CreatePostFragment).navigator().navigate(R.id.action_createPostFragment_to_locationSelector, true)
             9 -> { val ex = Exception("Failed to snapshot: OpenGLRenderer not ready."); (target as androidx.concurrent.futures.j_2).d(ex) }
             10 -> (target as OutputSurface).close()
@@ -154,7 +162,7 @@ class DispatchTask private constructor(
                                                 val key = property.key
                                                 if (key == androidx.compose.ui.semantics.c_2.u) {
                                                     val l = androidx.compose.ui.semantics.a_2.a(config, androidx.compose.ui.semantics.c_2.u) as List<*>?
-                                                    val value = if (l != null) kotlin.collections.d_2.R0(l) else null
+                                                    val value = if (l != null) l.firstOrNull() else null
                                                     // A null value is sent as the string "null", since
                                                     // Kotlin's toString on a nullable returns that.
                                                     p.k(nodeId, value.toString())
@@ -165,9 +173,9 @@ class DispatchTask private constructor(
                                                 val key = property.key
                                                 if (key == androidx.compose.ui.semantics.c_2.u) {
                                                     val oldList = androidx.compose.ui.semantics.a_2.a(entry.config, androidx.compose.ui.semantics.c_2.u) as List<*>?
-                                                    val oldValue = if (oldList != null) kotlin.collections.d_2.R0(oldList) else null
+                                                    val oldValue = if (oldList != null) oldList.firstOrNull() else null
                                                     val newList = androidx.compose.ui.semantics.a_2.a(config, androidx.compose.ui.semantics.c_2.u) as List<*>?
-                                                    val newValue = if (newList != null) kotlin.collections.d_2.R0(newList) else null
+                                                    val newValue = if (newList != null) newList.firstOrNull() else null
                                                     if (oldValue != newValue) {
                                                         p.k(nodeId, newValue.toString())
                                                     }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -24,6 +25,11 @@ fun Fragment.toast(message: String?) {
  * Leaves the screen: pops the fragment's destination off its navigation back stack.
  */
 fun Fragment.popBackstack(): Boolean = findNavController().popBackStack()
+
+/**
+ * The navigation controller of the fragment's destination.
+ */
+fun Fragment.navigator(): NavController = findNavController()
 
 /**
  * Makes the system back action pop this fragment's destination off its navigation back stack,

@@ -1,0 +1,9 @@
+// Stand-in for the minified androidx.concurrent.futures.j_2 (CallbackToFutureAdapter.Completer):
+// b() sets the value, d() the failure, handed on to the served completer.
+package androidx.concurrent.futures
+
+class j_2(private val completer: CallbackToFutureAdapter.Completer<Any?>) {
+    fun b(value: Any?): Boolean = completer.set(value)
+
+    fun d(failure: Throwable): Boolean = completer.setException(failure)
+}
