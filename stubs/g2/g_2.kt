@@ -1,4 +1,4 @@
-// Stand-in for the minified static holder g2.g_2 (androidx.core.util.Preconditions); g() is checkState.
+// Stand-in for the minified static holder g2.g_2 (androidx.core.util.Preconditions); g() is checkState, c() checkArgument.
 package g2
 
 import androidx.core.util.Preconditions
@@ -7,5 +7,10 @@ object g_2 {
     @JvmStatic
     fun g(expression: Boolean, message: String) {
         Preconditions.checkState(expression, message)
+    }
+
+    @JvmStatic
+    fun c(expression: Boolean, message: String) {
+        Preconditions.checkArgument(expression, message)
     }
 }

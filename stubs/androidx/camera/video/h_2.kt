@@ -1,12 +1,26 @@
 // Stand-in for CameraX's minified recorder androidx.camera.video.h_2 (Recorder internals): d is its
 // executor, W the last video source state, o the active recording, z the pending stop, X_3 the
-// pending source-timeout future, D_3 the video encoder, Y whether the source went inactive mid-recording.
+// pending source-timeout future, D_3 the video encoder, Y whether the source went inactive mid-recording;
+// made from a media spec it holds the served Recorder, and g0 is the default executor.
 package androidx.camera.video
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import java.util.concurrent.Executor
 import java.util.concurrent.Future
 
 class h_2(@JvmField val d: Executor) {
+    /** The served recorder, when made from a media spec. */
+    @JvmField
+    var recorder: Recorder? = null
+
+    /** A recorder for [spec] (its video spec's quality selector) run on [executor]. */
+    constructor(spec: S.f_2, executor: Executor, encoderExecutor: Executor) : this(executor) {
+        recorder = Recorder.Builder()
+            .setExecutor(executor)
+            .setQualitySelector(spec.a.a as QualitySelector)
+            .build()
+    }
+
     @JvmField
     var W: VideoOutput.SourceState? = null
 
@@ -55,6 +69,10 @@ class h_2(@JvmField val d: Executor) {
     }
 
     companion object {
+        /** The executor recorders run on by default. */
+        @JvmField
+        val g0: Executor = CameraXExecutors.ioExecutor()
+
         /** Tells the video [encoder] that its source stopped streaming ([encoder] runs its signalSourceStopped step). */
         @JvmStatic
         fun p(encoder: Any?) {

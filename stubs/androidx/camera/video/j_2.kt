@@ -1,9 +1,19 @@
-// Stand-in for CameraX's minified androidx.camera.video.j_2, the VideoCapture use case of a
-// Recorder; n() tells its output that the source went inactive, handed on to the served VideoCapture.
+// Stand-in for CameraX's minified androidx.camera.video.j_2, the VideoCapture use case of a Recorder:
+// z its default config, n() tells its output that the source went inactive; j_2(config) builds the
+// served VideoCapture from a config.
 package androidx.camera.video
 
-typealias j_2 = VideoCapture<Recorder>
+import androidx.camera.video.impl.VideoCaptureConfig
 
-fun VideoCapture<Recorder>.n() {
-    output.onSourceStateChanged(VideoOutput.SourceState.INACTIVE)
+class j_2(@JvmField val capture: VideoCapture<Recorder>) {
+    fun n() {
+        capture.output.onSourceStateChanged(VideoOutput.SourceState.INACTIVE)
+    }
+
+    companion object {
+        @JvmField
+        val z: VideoCaptureConfig<*> = VideoCapture.Defaults().config
+    }
 }
+
+fun j_2(config: VideoCaptureConfig<Recorder>): VideoCapture<Recorder> = VideoCapture.Builder.fromConfig(config).build()

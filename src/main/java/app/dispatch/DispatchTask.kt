@@ -35,9 +35,7 @@ import app.timer.TimerState
 import app.util2.loadImageResource
 import app.util2.navigate
 import app.util2.navigator
-import androidx.camera.core.n
 import androidx.camera.core.processing.SurfaceProcessorNode
-import androidx.camera.video.n
 import androidx.compose.ui.semantics.d
 import androidx.compose.ui.semantics.g
 import androidx.work.CoroutineWorker

@@ -6,7 +6,14 @@ import android.os.ParcelFileDescriptor
 import android.util.Size
 import android.view.View
 
+import androidx.camera.core.C
+import androidx.camera.core.c
 import androidx.camera.core.impl.UseCaseConfigFactory
+import androidx.camera.core.n
+import androidx.camera.view.p
+import D.d
+import R.a
+import R.d
 import androidx.camera.core.impl.q0_2
 import androidx.camera.core.impl.r0_2
 import androidx.core.content.ContextCompat
@@ -18,7 +25,7 @@ import com.garreno.app.ui.stories.camera.StoriesCameraFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.common.util.concurrent.ListenableFuture
 
-import app.databinding.ConstraintFabBinding
+import com.garreno.app.databinding.FragmentStoriesCameraBinding as ConstraintFabBinding
 import app.pdf.reader.PdfPageAdapter
 import app.pdf.render.PdfBitmapRenderer
 import app.util2.getScreenWidth
@@ -178,7 +185,7 @@ class CameraPdfTask(
                     fragment.cameraProvider?.d()
                     // Video mode binds preview, capture and video; the other mode binds only the
                     // preview.
-                    fragment.camera = if (fragment.videoModeEnabled.value) {
+                    fragment.camera = if (fragment.videoModeEnabled.value == true) {
                         fragment.cameraProvider?.a(fragment, fragment.cameraSelector!!, fragment.preview, fragment.captureUseCase, fragment.videoCapture)
                     } else {
                         fragment.cameraProvider?.a(fragment, fragment.cameraSelector!!, fragment.preview)
@@ -207,7 +214,7 @@ class CameraPdfTask(
     }
 
     // True when the provider can resolve a camera for the selector.
-    private fun hasCamera(provider: R.e_2?, selector: D.n_2): Boolean {
+    private fun hasCamera(provider: R.e_2?, selector: androidx.camera.core.CameraSelector): Boolean {
         // Without a provider no camera can be matched.
         if (provider == null) return false
         return try {
