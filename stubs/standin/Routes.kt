@@ -552,7 +552,7 @@ internal object Routes {
                 addProperty("ago", "now")
             }
             s.list("comments").add(comment)
-            s.ok(comment)
+            s.ok(commentFor(comment, user, s.list("comments").map { it.asJsonObject }))
         }
         s.route("POST", "lives/{id}/retry") { _, p -> s.find("posts", p["id"])?.let { s.ok(it) } ?: s.fail(404, "No such live") }
         for ((action, hidden) in listOf("hide" to true, "unhide" to false)) {
