@@ -1,9 +1,12 @@
 // Stand-in for com.ortiz.touchview.TouchImageView (MikeOrtiz/TouchImageView, served from JitPack,
-// not on Maven Central): a zoomable image view. Only the members the PDF reader calls, under their
-// compiled names: a (the current zoom), c() (reset the zoom) and N0 (the user's touch listener).
+// not on Maven Central): a zoomable image view. Only the members the PDF reader and the fling task
+// call, under their compiled names: a (the current zoom), c() (reset the zoom), N0 (the user's touch
+// listener), i (the action state), b (the image matrix), w0 (its values), D0/E0 (the view size),
+// h()/g() (the zoomed image size) and e() (keep the image within the view).
 package com.ortiz.touchview
 
 import android.content.Context
+import android.graphics.Matrix
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
@@ -23,6 +26,48 @@ open class TouchImageView @JvmOverloads constructor(
     /** The listener that sees each touch before the zoom handling. */
     @JvmField
     var N0: View.OnTouchListener? = null
+
+    /** What the view is doing. */
+    @JvmField
+    var i: ImageActionState = ImageActionState.NONE
+
+    /** The image matrix the image is translated by. */
+    @JvmField
+    val b: Matrix = Matrix()
+
+    /** The values of [b], read with Matrix.getValues. */
+    @JvmField
+    val w0: FloatArray = FloatArray(9)
+
+    /** The view's width. */
+    @JvmField
+    var D0: Int = 0
+
+    /** The view's height. */
+    @JvmField
+    var E0: Int = 0
+
+    /** The width of the image at the current zoom. */
+    fun h(): Float = D0 * a
+
+    /** The height of the image at the current zoom. */
+    fun g(): Float = E0 * a
+
+    /** Keeps the translation of [b] within the range that leaves no gap at the view's edges. */
+    fun e() {
+        b.getValues(w0)
+        val minX = if (h() > D0) D0 - h() else 0f
+        val minY = if (g() > E0) E0 - g() else 0f
+        w0[Matrix.MTRANS_X] = w0[Matrix.MTRANS_X].coerceIn(minX, 0f)
+        w0[Matrix.MTRANS_Y] = w0[Matrix.MTRANS_Y].coerceIn(minY, 0f)
+        b.setValues(w0)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        D0 = w
+        E0 = h
+    }
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
