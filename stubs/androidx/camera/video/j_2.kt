@@ -1,10 +1,17 @@
-// Stands in for CameraX's shrunk VideoCapture: q is the surface update in progress, s the source
-// state last sent, F() its output, whose d() sends a new source state.
+// Stands in for CameraX's shrunk VideoCapture (the video use case of a Recorder): q is the surface
+// update in progress, s the source state last sent, F() its output, whose d() sends a new source
+// state; n() tells the output that the source went inactive; z is its default config, and j_2(config)
+// builds the served VideoCapture from a config.
 package androidx.camera.video
 
+import androidx.camera.video.impl.VideoCaptureConfig
 import com.google.common.util.concurrent.ListenableFuture
 
-class j_2(private val output: VideoOutput) {
+class j_2 private constructor(private val output: VideoOutput, @JvmField val capture: VideoCapture<Recorder>?) {
+    constructor(output: VideoOutput) : this(output, null)
+
+    constructor(capture: VideoCapture<Recorder>) : this(capture.output, capture)
+
     @JvmField
     var q: ListenableFuture<*>? = null
 
@@ -13,23 +20,15 @@ class j_2(private val output: VideoOutput) {
 
     fun F(): Output = Output(output)
 
+    fun n() {
+        output.onSourceStateChanged(VideoOutput.SourceState.INACTIVE)
+    }
+
     /** The video output. */
     class Output(private val output: VideoOutput) {
         fun d(state: VideoOutput.SourceState) {
             output.onSourceStateChanged(state)
         }
-    }
-}
-// Stand-in for CameraX's minified androidx.camera.video.j_2, the VideoCapture use case of a Recorder:
-// z its default config, n() tells its output that the source went inactive; j_2(config) builds the
-// served VideoCapture from a config.
-package androidx.camera.video
-
-import androidx.camera.video.impl.VideoCaptureConfig
-
-class j_2(@JvmField val capture: VideoCapture<Recorder>) {
-    fun n() {
-        capture.output.onSourceStateChanged(VideoOutput.SourceState.INACTIVE)
     }
 
     companion object {
