@@ -272,7 +272,7 @@ class MultiViewTypeAdapter(
 				if (holder is NestedListViewHolder) {
 					// In this mode each item is itself an adapter for one horizontal list. Every
 					// bind gives it a new horizontal LinearLayoutManager.
-					val adapter = getItem(position) as CommunityTagAdapter
+					val adapter = getItem(position) as RecyclerView.Adapter<*>
 					val linearLayoutManager = LinearLayoutManager(
 						holder.itemView.context,
 						LinearLayoutManager.HORIZONTAL, false

@@ -1,8 +1,9 @@
 package com.garreno.app
 
-import com.garreno.app.databinding.FragmentMainBinding
+import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,10 +23,17 @@ class CommunityTest {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         openCommunityTab()
-        println(app.server.calls)
-        println(app.fragments().map { it.javaClass.simpleName })
-        println(app.texts())
         assertTrue(app.fragments().any { it is CommunityFragment })
-        assertTrue(app.server.calls.any { it.startsWith("GET community") })
+        assertTrue(app.server.calls.contains("GET community"))
+        val shown = app.texts()
+        assertTrue(shown.toString(), "Live Q&A" in shown)
+        assertTrue(shown.toString(), "Members-only lesson preview" in shown)
+    }
+
+    @Test fun aGuestIsSentToSignInInstead() {
+        app.launch()
+        openCommunityTab()
+        assertTrue(app.fragments().any { it is LoginFragment })
+        assertFalse(app.server.calls.contains("GET community"))
     }
 }

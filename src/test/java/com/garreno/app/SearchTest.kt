@@ -20,8 +20,6 @@ class SearchTest {
         val search = app.fragment<SearchFragment>()
         search.requireView().findViewById<EditText>(R.id.searchEditText)!!.setText("chord")
         app.settle()
-        println(app.server.calls)
-        println(app.texts())
         assertTrue(app.server.calls.any { it.startsWith("GET search") || it.startsWith("POST search") })
     }
 }

@@ -109,8 +109,12 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
         if (headerAdapter == null) headerAdapter = MultiViewTypeAdapter(DiffCallback(10), 2)
     }
 
-    /** Sends each load of the view model to [CommunityResourceObserver]. */
+    /**
+     * Sends each load of the view model to [CommunityResourceObserver]; the tags load is observed
+     * too, so that it runs and then asks for the first page.
+     */
     open fun observeViewModel() {
+        viewModel.tagsResult.observe(viewLifecycleOwner) { }
         val firstPage = CommunityResourceObserver(this, 1)
         viewModel.status.observe(viewLifecycleOwner) { appendPosts = false; firstPage.onChanged(it) }
         val nextPage = CommunityResourceObserver(this, 2)
