@@ -17,6 +17,8 @@ class MultiTypeAdapter(val viewType: Int, var host: Any?, diffCallback: d_2<Any>
 
     constructor(host: com.garreno.app.ui.main.favorites.FavoritesFragment) : this(3, host, DiffCallback(13))
 
+    constructor(host: com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2) : this(2, host, DiffCallback(8))
+
     constructor(diffCallback: d_2<Any>) : this(4, null, diffCallback)
 
     constructor(host: PollResultClickListener, hasVote: Int?) : this(1, host, DiffCallback(4)) {

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import com.garreno.app.ui.main.exoplayer_video.ExoPlayerVideoFragment
 import com.garreno.persistence.model.Lesson
+import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.User
 
 /**
@@ -27,4 +28,15 @@ object VideoFragmentFactory {
             Lesson::class.java.name to lesson
         )
     }
+
+    /**
+     * Builds the ExoPlayer page of a video post: the stream uri and the post it belongs to.
+     */
+    fun newExoPlayerFragment(mediaSource: Uri, player: Post): ExoPlayerVideoFragment =
+        ExoPlayerVideoFragment().also {
+            it.arguments = bundleOf(
+                Uri::class.java.name to mediaSource,
+                Post::class.java.name to player
+            )
+        }
 }

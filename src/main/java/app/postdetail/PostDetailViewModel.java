@@ -48,6 +48,14 @@ public final class PostDetailViewModel extends ViewModel {
     public boolean loaded;
 
     /**
+     * Whether another page of comments may be asked for: the scroll listener clears it when it asks
+     * and a full page sets it again. It is the same holder as anonymousMode.
+     */
+    public MutableLiveData getCanLoadMore() {
+        return anonymousMode;
+    }
+
+    /**
      * Each mapper gets this view model while the fields assigned after it are still null. A mapper
      * must not read those fields when it is built.
      */

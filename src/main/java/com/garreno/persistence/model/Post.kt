@@ -43,5 +43,7 @@ data class Post(
         var has_view: Boolean? = null,
         var is_live: Boolean? = null,
         /** A post pinned to the top of the feed. */
-        var fixed: Boolean? = null
+        var fixed: Boolean? = null,
+        /** The HLS stream of a video post; without one the action url plays in the web player. */
+        var hls: String? = null
 ) : Parcelable

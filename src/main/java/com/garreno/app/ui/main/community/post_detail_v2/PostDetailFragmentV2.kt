@@ -32,7 +32,12 @@ import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.PostDetailFragmentV2Binding
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.main.exoplayer_video.ExoPlayerVideoFragment
+import com.garreno.app.ui.main.exoplayer_video.hideController
+import com.garreno.app.ui.main.exoplayer_video.player
 import com.garreno.app.ui.main.product_detail.web_videoplayer.WebVideoPlayerFragment
+import com.garreno.app.ui.main.product_detail.web_videoplayer.hideController
+import com.garreno.app.ui.main.product_detail.web_videoplayer.showController
+import com.garreno.app.ui.main.community.post_detail_v2.PostCommentsAdapter as PostCommentAdapter
 import com.garreno.persistence.model.BottomSheetDialogOption
 import com.garreno.persistence.model.BottomSheetDialogRequest
 import com.garreno.persistence.model.CommentByIDRequest
@@ -44,16 +49,19 @@ import com.garreno.persistence.model.ReportedComments
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import headers.CommentsHeaderAdapter
-import images.image
+import adapters.PostItemBindingAdapter as CommentsHeaderAdapter
+import app.util2.image
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import orientation.PlayerOrientationListener
+import app.ui.fragment.FragmentOrientationListener as PlayerOrientationListener
 import player.VideoControlsListener
 import player.VideoPlayerListener
-import posts.PostDetailAdapter
-import scrolling.CommentsScrollListener
+import app.ui.multiadapter.MultiTypeAdapter as PostDetailAdapter
+import app.community.callbacks.CommunityScrollListener as CommentsScrollListener
 import users.UserAdapter
-import video.VideoFragments
+import player.VideoFragmentFactory as VideoFragments
+import app.postdetail.PostDetailFragmentArgs as PostDetailFragmentV2Args
+import app.postdetail.PostDetailViewModel
+import com.garreno.app.api.Resource
 
 class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemListener,
     PostItemListener, VideoControlsListener {
@@ -87,8 +95,8 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
 
     val inputListener: (String) -> Unit = { _ -> resetCommentInput() }
 
-    val binding: PostDetailFragmentV2Binding
-        get() = _binding as PostDetailFragmentV2Binding
+    val postBinding: PostDetailFragmentV2Binding
+        get() = binding as PostDetailFragmentV2Binding
 
     val args: PostDetailFragmentV2Args by navArgs()
 
@@ -110,7 +118,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
     override fun updatePipAspect() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             (requireActivity() as MainActivity).enterPictureInPicture(
-                binding.frameThree,
+                postBinding.frameThree,
                 post?.video_portrait == true,
                 false,
             )
@@ -188,38 +196,38 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             handleBackPress()
         }
 
-        binding.bindingHeader.closeButton.setOnClickListener { resetCommentInput() }
+        postBinding.bindingHeader.closeButton.setOnClickListener { resetCommentInput() }
 
-        binding.commentInput.setListener(inputListener)
-        binding.commentInput.setOnInputClickListener { onRetry() }
-        binding.commentInput.reset()
+        postBinding.commentInput.setListener(inputListener)
+        postBinding.commentInput.setOnInputClickListener { onRetry() }
+        postBinding.commentInput.reset()
 
         // The listeners above are set even without a post, so the input works while the post is
         // still loading.
         post ?: return
 
-        binding.maskExclusive.setOnClickListener {
+        postBinding.maskExclusive.setOnClickListener {
             onRetry()
         }
 
         // An empty listener consumes taps so they do not reach the views under the header.
-        binding.bindingHeader.root.setOnClickListener { }
+        postBinding.bindingHeader.root.setOnClickListener { }
 
-        binding.bindingHeader.avatar.setOnClickListener {
+        postBinding.bindingHeader.avatar.setOnClickListener {
             userState.postValue(getSessionState().getUserId())
         }
 
-        binding.bindingHeader.commentInput.setListener(inputListener)
-        binding.bindingHeader.commentInput.addObserver { _, _ -> }
+        postBinding.bindingHeader.commentInput.setListener(inputListener)
+        postBinding.bindingHeader.commentInput.addObserver { _, _ -> }
     }
 
     fun updateVideoPlayer(it: Post?, isConfigChange: Boolean) {
         it ?: return
 
-        binding.maskExclusive.visibility =
+        postBinding.maskExclusive.visibility =
             if (it.action?.can_access != true && it.type == "VIDEO") View.VISIBLE else View.GONE
 
-        binding.topVideoLayout.visibility = if (it.type == "VIDEO") View.VISIBLE else View.GONE
+        postBinding.topVideoLayout.visibility = if (it.type == "VIDEO") View.VISIBLE else View.GONE
 
         // This match is case-sensitive, unlike the check in onConfigurationChanged, so only
         // exactly "VIDEO" unlocks rotation here.
@@ -229,9 +237,9 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
 
             if (post?.action?.can_access == true) {
-                binding.imageTwo.visibility = View.GONE
-                binding.maskExclusive.visibility = View.GONE
-                binding.topVideoLayout.visibility = View.VISIBLE
+                postBinding.imageTwo.visibility = View.GONE
+                postBinding.maskExclusive.visibility = View.GONE
+                postBinding.topVideoLayout.visibility = View.VISIBLE
 
                 // On a configuration change the existing player is kept. The tag lookup also stops
                 // a second player being added on top of it.
@@ -258,18 +266,18 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
                         childFragmentManager
                             .beginTransaction()
                             .replace(
-                                binding.frameThree.id,
+                                postBinding.frameThree.id,
                                 fragment,
                                 "video_player_fragment_post"
                             ).commit()
                     }
                 }
             } else {
-                binding.topVideoLayout.visibility = View.VISIBLE
-                binding.maskExclusive.visibility = View.VISIBLE
-                binding.imageTwo.visibility = View.VISIBLE
-                binding.maskExclusive.scaleType = ImageView.ScaleType.CENTER_CROP
-                binding.maskExclusive.image(post?.thumb.toString(), placeholder = R.drawable.background_r16)
+                postBinding.topVideoLayout.visibility = View.VISIBLE
+                postBinding.maskExclusive.visibility = View.VISIBLE
+                postBinding.imageTwo.visibility = View.VISIBLE
+                postBinding.maskExclusive.scaleType = ImageView.ScaleType.CENTER_CROP
+                postBinding.maskExclusive.image(post?.thumb.toString(), placeholder = R.drawable.background_r16)
             }
 
         } else {
@@ -281,21 +289,21 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
      * Alpha is reset because an earlier fade leaves it at 0 even when visibility is set back.
      */
     fun showLoading() {
-        binding.loadingLayout.clearAnimation()
-        binding.loadingLayout.alpha = 1f
-        binding.loadingLayout.visibility = View.VISIBLE
+        postBinding.loadingLayout.clearAnimation()
+        postBinding.loadingLayout.alpha = 1f
+        postBinding.loadingLayout.visibility = View.VISIBLE
     }
 
     fun hideLoadingAnimated() {
-        binding.loadingLayout.clearAnimation()
+        postBinding.loadingLayout.clearAnimation()
 
         // Waits 300 ms, fades over 600 ms, and only then removes the view from layout.
-        binding.loadingLayout
+        postBinding.loadingLayout
             .animate()
             .alpha(0f)
             .setStartDelay(300)
             .setDuration(600)
-            .withEndAction { binding.loadingLayout.visibility = View.GONE }
+            .withEndAction { postBinding.loadingLayout.visibility = View.GONE }
             .start()
     }
 
@@ -319,17 +327,17 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
     }
 
     fun showCommentKeyboard() {
-        binding.bindingHeader.root.visibility = View.VISIBLE
+        postBinding.bindingHeader.root.visibility = View.VISIBLE
 
         // Throws if the input's binding is not yet inflated.
-        val et = binding.bindingHeader.commentInput.binding!!.appCompatEditText
+        val et = postBinding.bindingHeader.commentInput.binding!!.commentEditText
         et.performClick()
 
         et.requestFocus()
         val imm = requireActivity()
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(
-            binding.bindingHeader.commentInput.getEditText(),
+            postBinding.bindingHeader.commentInput.getEditText(),
             InputMethodManager.SHOW_IMPLICIT
         )
     }
@@ -344,7 +352,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
 
     override fun showVideoHelpDialog() {
         val dialogRequest = BottomSheetDialogRequest(
-            type = 2,
+            id = 2,
             title = getString(R.string.community_player_help_title),
             message = getString(R.string.community_player_help_message),
             options = helpOptions,
@@ -377,15 +385,15 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         isFullScreen = true
         // Every direct child of the root except the video container is hidden, so the video takes
         // the whole window.
-        binding.frameOne.visibility = View.GONE
+        postBinding.frameOne.visibility = View.GONE
         // Update visibility of other views to hide them during full screen
-        binding.rootLayout.children.forEach {
+        postBinding.rootLayout.children.forEach {
             if (it.id != R.id.top_video_layout) {
                 it.visibility = View.GONE
                 it.invalidate()
             }
         }
-        binding.videoCard.updateLayoutParams<FrameLayout.LayoutParams> {
+        postBinding.videoCard.updateLayoutParams<FrameLayout.LayoutParams> {
             topMargin = 0
             leftMargin = 0
             rightMargin = 0
@@ -393,7 +401,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Width 0 with full height and 16:9 derives the width from the height. For example,
             // 1080 px tall gives 1920 px wide, centred by the 0.5 biases.
-            binding.topVideoLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            postBinding.topVideoLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 width = 0 // match_constraint
                 height = ViewGroup.LayoutParams.MATCH_PARENT
                 dimensionRatio = "16:9"
@@ -406,7 +414,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
                 constrainedWidth = true
             }
         } else {
-            binding.topVideoLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            postBinding.topVideoLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.MATCH_PARENT
                 dimensionRatio = null // hapus dimensionRatio
@@ -420,7 +428,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             }
         }
         // Posted so the bars are hidden after the new layout is applied.
-        binding.topVideoLayout.post {
+        postBinding.topVideoLayout.post {
             hideSystemBars()
         }
     }
@@ -435,9 +443,9 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             if (isInPipMode) return
         }
         isFullScreen = false
-        binding.frameOne.visibility = View.VISIBLE
+        postBinding.frameOne.visibility = View.VISIBLE
         // Show all other views to restore the regular layout
-        binding.rootLayout.children.forEach {
+        postBinding.rootLayout.children.forEach {
             // These views stay hidden here; their own code decides when they are shown.
             if (it.id != R.id.top_video_layout && it.id != R.id.nested_scroll_view && it.id != R.id.loading_layout && it.id != R.id.binding_header) {
                 it.visibility = View.VISIBLE
@@ -446,14 +454,14 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         }
 
         // Restore default margins of the video container
-        binding.videoCard.updateLayoutParams<FrameLayout.LayoutParams> {
+        postBinding.videoCard.updateLayoutParams<FrameLayout.LayoutParams> {
             topMargin = resources.getDimension(R.dimen.layout_margin).toInt()
             leftMargin = resources.getDimension(R.dimen.layout_margin).toInt()
             rightMargin = resources.getDimension(R.dimen.layout_margin).toInt()
         }
 
         // Restore the layout parameters for the top video layout
-        binding.topVideoLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        postBinding.topVideoLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // -1 unsets the bottom constraint, and 0 is the parent id. A width of MATCH_PARENT
             // with height 0 and 16:9 derives the height from the width: for example, 1080 px wide
             // gives about 607 px tall.
@@ -604,7 +612,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         qualityOptions = options.toTypedArray()
 
         val dialogRequest = BottomSheetDialogRequest(
-            type = 2,
+            id = 2,
             title = getString(R.string.select_quality),
             options = qualityOptions,
             requestKey = "request_key_video_quality",
@@ -629,7 +637,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         }.toTypedArray()
 
         val dialogRequest = BottomSheetDialogRequest(
-            type = 2,
+            id = 2,
             title = getString(R.string.video_settings_speed_title),
             options = speedOptions,
             requestKey = "request_key_video_speed",
@@ -658,10 +666,10 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             // The system has entered PiP mode.
             if (playerFragment is ExoPlayerVideoFragment) playerFragment.hideController()
             if (playerFragment is WebVideoPlayerFragment) playerFragment.hideController()
-            binding.commentInput.visibility = View.GONE
+            postBinding.commentInput.visibility = View.GONE
         } else {
             // The system has exited PiP mode.
-            binding.commentInput.visibility =
+            postBinding.commentInput.visibility =
                 if (getSessionState().isLoggedIn() && dataStore.configStore.getConfigs()?.features?.enableCommentsPosts == true)
                     View.VISIBLE else View.GONE
             if (playerFragment is WebVideoPlayerFragment) playerFragment.showController()
@@ -674,13 +682,13 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = PostDetailFragmentV2Binding.inflate(inflater, container, false)
+        binding = PostDetailFragmentV2Binding.inflate(inflater, container, false)
 
         lockedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
 
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
 
-        return binding.root
+        return postBinding.root
     }
 
     /**
@@ -698,7 +706,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         when (fragment) {
             is ExoPlayerVideoFragment -> {
                 // wasPlaying is read before pausing, otherwise it would always be false.
-                fragment.wasPlaying = fragment.player?.isPlaying
+                fragment.wasPlaying = fragment.player?.isPlaying ?: false
 
                 fragment.player?.pause()
                 fragment.player?.stop()
@@ -719,7 +727,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
     override fun onResume() {
         super.onResume()
         if (scrollListener != null) {
-            binding.list.addOnScrollListener(scrollListener!!)
+            postBinding.list.addOnScrollListener(scrollListener!!)
         }
 
         // Created lazily and nulled in onStop, so every resume after a stop gets a fresh, enabled
@@ -730,7 +738,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
 
         // After the first successful load, later resumes reuse the view model's data instead of
         // requesting again.
-        if (postViewModel.isDataLoaded) return
+        if (postViewModel.loaded) return
 
         fetchPostIdForLoad()
 
@@ -739,7 +747,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         // targetCommentId defaults to -1, so only ids above 0 request a single comment. Without a
         // post, the request uses -1 as the post id.
         if (targetCommentId > 0) {
-            postViewModel.commentByIdRequest.postValue(
+            postViewModel.rawData2.postValue(
                 CommentByIDRequest(
                     post?.id ?: -1,
                     targetCommentId,
@@ -749,7 +757,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
     }
 
     fun fetchPostIdForLoad() {
-        postViewModel.postDetailRequest.postValue(post?.id ?: 0)
+        postViewModel.rawData0.postValue(post?.id ?: 0)
     }
 
     /**
@@ -757,8 +765,8 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
      * visibility.
      */
     override fun onStop() {
-        binding.loadingLayout.animate().cancel()
-        binding.loadingLayout.clearAnimation()
+        postBinding.loadingLayout.animate().cancel()
+        postBinding.loadingLayout.clearAnimation()
 
         // Drops pending callbacks so none run against the view after the fragment stops.
         animationHandler.removeCallbacksAndMessages(null)
@@ -766,7 +774,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         hideUiHandler.removeCallbacksAndMessages(null)
 
         if (scrollListener != null) {
-            binding.list.removeOnScrollListener(scrollListener!!)
+            postBinding.list.removeOnScrollListener(scrollListener!!)
         }
 
         orientationListener?.disable()
@@ -814,7 +822,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
 
         childFragmentManager.beginTransaction()
             .replace(
-                binding.frameThree.id,
+                postBinding.frameThree.id,
                 fragment,
                 "video_player_fragment_post"
             ).commit()
@@ -839,13 +847,13 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
 
     override fun onLikeComment(item: PostComment) {
         item.id?.let {
-            postViewModel.likeCommentRequest.postValue(it)
+            postViewModel.rawData3.postValue(item)
         }
     }
 
     override fun onPinComment(item: PostComment) {
         item.id?.let {
-            postViewModel.pinCommentRequest.postValue(it)
+            postViewModel.rawData4.postValue(item)
         }
     }
 
@@ -859,7 +867,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             return
         }
 
-        runAfterDelay {
+        runAfterDelay(this) {
             removeComment(item)
         }
     }
@@ -896,7 +904,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             }
         }
         commentAdapter?.submitList(currentList) {
-            if (parentId == null) binding.list.scrollToPosition(0)
+            if (parentId == null) postBinding.list.scrollToPosition(0)
         }
     }
 
@@ -908,10 +916,10 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         currentList.remove(PostComment(id = -1))
 
         val reportedComments =
-            getLocalStorage().getObject(ReportedComments::class.java, "reported_comments") as ReportedComments?
+            purchaseLogger.get(ReportedComments::class.java, "reported_comments") as ReportedComments?
         val reportedCommentIds = reportedComments?.ids ?: ArrayList()
         val reportedUsers =
-            getLocalStorage().getObject(ReportedComments::class.java, "reported_users") as ReportedComments?
+            purchaseLogger.get(ReportedComments::class.java, "reported_users") as ReportedComments?
         val reportedUserIds = reportedUsers?.ids ?: ArrayList()
 
         // Hide comments and replies that were reported or written by reported users
@@ -933,7 +941,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         }
 
         currentList.addAll(visibleComments)
-        commentAdapter?.setComments(currentList) {
+        commentAdapter?.submitFilteredList(currentList) {
             // The header is only inserted once a non-empty batch arrives, so an empty post shows
             // no comments header.
             if (comments.isNotEmpty()) removeParentListSeparator()
@@ -957,7 +965,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         super.onViewCreated(view, savedInstanceState)
 
         postAdapter = PostDetailAdapter(this).apply {
-            submitList(arrayListOf(post).toMutableList())
+            submitList(arrayListOf<Any?>(post).toMutableList())
         }
 
         commentAdapter = PostCommentAdapter(this, getSessionState()).apply { setHasStableIds(true) }
@@ -965,7 +973,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         userAdapter = UserAdapter(this)
 
         headerAdapter = CommentsHeaderAdapter(2).apply {
-            submitList(arrayListOf(PostCommentsHeader()).toMutableList())
+            submitList(arrayListOf<Any>(PostCommentsHeader()).toMutableList())
         }
 
         userAdapter?.submitList(arrayListOf(getSessionState().getUser()).toMutableList())
@@ -976,72 +984,72 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             commentAdapter
         )
 
-        binding.list.adapter = concatAdapter
+        postBinding.list.adapter = concatAdapter
 
         val user = getSessionState().getUser()
         user?.let {
-            binding.commentInput.setUser(it)
-            binding.bindingHeader.commentInput.setUser(it)
+            postBinding.commentInput.setUser(it)
+            postBinding.bindingHeader.commentInput.setUser(it)
         }
 
-        binding.commentInput.visibility =
+        postBinding.commentInput.visibility =
             if (getSessionState().isLoggedIn() && dataStore.configStore.getConfigs()?.features?.enableCommentsPosts == true)
                 View.VISIBLE else View.GONE
 
-        postViewModel.reportCommentResult.observe(viewLifecycleOwner) { }
+        postViewModel.mappedData10.observe(viewLifecycleOwner) { }
 
-        postViewModel.pinCommentResult.observe(viewLifecycleOwner) { }
+        postViewModel.mappedData4.observe(viewLifecycleOwner) { }
 
-        postViewModel.likeCommentResult.observe(viewLifecycleOwner) { }
+        postViewModel.mappedData3.observe(viewLifecycleOwner) { }
 
-        postViewModel.blockUserResult.observe(viewLifecycleOwner) { }
+        postViewModel.mappedData12.observe(viewLifecycleOwner) { }
 
-        postViewModel.hideCommentResult.observe(viewLifecycleOwner) { }
+        postViewModel.mappedData11.observe(viewLifecycleOwner) { }
 
-        postViewModel.replyCommentResult.observe(viewLifecycleOwner) { }
+        postViewModel.mappedData6.observe(viewLifecycleOwner) { }
 
-        postViewModel.reportUserResult.observe(viewLifecycleOwner) { }
+        postViewModel.mappedData10.observe(viewLifecycleOwner) { }
 
         // Rows depend on the current user, so a user change redraws them all.
         userState.observe(viewLifecycleOwner) {
             commentAdapter?.notifyDataSetChanged()
         }
 
-        postViewModel.pinnedCommentResult.observe(viewLifecycleOwner) {
+        postViewModel.mappedData8.observe(viewLifecycleOwner) {
             fetchComments()
         }
 
-        postViewModel.loadMoreResult.observe(viewLifecycleOwner) {
+        postViewModel.mappedData14.observe(viewLifecycleOwner) {
             hideLoadingAnimated()
         }
 
-        postViewModel.postDetailResult.observe(viewLifecycleOwner) {
+        postViewModel.mappedData0.observe(viewLifecycleOwner) {
             updateVideoPlayer(post, false)
             hideLoadingAnimated()
         }
 
-        postViewModel.commentsResult.observe(viewLifecycleOwner) { comments ->
-            comments?.let { submitComments(it) }
+        postViewModel.mappedData1.observe(viewLifecycleOwner) { comments ->
+            ((comments as Resource<*>?)?.data as ArrayList<PostComment>?)?.let { submitComments(it) }
         }
 
-        postViewModel.repliesResult.observe(viewLifecycleOwner) {
+        postViewModel.mappedData14.observe(viewLifecycleOwner) {
             removeParentListSeparator()
         }
 
-        postViewModel.addCommentResult.observe(viewLifecycleOwner) {
+        postViewModel.mappedData5.observe(viewLifecycleOwner) {
             resetCommentInput()
         }
 
-        postViewModel.deleteCommentResult.observe(viewLifecycleOwner) {
+        postViewModel.mappedData9.observe(viewLifecycleOwner) {
             fetchPostIdForLoad()
         }
 
-        postViewModel.editCommentResult.observe(viewLifecycleOwner) {
+        postViewModel.mappedData7.observe(viewLifecycleOwner) {
             fetchComments()
         }
 
-        postViewModel.commentByIdResult.observe(viewLifecycleOwner) { comment ->
-            comment?.let { insertComment(it, it.comment_reply_id) }
+        postViewModel.mappedData2.observe(viewLifecycleOwner) { comment ->
+            ((comment as Resource<*>?)?.data as PostComment?)?.let { insertComment(it, it.comment_reply_id) }
         }
 
         pendingCommentEdit.observe(viewLifecycleOwner) { comment ->
@@ -1049,7 +1057,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         }
 
         replyTarget.observe(viewLifecycleOwner) { comment ->
-            if (comment != null) binding.bindingHeader.root.visibility = View.VISIBLE
+            if (comment != null) postBinding.bindingHeader.root.visibility = View.VISIBLE
         }
 
         setupPostViews(post)
@@ -1061,7 +1069,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         if (post?.type != null) {
             updateVideoPlayer(post, true)
             postAdapter?.submitList(
-                arrayListOf(
+                arrayListOf<Any?>(
                     post?.copy(),
                 ).toMutableList(),
             )
@@ -1069,8 +1077,8 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             showLoading()
         }
 
-        binding.commentInput.setCommentEnabled(dataStore.canComment())
-        binding.bindingHeader.commentInput.setCommentEnabled(dataStore.canComment())
+        postBinding.commentInput.setCommentEnabled(dataStore.canComment())
+        postBinding.bindingHeader.commentInput.setCommentEnabled(dataStore.canComment())
 
         // Pairs with postponeEnterTransition in onCreate, so the transition starts after the
         // adapters and views are set up.
@@ -1078,17 +1086,17 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
 
         userState.postValue(getSessionState().getUserId())
 
-        analyticsTracker.trackView("${post?.id}", "post")
+        getAnalyticsTracker().trackView("${post?.id}", "post")
     }
 
     fun fetchComments() {
-        postViewModel.commentsRequest.postValue(PostCommentsRequest(post?.id ?: 0, 0, null))
+        postViewModel.rawData1.postValue(PostCommentsRequest(post?.id ?: 0, 0, null))
     }
 
     fun handleBackPress() {
         // Back first closes an open comment header, then leaves fullscreen, and only then leaves
         // the screen.
-        if (binding.bindingHeader.root.visibility == View.VISIBLE) {
+        if (postBinding.bindingHeader.root.visibility == View.VISIBLE) {
             resetCommentInput()
             return
         }
@@ -1106,7 +1114,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
 
         // This only ever turns false into true, and only after a comment was added on this screen.
         if (post?.has_comment == false) {
-            post?.has_comment = postViewModel.addCommentResult.value != null
+            post?.has_comment = postViewModel.mappedData5.value != null
         }
 
         val bundle = post?.let { bundleOf("post" to it, "type" to "update") }
@@ -1125,20 +1133,38 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
      * Hiding the header is posted for the same reason.
      */
     fun resetCommentInput() {
-        binding.bindingHeader.commentInput.clearText()
+        postBinding.bindingHeader.commentInput.clearText()
 
-        binding.bindingHeader.commentInput.hideKeyboard()
-        binding.commentInput.hideKeyboard()
+        postBinding.bindingHeader.commentInput.hideKeyboard()
+        postBinding.commentInput.hideKeyboard()
 
         pendingCommentEdit.postValue(null)
         replyTarget.postValue(null)
 
-        binding.bindingHeader.root.post {
-            binding.bindingHeader.root.visibility = View.GONE
+        postBinding.bindingHeader.root.post {
+            postBinding.bindingHeader.root.visibility = View.GONE
         }
     }
 
     override fun onCommentsRefreshed() {
 
+    }
+
+    /** The comment being edited, as the edit dialog's confirm sets it. */
+    val selectedComment: MutableLiveData<PostComment?>
+        get() = pendingCommentEdit
+
+    /** The post's view model under the name the shared dispatchers use. */
+    val viewModel: PostDetailViewModel
+        get() = postViewModel
+
+    fun getBinding(): PostDetailFragmentV2Binding = postBinding
+
+    fun showCommentInput() = showCommentKeyboard()
+
+    /** Loads the post and its first page of comments again. */
+    fun refreshContent() {
+        fetchPostIdForLoad()
+        fetchComments()
     }
 }
