@@ -49,12 +49,12 @@ class PostReportClickListener(
                     )
                 }
                 val snackbar = Snackbar.make(
-                    fragment.binding.commentInput,
+                    fragment.postBinding.commentInput,
                     fragment.getString(R.string.message_reporting_post_to_moderators),
                     Snackbar.LENGTH_LONG,
                 )
-                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.binding.commentInput.context, R.color.error))
-                snackbar.setTextColor(ContextCompat.getColor(fragment.binding.commentInput.context, R.color.on_surface))
+                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.postBinding.commentInput.context, R.color.error))
+                snackbar.setTextColor(ContextCompat.getColor(fragment.postBinding.commentInput.context, R.color.on_surface))
                 snackbar.show()
                 // Listeners on "request_post_detail" receive the post with type "report". The
                 // result is set before popping, so it is pending when the previous screen is shown
@@ -87,12 +87,12 @@ class PostReportClickListener(
                 }
                 val snackbar =
                     Snackbar.make(
-                        fragment.binding.commentInput,
+                        fragment.postBinding.commentInput,
                         fragment.getString(R.string.message_report_user_success),
                         Snackbar.LENGTH_LONG,
                     )
-                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.binding.commentInput.context, R.color.error))
-                snackbar.setTextColor(ContextCompat.getColor(fragment.binding.commentInput.context, R.color.on_surface))
+                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.postBinding.commentInput.context, R.color.error))
+                snackbar.setTextColor(ContextCompat.getColor(fragment.postBinding.commentInput.context, R.color.on_surface))
                 snackbar.show()
                 val result = bundleOf("post" to fragment.post, "type" to "report")
                 fragment.setFragmentResult("request_post_detail", result)

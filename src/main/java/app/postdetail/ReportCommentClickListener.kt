@@ -49,12 +49,12 @@ class ReportCommentClickListener(
                 // comment disappears.
                 fragment.removeComment(comment)
                 val snackbar = Snackbar.make(
-                    fragment.binding.commentInput,
+                    fragment.postBinding.commentInput,
                     fragment.getString(R.string.message_reporting_comment_to_moderators),
                     Snackbar.LENGTH_LONG,
                 )
-                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.binding.commentInput.context, R.color.error))
-                snackbar.setTextColor(ContextCompat.getColor(fragment.binding.commentInput.context, R.color.on_surface))
+                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.postBinding.commentInput.context, R.color.error))
+                snackbar.setTextColor(ContextCompat.getColor(fragment.postBinding.commentInput.context, R.color.on_surface))
                 snackbar.show()
             }
             else -> {
@@ -79,12 +79,12 @@ class ReportCommentClickListener(
                 // Anchored on recycler instead of commentInput.
                 val snackbar =
                     Snackbar.make(
-                        fragment.binding.recycler,
+                        fragment.postBinding.list,
                         fragment.getString(R.string.message_report_user_success),
                         Snackbar.LENGTH_LONG,
                     )
-                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.binding.recycler.context, R.color.error))
-                snackbar.setTextColor(ContextCompat.getColor(fragment.binding.recycler.context, R.color.on_surface))
+                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.postBinding.list.context, R.color.error))
+                snackbar.setTextColor(ContextCompat.getColor(fragment.postBinding.list.context, R.color.on_surface))
                 snackbar.show()
             }
         }

@@ -51,12 +51,12 @@ class ReportUserClickListener(
                 }
                 val snackbar =
                     Snackbar.make(
-                        fragment.binding.commentInput,
+                        fragment.postBinding.commentInput,
                         fragment.getString(R.string.message_remove_comment_success),
                         Snackbar.LENGTH_LONG,
                     )
-                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.binding.commentInput.context, R.color.error))
-                snackbar.setTextColor(ContextCompat.getColor(fragment.binding.commentInput.context, R.color.on_surface))
+                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.postBinding.commentInput.context, R.color.error))
+                snackbar.setTextColor(ContextCompat.getColor(fragment.postBinding.commentInput.context, R.color.on_surface))
                 snackbar.show()
                 // Clearing the adapter before fetchComments removes the old rows while the reload
                 // runs. This branch stays on the screen.
@@ -84,12 +84,12 @@ class ReportUserClickListener(
                 }
                 val snackbar =
                     Snackbar.make(
-                        fragment.binding.commentInput,
+                        fragment.postBinding.commentInput,
                         fragment.getString(R.string.message_remove_comment_success),
                         Snackbar.LENGTH_LONG,
                     )
-                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.binding.commentInput.context, R.color.error))
-                snackbar.setTextColor(ContextCompat.getColor(fragment.binding.commentInput.context, R.color.on_surface))
+                snackbar.view.setBackgroundColor(ContextCompat.getColor(fragment.postBinding.commentInput.context, R.color.error))
+                snackbar.setTextColor(ContextCompat.getColor(fragment.postBinding.commentInput.context, R.color.on_surface))
                 snackbar.show()
                 // Unlike kind 0, this branch hands the post back with type "block" and leaves the
                 // screen.
