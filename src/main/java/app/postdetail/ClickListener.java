@@ -34,7 +34,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
 
                 PostDetailFragmentV2 fragment2 = this.fragment;
-                Post post = fragment2.post;
+                Post post = fragment2.getPost();
                 // Does nothing until the post is set.
                 if (post != null) {
                     fragment2.openPostInMain(post);
@@ -45,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 // Setting null removes the current reply target.
-                this.fragment.replyTarget.l(null);
+                this.fragment.getReplyTarget().setValue(null);
         }
     }
     public final int action;

@@ -2,7 +2,7 @@ package app.postdetail
 
 import android.view.View
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
-import util.hideKeyboard
+import app.util2.hideKeyboard
 
 /**
  * Deferred UI task for the post detail screen. kind 0 lays out the content again, 1 hides the
@@ -18,19 +18,19 @@ class PostDetailRunnable(
             0 -> {
                 // the view may already be destroyed
                 try {
-                    fragment.binding.contentContainer.invalidate()
-                    fragment.binding.contentContainer.requestLayout()
+                    fragment.postBinding.rootLayout.invalidate()
+                    fragment.postBinding.rootLayout.requestLayout()
                 } catch (ignored: Exception) {
                 }
             }
             1 -> {
                 try {
-                    fragment.binding.loadingLayout.visibility = View.GONE
+                    fragment.postBinding.loadingLayout.visibility = View.GONE
                 } catch (ignored: Exception) {
                 }
             }
             else -> {
-                fragment.binding.commentBox.root.visibility = View.GONE
+                fragment.postBinding.bindingHeader.root.visibility = View.GONE
                 fragment.requireActivity().hideKeyboard()
             }
         }
