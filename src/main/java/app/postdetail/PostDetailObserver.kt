@@ -34,23 +34,23 @@ class PostDetailObserver(
                         // filterReportedComments but leaves the header untouched.
                         val commentList = resource.data as ArrayList<PostComment>? ?: return
                         if (commentList.isNotEmpty()) {
-                            fragment.updateHeaderItem()
+                            fragment.removeParentListSeparator()
                         }
-                        fragment.filterReportedComments(commentList)
+                        fragment.submitComments(commentList)
                     }
                     Resource.Status.ERROR -> {
                         // The snackbar is anchored on loadingLayout, so the view binding must
                         // still exist when this fires.
                         val snackbar = Snackbar.make(
-                            fragment.binding.loadingLayout,
+                            fragment.postBinding.loadingLayout,
                             fragment.getString(R.string.server_error),
                             Snackbar.LENGTH_LONG,
                         )
                         snackbar.view.setBackgroundColor(
-                            ContextCompat.getColor(fragment.binding.loadingLayout.context, R.color.error),
+                            ContextCompat.getColor(fragment.postBinding.loadingLayout.context, R.color.error),
                         )
                         snackbar.setTextColor(
-                            ContextCompat.getColor(fragment.binding.loadingLayout.context, R.color.on_surface),
+                            ContextCompat.getColor(fragment.postBinding.loadingLayout.context, R.color.on_surface),
                         )
                         snackbar.show()
                     }
@@ -71,7 +71,7 @@ class PostDetailObserver(
                     }
                     Resource.Status.SUCCESS -> {
                         val commentList = resource.data as ArrayList<PostComment>? ?: return
-                        fragment.filterReportedComments(commentList)
+                        fragment.submitComments(commentList)
                     }
                     Resource.Status.ERROR -> {
                         val tempList = fragment.commentAdapter?.currentList?.let { ArrayList(it) }
@@ -82,15 +82,15 @@ class PostDetailObserver(
                         fragment.commentAdapter?.submitList(tempList) {}
 
                         val snackbar = Snackbar.make(
-                            fragment.binding.loadingLayout,
+                            fragment.postBinding.loadingLayout,
                             fragment.getString(R.string.server_error),
                             Snackbar.LENGTH_LONG,
                         )
                         snackbar.view.setBackgroundColor(
-                            ContextCompat.getColor(fragment.binding.loadingLayout.context, R.color.error),
+                            ContextCompat.getColor(fragment.postBinding.loadingLayout.context, R.color.error),
                         )
                         snackbar.setTextColor(
-                            ContextCompat.getColor(fragment.binding.loadingLayout.context, R.color.on_surface),
+                            ContextCompat.getColor(fragment.postBinding.loadingLayout.context, R.color.on_surface),
                         )
                         snackbar.show()
                     }
@@ -100,11 +100,11 @@ class PostDetailObserver(
                 val resource = value as Resource<*>
                 when (resource.status) {
                     Resource.Status.LOADING -> {
-                        fragment.binding.commentBox.sendButton.showProgress()
+                        fragment.postBinding.bindingHeader.commentInput.showProgress()
                     }
                     Resource.Status.SUCCESS -> {
                         val insertedComment = resource.data as PostComment? ?: return
-                        fragment.updateHeaderItem()
+                        fragment.removeParentListSeparator()
                         // Replies attach to the top-level comment. If the target is itself a
                         // reply, its comment_reply_id is used; otherwise its own id. Example:
                         // answering comment 7, which replies to 3, gives 3. With no target the
@@ -122,13 +122,13 @@ class PostDetailObserver(
                         // one it already holds.
                         fragment.postAdapter?.submitList(listOfNotNull(fragment.post?.copy()))
                         fragment.userState.value = fragment.sessionState
-                            .value
+                            .getUserId()
                     }
                     Resource.Status.ERROR -> {
                         // Without an ErrorResponse this returns before hideProgress, so the send
                         // button keeps its progress state.
                         val errorResponse = resource.error as? ErrorResponse ?: return
-                        fragment.binding.commentBox.sendButton.hideProgress()
+                        fragment.postBinding.bindingHeader.commentInput.hideProgress()
 
                         when (errorResponse.statusCode) {
                             // HTTP 406 only clears the input, with no snackbar. Every other status
@@ -139,19 +139,19 @@ class PostDetailObserver(
                             else -> {
                                 val snackbar =
                                     Snackbar.make(
-                                        fragment.binding.commentBox.root,
+                                        fragment.postBinding.bindingHeader.root,
                                         fragment.getString(R.string.server_error),
                                         Snackbar.LENGTH_LONG,
                                     )
                                 snackbar.view.setBackgroundColor(
                                     ContextCompat.getColor(
-                                        fragment.binding.commentBox.root.context,
+                                        fragment.postBinding.bindingHeader.root.context,
                                         R.color.error,
                                     ),
                                 )
                                 snackbar.setTextColor(
                                     ContextCompat.getColor(
-                                        fragment.binding.commentBox.root.context,
+                                        fragment.postBinding.bindingHeader.root.context,
                                         R.color.on_surface,
                                     ),
                                 )
