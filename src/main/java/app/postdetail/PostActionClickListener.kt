@@ -64,9 +64,9 @@ class PostActionClickListener(
                         fragment.post?.likes_count = post.likes_count
                         // The request is sent only when a fragment exists and the id is non-null.
                         // Otherwise only local state changes.
-                        post.id?.let { id -> fragment.postViewModel.likePost.l(id.toInt()) }
+                        post.id?.let { id -> fragment.postViewModel.rawData13.setValue(id.toInt()) }
                     }
-                    animateScale(2, 1.1f, owner.binding.likeIcon)
+                    owner.binding.image2.animateScale(1.1f)
                 } else {
                     post.has_like = false
                     // A null count is taken as 1, so unliking it yields 0.
@@ -75,7 +75,7 @@ class PostActionClickListener(
                     if (fragment != null) {
                         fragment.post?.has_like = post.has_like
                         fragment.post?.likes_count = post.likes_count
-                        post.id?.let { id -> fragment.postViewModel.unlikePost.l(id.toInt()) }
+                        post.id?.let { id -> fragment.postViewModel.rawData15.setValue(id.toInt()) }
                     }
                 }
                 owner.bindLikes(post)
@@ -90,7 +90,7 @@ class PostActionClickListener(
                 val fragment = owner.fragment ?: return
                 // The share is recorded with fragment.post's id before the chooser opens, or with
                 // 0 when there is none.
-                fragment.postViewModel.sharePost.l(fragment.post?.id ?: 0)
+                fragment.postViewModel.rawData16.setValue(fragment.post?.id ?: 0)
                 val shareLink = fragment.post?.url_share
                 val shareIntent = Intent()
                 shareIntent.action = Intent.ACTION_SEND
@@ -103,9 +103,9 @@ class PostActionClickListener(
                     fragment.startActivity(Intent.createChooser(shareIntent, fragment.getString(com.garreno.app.R.string.share_using)))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    val snackBar = Snackbar.make(fragment.binding.recycler, fragment.getString(com.garreno.app.R.string.please_install_browser), 0)
-                    snackBar.view.setBackgroundColor(ContextCompat.getColor(fragment.binding.recycler.context, com.garreno.app.R.color.mainBgColor))
-                    snackBar.setTextColor(ContextCompat.getColor(fragment.binding.recycler.context, com.garreno.app.R.color.nightTextColor))
+                    val snackBar = Snackbar.make(fragment.postBinding.list, fragment.getString(com.garreno.app.R.string.please_install_browser), 0)
+                    snackBar.view.setBackgroundColor(ContextCompat.getColor(fragment.postBinding.list.context, com.garreno.app.R.color.mainBgColor))
+                    snackBar.setTextColor(ContextCompat.getColor(fragment.postBinding.list.context, com.garreno.app.R.color.nightTextColor))
                     snackBar.show()
                 }
             }

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function1;
  * Turns the value set on one of PostDetailViewModel's raw holders into the server call for it.
  * index: 0 post detail (post id), 1 and 14 a page of comments, 2 and 8 one comment, 3 like
  * comment, 4 pin comment, 5 add comment, 6 reply, 7 edit comment, 9 delete comment (id), 10 report
- * (post id), 11 hide post (id), 12 block user (user id), 13 like post (id), 15 unlike post (id).
+ * (post id), 11 hide post (id), 12 block user (user id), 13 like post (id), 15 unlike post (id),
+ * 16 share post (id).
  */
 public final class PostDataMapper implements Function1<Object, LiveData<Object>> {
     private final PostDetailViewModel owner;
@@ -62,8 +63,10 @@ public final class PostDataMapper implements Function1<Object, LiveData<Object>>
                 return repository.blockAuthor((Integer) value);
             case 13:
                 return repository.likePost((Integer) value);
-            default:
+            case 15:
                 return repository.unlikePost((Integer) value);
+            default:
+                return repository.sharePost((Integer) value);
         }
     }
 }

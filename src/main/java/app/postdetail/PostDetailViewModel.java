@@ -45,6 +45,8 @@ public final class PostDetailViewModel extends ViewModel {
     public final LiveData mappedData11;
     public final MutableLiveData rawData12;
     public final LiveData mappedData12;
+    public final MutableLiveData rawData16;
+    public final LiveData mappedData16;
     public boolean loaded;
 
     /**
@@ -113,5 +115,8 @@ public final class PostDetailViewModel extends ViewModel {
 
         this.rawData12 = new MutableLiveData();
         this.mappedData12 = Transformations.switchMap(rawData12, new PostDataMapper(this, 12));
+
+        this.rawData16 = new MutableLiveData();
+        this.mappedData16 = Transformations.switchMap(rawData16, new PostDataMapper(this, 16));
     }
 }
