@@ -79,6 +79,14 @@ class AppRule : ExternalResource() {
     inline fun <reified T : View> views(root: View = activity.window.decorView): List<T> =
         shown(root).filterIsInstance<T>()
 
+    /** Taps what shows [text]: the nearest view that reacts to taps, from the text outwards. */
+    fun tap(text: String) {
+        var view: View? = views<TextView>().first { it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
     /** Every view shown, in layout order. */
     fun shown(root: View): List<View> {
         if (root.visibility != View.VISIBLE) return emptyList()

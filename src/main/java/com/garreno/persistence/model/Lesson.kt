@@ -11,9 +11,11 @@ import com.google.gson.annotations.SerializedName
 /**
  * A lesson of a product: video, sound, file, HTML or quiz, with the user's progress on it.
  * Parcel layout: the whole object as one JSON string (the same form the server sends), so the
- * Creator reads back exactly what writeToParcel wrote.
+ * Creator reads back exactly what writeToParcel wrote. The product comes first: screens that take
+ * a lesson receive `lesson.copy(null)`, the lesson without its product.
  */
 data class Lesson(
+        var product: Product? = null,
         var id: Int? = null,
         var name: String? = null,
         var description: String? = null,
@@ -30,7 +32,6 @@ data class Lesson(
         var lesson_seen: Boolean? = null,
         var next_lesson_id: Int? = null,
         var product_id: Int? = null,
-        var product: Product? = null,
         var action: Action? = null,
         var favorite: Boolean? = null,
         var watermark: Boolean? = null,
