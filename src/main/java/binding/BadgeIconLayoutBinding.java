@@ -26,11 +26,23 @@ public final class BadgeIconLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView secondIcon;
 
-  private BadgeIconLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout btFinish, @NonNull TextView titleText, @NonNull ImageView secondIcon) {
+  @NonNull
+  public final ImageView imgFinish;
+
+  @NonNull
+  public final TextView txtFinish;
+
+  @NonNull
+  public final android.widget.ProgressBar finishProgress;
+
+  private BadgeIconLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout btFinish, @NonNull TextView titleText, @NonNull ImageView secondIcon, @NonNull ImageView imgFinish, @NonNull TextView txtFinish, @NonNull android.widget.ProgressBar finishProgress) {
     this.rootView = rootView;
     this.btFinish = btFinish;
     this.titleText = titleText;
     this.secondIcon = secondIcon;
+    this.imgFinish = imgFinish;
+    this.txtFinish = txtFinish;
+    this.finishProgress = finishProgress;
   }
 
   @Override
@@ -74,7 +86,22 @@ public final class BadgeIconLayoutBinding implements ViewBinding {
       if (secondIcon == null) {
         break missingId;
       }
-      return new BadgeIconLayoutBinding((LinearLayout) rootView, btFinish, titleText, secondIcon);
+      id = R.id.imgFinish;
+      ImageView imgFinish = ViewBindings.findChildViewById(rootView, id);
+      if (imgFinish == null) {
+        break missingId;
+      }
+      id = R.id.txtFinish;
+      TextView txtFinish = ViewBindings.findChildViewById(rootView, id);
+      if (txtFinish == null) {
+        break missingId;
+      }
+      id = R.id.finishProgress;
+      android.widget.ProgressBar finishProgress = ViewBindings.findChildViewById(rootView, id);
+      if (finishProgress == null) {
+        break missingId;
+      }
+      return new BadgeIconLayoutBinding((LinearLayout) rootView, btFinish, titleText, secondIcon, imgFinish, txtFinish, finishProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@
 // com.bumptech.glide.c_2 (not Glide): an image, title, message and a retry button. A resource id of
 // 0 takes the default. C() is CameraX's main-thread executor.
 // 0 takes the default. Its D(fn) is Koin's module { } DSL (org.koin.dsl.module(createdAtStart =
-// false, moduleDeclaration)).
+// false, moduleDeclaration)). G(fragment, session) saves the user's anonymous-mode choice (checked).
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
@@ -32,6 +32,7 @@ import com.garreno.app.R
 import java.util.concurrent.ScheduledExecutorService
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import session.SessionManager2
 
 object c_2 {
     /** The executor that runs each task at once on the calling thread (CameraX's direct executor). */
@@ -71,4 +72,10 @@ object c_2 {
     @JvmStatic
     fun y(fragment: Fragment, isLoggedIn: Boolean, name: String?): String =
         if (isLoggedIn) name.orEmpty() else ""
+
+    /** Saves the anonymous-mode choice: the box was checked, so TRUE under "anonymous_mode_saved". */
+    @JvmStatic
+    fun G(fragment: Fragment, session: SessionManager2) {
+        session.preferences.save(true, "anonymous_mode_saved")
+    }
 }

@@ -31,18 +31,18 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     // is updated.
                     fragment.getSessionState().preferences.save(Boolean.FALSE, "anonymous_mode_saved");
                 }
-                fragment.userState.l(isChecked);
+                fragment.getUserState().setValue(fragment.getSessionState().getUserId());
                 return;
             case 1:
 
-                Chip.b((Chip) this.target, buttonView, isChecked);
+                ((Chip) this.target).setChecked(isChecked);
                 return;
             default:
                 Boolean checked = isChecked;
                 LessonDetailFragment fragment2 = (LessonDetailFragment) this.target;
                 // Unlike kind 0, this returns early when the value is unchanged, so it skips a
                 // repeated save and update.
-                if (checked.equals(fragment2.userData.d())) {
+                if (checked.equals(fragment2.getUserData().getValue())) {
                     return;
                 }
 
@@ -51,7 +51,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 } else {
                     fragment2.getSessionState().preferences.save(Boolean.FALSE, "anonymous_mode_saved");
                 }
-                fragment2.userData.l(isChecked);
+                fragment2.getUserData().setValue(isChecked);
         }
     }
     public final int kind;

@@ -8,7 +8,11 @@ import app.databinding.ThumbnailBinding
 import app.lesson.detail.LessonDetailListAdapter
 import app.lesson.detail.LessonViewHolder
 import app.productdetail.LessonAdapter
-import app.productdetail.ProductDetailViewHolder
+import app.productdetail.LessonViewHolder as ProductDetailViewHolder
+import androidx.lifecycle.lifecycleScope
+import app.lesson.detail.onAddToMyListClick
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.launch
 import app.util2.cancelAnimations
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
@@ -16,7 +20,6 @@ import com.garreno.persistence.model.CommunityTag
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LessonDetailItem
 import com.garreno.persistence.model.PostComment
-import dispatch.SwitchRunnable
 
 /**
  * The fields are cast per kind. Each branch expects specific types in target, extra and target2,
@@ -91,15 +94,18 @@ class MultiActionClickListener(
                 if (holder.binding.downloadProgress.visibility == android.view.View.VISIBLE) return
                 val adapter = extra as LessonAdapter
                 val fragment = adapter.listener as ProductDetailFragment?
-                val startedDownload = fragment?.let {
+                fragment?.lifecycleScope?.launch {
+                val startedDownload = fragment.let {
                     val lesson = target2 as Lesson
                     (it.requireActivity() as MainActivity).startDownload(lesson, it.lastPosition)
-                } ?: false
+                    true // startDownload gives no answer: once it returns, the download is under way.
+                }
                 // Progress shows and the button hides only when startDownload returned true.
                 if (startedDownload) {
                     holder.binding.downloadProgress.visibility = android.view.View.VISIBLE
                     holder.binding.downloadBtn.visibility = android.view.View.GONE
                     holder.binding.downloadLayout.visibility = android.view.View.VISIBLE
+                }
                 }
             }
             4 -> {
@@ -111,7 +117,7 @@ class MultiActionClickListener(
                 if (lesson != null && download?.download_status != 1 && download?.download_status != 0) {
                     val holder = target2 as LessonViewHolder
                     val fragment = holder.fragment
-                    if (fragment != null) {
+                    if (fragment != null) fragment.lifecycleScope.launch {
                         (fragment.requireActivity() as MainActivity).startDownload(lesson, fragment.lastPosition)
                     }
                 }
@@ -133,7 +139,15 @@ class MultiActionClickListener(
                     // The badge shows progress for 700 ms. After that, SwitchRunnable kind 6 runs
                     // on the main thread with the same holder.
                     android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-                        SwitchRunnable(holder, 6, item, context),
+                        Runnable { // What SwitchRunnable kind 6 does, for this holder: the badge shows finished, the lesson is marked seen, a notice shows.
+                            holder.binding.badge.imgFinish.visibility = android.view.View.VISIBLE
+                            holder.binding.badge.txtFinish.visibility = android.view.View.VISIBLE
+                            holder.binding.badge.finishProgress.visibility = android.view.View.GONE
+                            item.lesson_seen = true
+                            holder.bind(item)
+                            holder.fragment?.markLessonSeen()
+                            Snackbar.make(holder.binding.card, context.getString(2132017853), Snackbar.LENGTH_SHORT).show()
+                        },
                         700L
                     )
                 }
@@ -149,10 +163,10 @@ class MultiActionClickListener(
                     // Ordinal 1 adds the favourite and 2 or 3 remove it. Any other ordinal ignores
                     // the tap, and reordering the enum changes this.
                     1 -> {
-                        holder.fragment?.let { it.viewModel.addFavorite.l(id.toString()) }
+                        holder.fragment?.let { holder.onAddToMyListClick(target, adapter) }
                     }
                     2, 3 -> {
-                        holder.fragment?.let { it.viewModel.removeFavorite.l(id.toString()) }
+                        holder.fragment?.let { holder.onAddToMyListClick(target, adapter) }
                     }
                 }
             }

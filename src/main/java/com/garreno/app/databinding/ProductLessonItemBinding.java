@@ -62,7 +62,16 @@ public final class ProductLessonItemBinding implements ViewBinding {
   @NonNull
   public final android.widget.ImageView thumbnail;
 
-  private ProductLessonItemBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.view.View divider, @NonNull android.widget.FrameLayout thumbnailFrame, @NonNull android.widget.ImageView lessonImg, @NonNull android.widget.ProgressBar thumbnailProgress, @NonNull android.widget.LinearLayout layCastStatus, @NonNull android.widget.LinearLayout texts, @NonNull android.widget.TextView subtitleText, @NonNull android.widget.ImageView arrowIcon, @NonNull android.widget.TextView titleText, @NonNull android.widget.TextView txtLessonRatingAvg, @NonNull android.widget.ProgressBar progressSeen, @NonNull android.widget.LinearLayout actions, @NonNull android.widget.ImageView statusIcon, @NonNull android.widget.ImageView badgeIcon, @NonNull com.google.android.material.card.MaterialCardView card, @NonNull android.widget.ImageView thumbnail) {
+  @NonNull
+  public final android.widget.FrameLayout downloadLayout;
+
+  @NonNull
+  public final android.widget.ImageView downloadBtn;
+
+  @NonNull
+  public final android.widget.ProgressBar downloadProgress;
+
+  private ProductLessonItemBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.view.View divider, @NonNull android.widget.FrameLayout thumbnailFrame, @NonNull android.widget.ImageView lessonImg, @NonNull android.widget.ProgressBar thumbnailProgress, @NonNull android.widget.LinearLayout layCastStatus, @NonNull android.widget.LinearLayout texts, @NonNull android.widget.TextView subtitleText, @NonNull android.widget.ImageView arrowIcon, @NonNull android.widget.TextView titleText, @NonNull android.widget.TextView txtLessonRatingAvg, @NonNull android.widget.ProgressBar progressSeen, @NonNull android.widget.LinearLayout actions, @NonNull android.widget.ImageView statusIcon, @NonNull android.widget.ImageView badgeIcon, @NonNull com.google.android.material.card.MaterialCardView card, @NonNull android.widget.ImageView thumbnail, @NonNull android.widget.FrameLayout downloadLayout, @NonNull android.widget.ImageView downloadBtn, @NonNull android.widget.ProgressBar downloadProgress) {
     this.rootView = rootView;
     this.divider = divider;
     this.thumbnailFrame = thumbnailFrame;
@@ -80,6 +89,9 @@ public final class ProductLessonItemBinding implements ViewBinding {
     this.badgeIcon = badgeIcon;
     this.card = card;
     this.thumbnail = thumbnail;
+    this.downloadLayout = downloadLayout;
+    this.downloadBtn = downloadBtn;
+    this.downloadProgress = downloadProgress;
   }
 
   @Override
@@ -188,7 +200,22 @@ public final class ProductLessonItemBinding implements ViewBinding {
       if (thumbnail == null) {
         break missingId;
       }
-      return new ProductLessonItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, divider, thumbnailFrame, lessonImg, thumbnailProgress, layCastStatus, texts, subtitleText, arrowIcon, titleText, txtLessonRatingAvg, progressSeen, actions, statusIcon, badgeIcon, card, thumbnail);
+      id = R.id.downloadLayout;
+      android.widget.FrameLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
+      if (downloadLayout == null) {
+        break missingId;
+      }
+      id = R.id.downloadBtn;
+      android.widget.ImageView downloadBtn = ViewBindings.findChildViewById(rootView, id);
+      if (downloadBtn == null) {
+        break missingId;
+      }
+      id = R.id.downloadProgress;
+      android.widget.ProgressBar downloadProgress = ViewBindings.findChildViewById(rootView, id);
+      if (downloadProgress == null) {
+        break missingId;
+      }
+      return new ProductLessonItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, divider, thumbnailFrame, lessonImg, thumbnailProgress, layCastStatus, texts, subtitleText, arrowIcon, titleText, txtLessonRatingAvg, progressSeen, actions, statusIcon, badgeIcon, card, thumbnail, downloadLayout, downloadBtn, downloadProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
