@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
@@ -28,12 +29,14 @@ import com.garreno.persistence.model.NotificationDirection
 import com.garreno.persistence.model.PostsViewRequest
 import com.garreno.persistence.model.User
 import com.garreno.app.repository.ApiRepository
+import com.garreno.app.utils.download.DownloadManager
 import org.koin.android.ext.android.inject
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.launch
 import session.SessionManager2
 import storage.KeyValueStorage
 
@@ -79,6 +82,8 @@ class MainActivity : BaseActivity() {
 
     private val apiRepository: ApiRepository by inject()
 
+    private val downloadManager: DownloadManager by inject()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -86,6 +91,8 @@ class MainActivity : BaseActivity() {
         readNotificationDirection(intent)
         if (savedInstanceState == null) {
             countAppOpening()
+            // Downloads of another user, or whose file is gone, are dropped at start.
+            lifecycleScope.launch { checkInvalidDownloads(viewModel, applicationContext) }
         }
         observeSession()
         observeAppConfig()
@@ -163,17 +170,21 @@ class MainActivity : BaseActivity() {
     fun getAppUpdateManager(): AppUpdateManager = appUpdateManager
 
     /**
-     * Downloads the lesson's media for offline use.
+     * Downloads the lesson's file for offline use, for the logged user; returns whether the
+     * download started (false without a lesson, a file, or while it is already downloading).
      */
-    suspend fun startDownload(lesson: Lesson?, position: Int) {
-        // The download manager (com.garreno.app.utils.download.DownloadManager) takes these over.
+    fun startDownload(lesson: Lesson?, position: Int): Boolean {
+        if (lesson == null) return false
+        return downloadManager.startDownload(lesson, sessionManager2.currentUser?.id)
     }
 
     /**
-     * Removes every downloaded file, e.g. on logout or when access is lost.
+     * Removes every downloaded file, e.g. on logout or when access is lost: the running downloads
+     * stop first, then the files and their rows go.
      */
     fun clearAllDownloads() {
-        // The download manager (com.garreno.app.utils.download.DownloadManager) takes these over.
+        downloadManager.cancelAll()
+        lifecycleScope.launch { deleteAllDownloads(applicationContext) }
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.garreno.app.api.Resource
 import com.garreno.persistence.download.DownloadFiles
 import com.garreno.persistence.model.Lesson
-import resource.DataResource
+import com.garreno.app.api.Resource as DataResource
 
 /**
  * The session's user id is passed so the check is tied to the current user.
