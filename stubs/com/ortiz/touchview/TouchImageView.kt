@@ -2,7 +2,8 @@
 // not on Maven Central): a zoomable image view. Only the members the PDF reader and the fling task
 // call, under their compiled names: a (the current zoom), c() (reset the zoom), N0 (the user's touch
 // listener), i (the action state), b (the image matrix), w0 (its values), D0/E0 (the view size),
-// h()/g() (the zoomed image size) and e() (keep the image within the view).
+// h()/g() (the zoomed image size), e() (keep the image within the view), o/t0 (the zoom range)
+// and k() (scale about a focus point).
 package com.ortiz.touchview
 
 import android.content.Context
@@ -46,6 +47,27 @@ open class TouchImageView @JvmOverloads constructor(
     /** The view's height. */
     @JvmField
     var E0: Int = 0
+
+    /** The smallest zoom a gesture settles at. */
+    @JvmField
+    var o: Float = 1f
+
+    /** The largest zoom a gesture settles at. */
+    @JvmField
+    var t0: Float = MAX_ZOOM
+
+    /**
+     * Scales the zoom by [deltaScale] about ([focusX], [focusY]); with [stretch] it may go a quarter
+     * beyond [o] and [t0], for a gesture that springs back afterwards.
+     */
+    fun k(deltaScale: Double, focusX: Float, focusY: Float, stretch: Boolean) {
+        val min = if (stretch) o * 0.75f else o
+        val max = if (stretch) t0 * 1.25f else t0
+        a = (a * deltaScale.toFloat()).coerceIn(min, max)
+        pivotX = focusX
+        pivotY = focusY
+        applyZoom()
+    }
 
     /** The width of the image at the current zoom. */
     fun h(): Float = D0 * a

@@ -1,7 +1,7 @@
 package app.home
 
 import android.view.View
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.home.HomeFragment
 import com.google.android.material.transition.MaterialSharedAxis
@@ -69,7 +69,7 @@ class HomeClickListener(
                 if (mainFragment == null || !MainFragment.isNavigationBlocked(mainFragment)) {
                     val main = homeFragment.viewModel.home?.main
                     // Same as id 4, but uses action_second.
-                    val action = main?.action_second
+                    val action = main?.second_action
                     if (action != null && main != null) {
                         val product = main.product
                         val lesson = main.lesson

@@ -4,7 +4,7 @@ import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
-import math.MathUtils
+import java.lang.Math as MathUtils
 import com.garreno.app.utils.views.PinchRecyclerView
 import com.ortiz.touchview.ImageActionState
 import com.ortiz.touchview.TouchImageView
