@@ -4,7 +4,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import common.AttachmentBinding;
+import app.widgets.AttachmentBinding;
 import com.garreno.app.databinding.CustomButtonBinding;
 import com.garreno.app.databinding.EmptyStateBinding;
 import app.media3.TaggedHolder;

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Parcel
 import android.os.RemoteException
 import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.b
 import android.support.v4.media.session.MediaSessionCompat.Token
 import android.text.Spannable
 import android.text.SpannableString
@@ -32,11 +33,11 @@ import capture.CaptureCallbacks
 import capture.CaptureRequest
 import capture.CaptureTask
 
-import checks.Checks
+import androidx.core.util.Preconditions as Checks
 
 import coil.memory.MemoryCache
 
-import collection.ArrayMap
+import androidx.collection.ArrayMap
 
 import com.airbnb.lottie.network.FileExtension
 import com.onesignal.OneSignal.AppEntryAction
@@ -45,7 +46,7 @@ import com.onesignal.i1_2
 import composition.CompositionFactory
 import composition.CompositionResult
 
-import deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import deserialization.ProgressListener
 
 import emoji.EmojiGlyph
@@ -55,8 +56,8 @@ import emoji.SpannableWrapper
 
 import extensions.ExtensionLoader
 
-import extractor.Extractor
-import extractor.ExtractorInput
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorInput
 import extractor.ResultCallback
 import extractor.SearchResult
 
@@ -68,7 +69,7 @@ import graphics.BitmapUtils
 
 import influence.TrackerKeys
 
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 
 import java.io.File
 import java.io.FileInputStream
@@ -91,14 +92,14 @@ import logging.LottieLog
 import lookup.ClassResult
 
 import media.AtomicFileOutputStream
-import media.MediaLog
+import app.parcel.MediaLog
 import media.ParsableBytes
 import media.TimestampAdjuster
-import media.Util
+import androidx.media3.common.util.Util
 
 import memorycache.BitmapLruCache
 import memorycache.CacheEntry
-import memorycache.CachedValue
+import coil.memory.MemoryCache.Value as CachedValue
 import memorycache.StrongCache
 import memorycache.WeakCache
 
@@ -109,15 +110,15 @@ import motion.AnimationState
 import mpeg.ScrReader
 import mpeg.StartCodes
 
-import names.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 import preview.TextureReleaseCallback
 
 import reflection.KotlinClassFactory
 
-import resources.ResourceLoader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader as ResourceLoader
 
-import text.SpanFactory
+import androidx.emoji2.text.EmojiCompat.SpanFactory
 
 import tracking.AppOpenTracker
 import tracking.DefaultTracker
@@ -127,6 +128,8 @@ import tracking.TrackerRepository
 import v4.Database
 
 import views.ViewFinder
+
+import com.garreno.app.R
 
 // Two-slot holder; what the slots hold depends on [tag], which each constructor fixes.
 class TaggedHolder(
@@ -356,7 +359,7 @@ class TaggedHolder(
                         (pictureRequest.callbacks as CaptureCallbacks).errorListener.accept(e)
                     } else {
                         val pictureRequest = task.request
-                        val exception = ImageCaptureException("Failed to submit capture request", e)
+                        val exception = ImageCaptureException(0, "Failed to submit capture request", e)
                         ViewFinder.checkMainThread()
                         (pictureRequest.callbacks as CaptureCallbacks).errorListener.accept(exception)
                     }
