@@ -76,11 +76,11 @@ internal object Routes {
             }
             if (user == null) s.fail(401, "Invalid e-mail or password") else s.ok(publicUser(user))
         }
+        // The account is recovered by its e-mail and document; the answer is the user, signed in.
         s.route("POST", "password/recovery") { call, _ ->
             val email = call.json.get("email")?.asString
-            if (s.list("users").any { it.asJsonObject.get("email").asString.equals(email, ignoreCase = true) })
-                s.ok(JsonObject().apply { addProperty("success", true); addProperty("message", "Recovery e-mail sent") })
-            else s.fail(404, "E-mail not found")
+            s.list("users").map { it.asJsonObject }.firstOrNull { it.get("email").asString.equals(email, ignoreCase = true) }
+                ?.let { s.ok(publicUser(it)) } ?: s.fail(404, "E-mail not found")
         }
         s.route("GET", "me") { call, _ -> call.user?.let { s.ok(publicUser(it)) } ?: s.fail(401, "Not signed in") }
         s.route("PUT", "me") { call, _ ->

@@ -1,0 +1,43 @@
+package com.garreno.app
+
+import android.widget.EditText
+import com.garreno.app.ui.auth.password_recovery.PasswordRecoveryInfosFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PasswordRecoveryTest {
+    @get:Rule val app = AppRule()
+
+    private fun recoverWith(document: String): PasswordRecoveryInfosFragment {
+        app.launch()
+        app.activity.navController.value.navigate(R.id.fragment_auth)
+        app.settle()
+        app.activity.findViewById<android.view.View>(R.id.forgotPassword)!!.performClick()
+        app.settle()
+        app.activity.findViewById<EditText>(R.id.emailEdt)!!.setText("ana@example.com")
+        app.activity.findViewById<android.view.View>(R.id.nextBtn)!!.performClick()
+        app.settle()
+        val infos = app.fragment<PasswordRecoveryInfosFragment>()
+        infos.requireView().findViewById<EditText>(R.id.emailInput)!!.setText(document)
+        infos.requireView().findViewById<android.view.View>(R.id.nextBtn)!!.performClick()
+        app.settle()
+        return infos
+    }
+
+    @Test fun aValidDocumentSendsTheRecovery() {
+        recoverWith("529.982.247-25")
+        assertTrue(app.server.calls.contains("POST password/recovery"))
+        assertTrue(app.koin<session.SessionManager2>().isLoggedIn())
+    }
+
+    @Test fun anInvalidDocumentIsRefusedBeforeTheServer() {
+        recoverWith("123.456.789-00")
+        assertFalse(app.server.calls.contains("POST password/recovery"))
+        assertTrue(app.activity.getString(R.string.registration_correct_cpf) in app.texts())
+    }
+}
