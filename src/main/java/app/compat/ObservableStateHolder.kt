@@ -5,14 +5,14 @@ import androidx.camera.core.impl.X_2
 import androidx.camera.core.impl.Y_2
 import androidx.camera.core.impl.j_2
 import androidx.camera.core.impl.m0_2
-import arraymaps.IndexMap
+import androidx.collection.ArrayMap as IndexMap
 import com.google.common.util.concurrent.ListenableFuture
 import futures.FutureFactory
 import futures.ImmediateResultFuture
-import mediautil.MediaLog
-import modifiers.ChainElement
+import app.parcel.MediaLog
+import androidx.compose.ui.Modifier.Element as ChainElement
 import modifiers.ChainElements
-import runtime.RuntimeDefaults
+import androidx.compose.runtime.snapshots.Snapshot as RuntimeDefaults
 import vectors.ItemVector
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executor
@@ -115,7 +115,7 @@ public class ObservableStateHolder : Y_2 {
         }
     }
 
-    public fun updateState(newState: androidx.camera.video.a_2) {
+    public fun updateState(newState: androidx.camera.video.StreamInfo) {
         var observationsCopy: Iterator<*>
         var version: Int
         synchronized(lock!!) {

@@ -295,7 +295,7 @@ class DispatchTask private constructor(
             27 -> { val h = target as BoundServiceHolder; val conn = h.connection; if (conn != null) { h.context.unbindService(conn); h.connection = null }; h.pending.items.clear() }
             // The empty block waits until any thread holding the lock releases it.
             28 -> kotlin.synchronized((target as LockHolder).lock) { }
-            else -> (target as ObservableStateHolder).notifyObservers()
+            else -> (target as ObservableStateHolder).release()
         }
     }
 }
