@@ -1,7 +1,7 @@
 package app.compat;
 
-import app.parcel.EventFlags;
-import app.parcel.PlayerEvents;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Player;
 import app.parcel.PlayerListener;
 import app.util.FlagsCallback;
 import app.util.ListenerEvent;
@@ -18,14 +18,14 @@ public final class SessionCallbackForwarder implements ListenerEvent, FlagsCallb
     }
 
     @Override // app.util.FlagsCallback
-    public void onFlags(Object obj, EventFlags eventFlags) {
+    public void onFlags(Object obj, FlagSet eventFlags) {
         PlayerListener playerListener = (PlayerListener) obj;
         androidx.media3.session.a_2 session = this.commandButton;
         // getClass forces a NullPointerException for a null wrapped session before the listener is
         // called.
         session.getClass();
         // A new PlayerEvents is built on each call, so listeners never share one across calls.
-        PlayerEvents playerEvents = new PlayerEvents(eventFlags);
+        Player.Events playerEvents = new Player.Events(eventFlags);
         playerListener.onEvents(session.b, playerEvents);
     }
 
