@@ -17,4 +17,8 @@ public final class Checks {
     public static Object checkNotNull(Object value) {
         return requireNonNull(value, "Argument must not be null");
     }
+
+    public static void verify(Object value) {
+        checkNotNull(value);
+    }
 }

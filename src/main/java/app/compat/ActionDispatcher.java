@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.check.Checks;
+import support.Checks;
 import app.util.ValueConsumer;
 
 import com.facebook.AccessToken;

@@ -1,6 +1,7 @@
 package app.compat
 
 import androidx.media3.common.ForwardingPlayer
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 
 /**
@@ -22,5 +23,12 @@ class SessionState(player: Player) : ForwardingPlayer(player) {
      */
     fun moveItems(fromIndex: Int, toIndex: Int, newIndex: Int) {
         moveMediaItems(fromIndex, toIndex, newIndex)
+    }
+
+    /**
+     * Replaces the playlist with [items].
+     */
+    fun setItems(items: List<MediaItem>) {
+        setMediaItems(items)
     }
 }
