@@ -88,7 +88,7 @@ class HomeClickListener(
                         val item = menuItems.firstOrNull()
                         homeFragment.parentMainFragment?.handleAction(
                             item?.action,
-                            isExternal = item?.open_external == true
+                            openExternalBrowser = item?.open_external == true
                         )
                     } else {
                         // These are mirrored X-axis transitions: backward on exit, forward on

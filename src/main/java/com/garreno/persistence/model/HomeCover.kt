@@ -18,7 +18,9 @@ data class HomeCover(
         var cta_caption_second: String? = null,
         var action: Action? = null,
         var second_action: Action? = null,
-        var blink_button: Boolean? = null
+        var blink_button: Boolean? = null,
+        var product: Product? = null,
+        var lesson: Lesson? = null
 ) : Parcelable {
 
 

@@ -105,6 +105,9 @@ class MainFragment : BaseFragment() {
             return false
         }
 
+        /** True when navigation must wait: a guest was sent to the login screen instead. */
+        fun isNavigationBlocked(fragment: MainFragment): Boolean = redirectToLoginIfNeeded(fragment)
+
         // Returns false only when the user was sent to login instead. Already on the community
         // tab, it re-navigates only if navigate is set, recreating the tab with the new args.
         fun navigateToMainTab(fragment: MainFragment, resetStack: Boolean = false, args: Bundle? = null, navigate: Boolean = false): Boolean {
@@ -378,8 +381,16 @@ class MainFragment : BaseFragment() {
     fun getCastViewModel(): MainViewModel = viewModel
 
     /** Member form of [Companion.handleAction] for the tabs' screens. */
-    fun handleAction(action: Action?, product: Product? = null, lesson: Lesson? = null) =
-        handleAction(this, action, product, lesson)
+    fun handleAction(
+        action: Action?, product: Product? = null, lesson: Lesson? = null,
+        openExternalBrowser: Boolean = lesson?.openInExternalBrowser != false
+    ) = handleAction(this, action, product, lesson, openExternalBrowser)
+
+    /** Selects the bottom navigation tab at [index], as a tap on it would. */
+    fun selectTab(index: Int) {
+        val bottomNav = getMainBinding().bottomNavigationView
+        bottomNav.selectedItemId = bottomNav.menu.getItem(index).itemId
+    }
 
     /** Opens search from the home screen's header. */
     fun openSearch() = mainNavController.navigate(2131361878)

@@ -56,6 +56,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
+import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.databinding.HomeFragmentBinding
 import com.garreno.persistence.model.Highlight
 import com.garreno.persistence.model.Home
@@ -316,6 +317,29 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
 
     /** Loads the home from the server again (after a result that may change what it shows). */
     fun refreshContent() = viewModel.retry()
+
+    @get:JvmName("parentMainFragmentOrNull")
+    val parentMainFragment: MainFragment? get() = getParentMainFragment()
+
+    /**
+     * Runs [onGranted] for a signed-in user. A guest is sent to the login screen instead (through
+     * the main screen when there is one).
+     */
+    fun checkAccess(onGranted: () -> Unit) {
+        val main = getParentMainFragment()
+        if (main != null && MainFragment.redirectToLoginIfNeeded(main)) return
+        if (main == null && !sessionState.isLoggedIn()) return
+        onGranted()
+    }
+
+    /**
+     * Brings the screen in line with who is signed in: the notification icon is redrawn and the
+     * home, whose content and access depend on the user, is loaded again.
+     */
+    fun syncLoginState() {
+        updateNotificationIcon()
+        viewModel.reload(null)
+    }
 
     fun refreshTagList() {
         // This reassigns the current value: true stays true, and false or null becomes false.
