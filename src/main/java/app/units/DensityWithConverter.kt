@@ -1,5 +1,6 @@
 package app.units
 
+import androidx.compose.ui.unit.Dp
 import common.ViewFinder
 import fontscale.SpToPxConverter
 
