@@ -1,12 +1,11 @@
 package fenvilix;
 
-import androidx.compose.material.N_2;
 
 /**
  * One class serves both labels. Variant 0 uses one string resource, and every other variant uses
  * the second.
  */
-public final class LabelContent implements P9.n_2 {
+public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public static final LabelContent FIRST = new LabelContent(0);
     public static final LabelContent SECOND = new LabelContent(1);
     public final int variant;
@@ -20,33 +19,31 @@ public final class LabelContent implements P9.n_2 {
         switch (variant) {
             case 0:
                 {
-                    F0.g_2 composer = (F0.g_2) composerArg;
-                    androidx.compose.runtime.d_2 composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.Composer composerImpl;
                     // Skip when nothing changed and the composer allows skipping
                     if ((((Number) changedArg).intValue() & 3) == 2
-                            && (composerImpl = (androidx.compose.runtime.d_2) composer).y()) {
-                        composerImpl.N();
+                            && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // The string is looked up through the composer on every run that is not
                         // skipped.
-                        N_2.b(X4.d_2.p0(composer, 2132017519), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, null, null, composer, 0, 0, 131070);
+                        Texts.plainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017519, composer, 0), composer, 0);
                     }
-                    return B9.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Every variant other than 0, including SECOND, takes this branch.
             default:
                 {
-                    F0.g_2 composer = (F0.g_2) composerArg;
-                    androidx.compose.runtime.d_2 composerImpl;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    androidx.compose.runtime.Composer composerImpl;
                     if ((((Number) changedArg).intValue() & 3) == 2
-                            && (composerImpl = (androidx.compose.runtime.d_2) composer).y()) {
-                        composerImpl.N();
+                            && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
-                        N_2.b(X4.d_2.p0(composer, 2132017518), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, null, null, composer, 0, 0, 131070);
+                        Texts.plainText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2132017518, composer, 0), composer, 0);
                     }
-                    return B9.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

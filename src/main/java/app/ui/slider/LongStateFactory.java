@@ -1,10 +1,10 @@
 package app.ui.slider;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
 
-public final class LongStateFactory implements Action2 {
+public final class LongStateFactory implements Function0 {
     public final long $value;
 
     public LongStateFactory(long value) {
@@ -13,9 +13,7 @@ public final class LongStateFactory implements Action2 {
 
     @Override
     public final Object invoke() {
-        // The value read into i is never used.
-        int i = androidx.compose.runtime.a_2.b;
         // Each call returns a fresh state holding the captured value.
-        return new ParcelableSnapshotMutableLongState(this.$value);
+        return SnapshotLongStateKt.mutableLongStateOf(this.$value);
     }
 }

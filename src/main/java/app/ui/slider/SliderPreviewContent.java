@@ -2,17 +2,17 @@ package app.ui.slider;
 
 import br.com.alvebex.clips.ui.slider.SliderWithLabelKt;
 
-import composer.Composer;
-import composer.ErrorReporter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls TimeDisplay with the captured arguments.
  */
-public final class SliderPreviewContent implements TwoArgFunction {
+public final class SliderPreviewContent implements Function2 {
     public final float $firstValue;
     public final float $secondValue;
     public final float $thirdValue;
@@ -36,7 +36,7 @@ public final class SliderPreviewContent implements TwoArgFunction {
         ((Number) $force).intValue();
         // Bit 0 is set in the captured flags. The force value is cast and ignored, so a non-Number
         // argument throws.
-        int changed = ErrorReporter.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The floats are forwarded in the order they were captured.
         SliderWithLabelKt.TimeDisplay(this.$firstValue, this.$secondValue, this.$thirdValue, this.$fourthValue, $composer2, changed);
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("SliderWithLabelKt")
+
 package br.com.alvebex.clips.ui.slider
 
 import androidx.compose.animation.core.animateDpAsState
