@@ -41,17 +41,6 @@ def mirror_sources():
             target = os.path.join(dst, rel)
             os.makedirs(os.path.dirname(target), exist_ok=True)
             os.symlink(full, target)
-    # Scaffolding while the screens come in: a class of scaffold/ is compiled only while no file of
-    # the same path is compiled from src/main/java.
-    scaffold = os.path.join(BASE, "scaffold")
-    for root, _, names in os.walk(scaffold):
-        for n in names:
-            full = os.path.join(root, n)
-            rel = os.path.relpath(full, scaffold)
-            target = os.path.join(dst, rel)
-            if not os.path.exists(target):
-                os.makedirs(os.path.dirname(target), exist_ok=True)
-                os.symlink(full, target)
 
 
 def fix_values(text, macros):
