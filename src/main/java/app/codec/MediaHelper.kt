@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.b_2
-import androidx.navigation.h_2
+import androidx.navigation.NavDestination as h_2
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -33,7 +33,7 @@ import app.media.Adapter
 import app.media.AdapterFactory
 import app.media.CodecCatalog
 import app.media.CodecConfiguration
-import app.nav.StoreProvider
+import androidx.navigation.NavViewModelStoreProvider as StoreProvider
 import app.net.ConnectionResult
 import app.source.SourceHandler
 import app.support.CountResult

@@ -1,0 +1,7 @@
+package app.cache
+
+/** Shared float tables, made once. */
+object FloatTables {
+    @JvmField
+    var cachedTable: FloatArray? = null
+}

@@ -1,0 +1,4 @@
+package app.extract
+
+/** A [TrackSink] that keeps nothing. */
+class DiscardingTrackSink : TrackSink

@@ -1,0 +1,4 @@
+package app.extract
+
+/** Where in a stream each time can be found. */
+interface SeekIndex

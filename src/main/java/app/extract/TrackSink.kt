@@ -1,0 +1,4 @@
+package app.extract
+
+/** Receives one track's samples. */
+interface TrackSink

@@ -1,0 +1,6 @@
+package app.locale
+
+/** Gives the language to prefer, as a language tag. */
+interface LanguageSource {
+    fun getLanguageTag(): String
+}

@@ -1,0 +1,6 @@
+package app.source
+
+/** Holds resources of a media source until released. */
+interface SourceHandler {
+    fun release()
+}

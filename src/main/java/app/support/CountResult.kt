@@ -1,0 +1,6 @@
+package app.support
+
+/** Something that counts codecs. */
+interface CountResult {
+    fun getCodecCount(): Int
+}
