@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.binding.ItemHighlightBinding;
+import androidx.media3.session.a_2;
 import app.parcel.PlaybackItem;
 import app.parcel.PlayerListener;
 import app.util.ListenerEvent;
@@ -11,9 +11,9 @@ import app.util.ListenerEvent;
  */
 public final class PlayerStateForwarder implements ListenerEvent {
     public final int kind;
-    public final ItemHighlightBinding holder;
+    public final a_2.Info holder;
 
-    public PlayerStateForwarder(ItemHighlightBinding itemHighlightBinding, int kind) {
+    public PlayerStateForwarder(a_2.Info itemHighlightBinding, int kind) {
         this.kind = kind;
         this.holder = itemHighlightBinding;
     }

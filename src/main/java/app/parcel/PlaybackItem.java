@@ -1,0 +1,7 @@
+package app.parcel;
+
+/**
+ * The item a player holds, as its listeners are told about it on a change.
+ */
+public final class PlaybackItem {
+}
