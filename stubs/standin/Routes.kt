@@ -279,6 +279,17 @@ internal object Routes {
         out.addProperty("likes_count", likers.size)
         out.addProperty("has_like", user != null && user.get("id").asString in likers)
         out.remove("liker_ids")
+        // A poll's shares are computed from the votes, one per user; has_vote is this user's choice.
+        post.getAsJsonObject("votes")?.let { votes ->
+            out.remove("votes")
+            val poll = out.getAsJsonObject("poll")
+            poll.addProperty("votesCount", votes.size())
+            poll.getAsJsonArray("result").forEach { r ->
+                val count = votes.entrySet().count { it.value.asString == r.asJsonObject.get("id").asString }
+                r.asJsonObject.addProperty("percent", if (votes.size() == 0) 0 else count * 100 / votes.size())
+            }
+            user?.let { votes.get(it.get("id").asString) }?.let { out.add("has_vote", it) }
+        }
         out.addProperty("comments_count", s.list("comments").count { it.asJsonObject.get("post_id")?.asString == post.get("id").asString })
         // A post tied to a product opens only for the users with access to it.
         out.getAsJsonObject("action")?.let { it.addProperty("can_access", it.get("product_id") == null || hasAccess(s, it.get("product_id").asString, user)) }
@@ -340,6 +351,14 @@ internal object Routes {
                 if (method == "POST") likers.add(user.get("id").asString)
                 s.ok(postFor(s, post, user))
             }
+        }
+        s.route("POST", "posts/{id}/poll/{resultId}/vote") { call, p ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val post = s.find("posts", p["id"]) ?: return@route s.fail(404, "No such post")
+            val results = post.getAsJsonObject("poll")?.getAsJsonArray("result") ?: return@route s.fail(404, "No poll")
+            if (results.none { it.asJsonObject.get("id").asString == p["resultId"] }) return@route s.fail(404, "No such option")
+            (post.getAsJsonObject("votes") ?: JsonObject().also { post.add("votes", it) }).addProperty(user.get("id").asString, p["resultId"]!!.toInt())
+            s.ok(postFor(s, post, user))
         }
         for (action in listOf("share", "hide", "report")) {
             s.route("POST", "posts/{id}/$action") { call, p ->
