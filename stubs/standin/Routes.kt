@@ -173,22 +173,16 @@ internal object Routes {
         return out
     }
 
-    private fun comments(s: StandInServer) {
-        s.route("GET", "lessons/{id}/comments") { call, p ->
-            val all = s.list("comments").map { it.asJsonObject }
-            val out = JsonArray()
-            all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }
-                .forEach { out.add(commentFor(it, call.user, all)) }
-            s.ok(out)
-        }
-        s.route("POST", "lessons/{id}/comments") { call, p ->
+    /** POST {kind}/{id}/comments: the signed-in user's comment (or reply) on a lesson or post. */
+    private fun addComment(s: StandInServer, kind: String, key: String, missing: String) {
+        s.route("POST", "$kind/{id}/comments") { call, p ->
             val user = call.user ?: return@route s.fail(401, "Not signed in")
-            if (s.find("lessons", p["id"]) == null) return@route s.fail(404, "No such lesson")
+            if (s.find(kind, p["id"]) == null) return@route s.fail(404, missing)
             val text = call.json.get("comment")?.asString
             if (text.isNullOrBlank()) return@route s.fail(422, "Empty comment")
             val comment = JsonObject().apply {
                 addProperty("id", s.nextId())
-                addProperty("lesson_id", p["id"]!!.toInt())
+                addProperty(key, p["id"]!!.toInt())
                 addProperty("comment", text)
                 add("comment_reply_id", call.json.get("comment_reply_id"))
                 add("appuser", publicUser(user))
@@ -197,6 +191,17 @@ internal object Routes {
             s.list("comments").add(comment)
             s.ok(commentFor(comment, user, s.list("comments").map { it.asJsonObject }))
         }
+    }
+
+    private fun comments(s: StandInServer) {
+        s.route("GET", "lessons/{id}/comments") { call, p ->
+            val all = s.list("comments").map { it.asJsonObject }
+            val out = JsonArray()
+            all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }
+                .forEach { out.add(commentFor(it, call.user, all)) }
+            s.ok(out)
+        }
+        addComment(s, "lessons", "lesson_id", "No such lesson")
         s.route("DELETE", "comments/{id}/like") { call, p ->
             val user = call.user ?: return@route s.fail(401, "Not signed in")
             val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
@@ -379,22 +384,7 @@ internal object Routes {
                 .forEach { out.add(commentFor(it, call.user, all)) }
             s.ok(out)
         }
-        s.route("POST", "posts/{id}/comments") { call, p ->
-            val user = call.user ?: return@route s.fail(401, "Not signed in")
-            if (s.find("posts", p["id"]) == null) return@route s.fail(404, "No such post")
-            val text = call.json.get("comment")?.asString
-            if (text.isNullOrBlank()) return@route s.fail(422, "Empty comment")
-            val comment = JsonObject().apply {
-                addProperty("id", s.nextId())
-                addProperty("post_id", p["id"]!!.toInt())
-                addProperty("comment", text)
-                add("comment_reply_id", call.json.get("comment_reply_id"))
-                add("appuser", publicUser(user))
-                addProperty("ago", "now")
-            }
-            s.list("comments").add(comment)
-            s.ok(commentFor(comment, user, s.list("comments").map { it.asJsonObject }))
-        }
+        addComment(s, "posts", "post_id", "No such post")
         s.route("PUT", "comments/{id}") { call, p ->
             val user = call.user ?: return@route s.fail(401, "Not signed in")
             val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
