@@ -1,19 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.keyboard.commands
 
-import callback.Callback2
+import kotlin.Function1 as Callback2
 import androidx.compose.foundation.text.KeyCommand
 import androidx.datastore.core.CorruptionException
 import android.view.KeyEvent
 import provider.AppContextProvider
 import keyevent.KeyEventMatcher
 import keyevent.KeyEventUtils
-import keyevent.KeyEventWrapper
+import androidx.compose.ui.input.key.KeyEvent as KeyEventWrapper
 import mapper.KeyCommandMapper
 import keymap.KeyMapper
 import keymap.KeyMappingConstants
 
 // kind tells which of the two roles this instance was created for; both only keep the callback
-public class KeyEventMapper(kind: Int, public final val predicate: Callback2) : KeyCommandMapper, KeyMapper {
+public class KeyEventMapper(kind: Int, public final val predicate: Callback2<Any?, Any?>) : KeyCommandMapper, KeyMapper {
     /**
      * Hands the exception straight to the callback and returns whatever it returns.
      */
