@@ -1,7 +1,10 @@
-// Stand-in for the minified static holder D.c_2 (merged helpers); K() is Koin's GlobalContext.get(), s() CameraX's Logger.d().
+// Stand-in for the minified static holder D.c_2 (merged helpers); K() is Koin's GlobalContext.get(), s() CameraX's Logger.d(),
+// R() Compose's DrawModifierNode.invalidateDraw().
 package D
 
 import androidx.camera.core.Logger
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateDraw
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
@@ -12,5 +15,10 @@ object c_2 {
     @JvmStatic
     fun s(tag: String, message: String) {
         Logger.d(tag, message)
+    }
+
+    @JvmStatic
+    fun R(node: DrawModifierNode) {
+        node.invalidateDraw()
     }
 }
