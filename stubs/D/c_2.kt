@@ -1,5 +1,5 @@
 // Stand-in for the minified static holder D.c_2 (merged helpers); K() is Koin's GlobalContext.get(), s() CameraX's Logger.d(),
-// R() Compose's DrawModifierNode.invalidateDraw().
+// R() Compose's DrawModifierNode.invalidateDraw(), w() Compose's IntParameter equality.
 package D
 
 import androidx.camera.core.Logger
@@ -21,4 +21,8 @@ object c_2 {
     fun R(node: DrawModifierNode) {
         node.invalidateDraw()
     }
+
+    /** Whether the change-list int parameters [parameter] and [other] are the same. */
+    @JvmStatic
+    fun w(parameter: Int, other: Int): Boolean = parameter == other
 }

@@ -14,7 +14,7 @@ public final class SideEffectOp extends G_2 {
 
     @Override
     public final void a(D1.j_2 args, F0.c_2 applier, e0_2 composer, F0.o_2 state) {
-        P9.a_2 effect = (P9.a_2) args.f(0);
+        kotlin.jvm.functions.Function0 effect = (kotlin.jvm.functions.Function0) args.f(0);
         ((ArrayList) state.e).add(effect);
     }
 
