@@ -7,7 +7,7 @@ import androidx.lifecycle.g_2;
 
 import callbacks.CancellableCallback;
 
-import cancellation.Cancellable;
+import androidx.activity.Cancellable;
 
 import handlers.CallbackHolder;
 
