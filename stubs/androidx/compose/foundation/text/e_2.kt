@@ -4,10 +4,12 @@
 
 package androidx.compose.foundation.text
 
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.text.input.TextInputSession
 
 object e_2 {
     /** Opens an input session for [state] showing [value], and tells it where the cursor is. */
@@ -18,8 +20,8 @@ object e_2 {
             service, value, field.processor, imeOptions, field.onValueChange, field.onImeActionPerformed
         )
         val layout: TextLayoutResultProxy? = field.layoutResult
-        val session = field.inputSession
-        val coordinates = field.layoutCoordinates
+        val session: TextInputSession? = field.inputSession
+        val coordinates: LayoutCoordinates? = field.layoutCoordinates
         if (layout != null && session != null && coordinates != null) {
             TextFieldDelegate.notifyFocusedRect(
                 value, field.textDelegate, layout.value, coordinates, session, field.hasFocus, offsetMapping
