@@ -27,7 +27,7 @@ public final class StrokeContent extends BaseStrokeContent {
     public final BaseLayer layer;
     public final String name;
 
-    public StrokeContent(com.airbnb.lottie.b_2 drawable, BaseLayer baseLayer, StrokeModel stroke) {
+    public StrokeContent(com.airbnb.lottie.LottieDrawable drawable, BaseLayer baseLayer, StrokeModel stroke) {
         super(drawable, baseLayer, stroke.capType.toPaintCap(), stroke.joinType.toPaintJoin(), stroke.miterLimit, stroke.opacity, stroke.width, (ArrayList) stroke.dashPattern, stroke.dashOffset);
         this.layer = baseLayer;
         this.name = stroke.name;
