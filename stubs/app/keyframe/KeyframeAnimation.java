@@ -28,15 +28,6 @@ public abstract class KeyframeAnimation<T> {
         notifyListeners();
     }
 
-    /** Moves the animation to [progress] (0..1) and tells the listeners when it changed. */
-    public void setProgress(float progress) {
-        if (progress == this.progress) {
-            return;
-        }
-        this.progress = progress;
-        notifyListeners();
-    }
-
     protected void notifyListeners() {
         for (int i = 0; i < listeners.size(); i++) {
             listeners.get(i).onValueChanged();

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's BaseLayer (its animations take the stand-in keyframe animations): the
-// layer owns the animations of its contents and moves them on together.
+// layer holds the animations of its contents.
 package app.layer;
 
 import app.keyframe.KeyframeAnimation;
@@ -18,11 +18,5 @@ public class BaseLayer {
 
     public void removeAnimation(KeyframeAnimation<?> animation) {
         animations.remove(animation);
-    }
-
-    public void setProgress(float progress) {
-        for (int i = 0; i < animations.size(); i++) {
-            animations.get(i).setProgress(progress);
-        }
     }
 }
