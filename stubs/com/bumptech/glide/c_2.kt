@@ -35,6 +35,12 @@ import org.koin.dsl.module
 import session.SessionManager2
 
 object c_2 {
+    /** Two floats packed in a Long, [x]'s bits high and [y]'s low (an offset in dp, as DpOffset packs it). */
+    @JvmStatic
+    fun a(x: Float, y: Float): Long =
+        (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)
+
     /** The executor that runs each task at once on the calling thread (CameraX's direct executor). */
     @JvmStatic
     fun s(): java.util.concurrent.Executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()

@@ -37,4 +37,10 @@ object ExifLog {
     fun warn(tag: String, message: String, error: Throwable) {
         Log.w(tag, message, error)
     }
+
+    /** Two floats packed in a Long, [x]'s bits high and [y]'s low (an offset in pixels). */
+    @JvmStatic
+    fun packOffset(x: Float, y: Float): Long =
+        (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)
 }

@@ -7,11 +7,11 @@ import app.callbacks.DispatchingCallback
 import app.compose.PxSize
 import app.convert.UnitConversionTable
 import app.error.ErrorReporter
-import app.exo.ExoSample
+import androidx.media3.datasource.cache.ContentMetadata as ExoSample
 import app.exo.ExoSampleImpl
-import app.functional.Callback2
-import app.layout.LayoutScope
-import app.layout.Modifier
+import kotlin.Function1 as Callback2
+import androidx.compose.ui.Modifier.Element as LayoutScope
+import androidx.compose.ui.Modifier
 import app.layout.ModifierDefaults
 import app.logging.Log2
 import app.parse.ByteStreamParser
@@ -81,7 +81,7 @@ fun appendAndFail(builder: StringBuilder, value: Int, first: String, second: Str
     throw NullPointerException()
 }
 
-fun invokeBoolean(scope: LayoutScope, callback: Callback2): Boolean =
+fun invokeBoolean(scope: LayoutScope, callback: Callback2<LayoutScope, Any?>): Boolean =
     callback.invoke(scope) as Boolean
 
 fun readStringKey(prefs: PreferenceStore, defaultValue: String): String? =
