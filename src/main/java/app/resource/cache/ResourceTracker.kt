@@ -13,7 +13,7 @@ import java.lang.ref.ReferenceQueue
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-import v6.ResourceKey
+import com.bumptech.glide.load.Key as ResourceKey
 
 /**
  * Serves several roles; [kind] selects which constructor built it and
