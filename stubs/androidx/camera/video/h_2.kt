@@ -1,7 +1,8 @@
 // Stand-in for CameraX's minified recorder androidx.camera.video.h_2 (Recorder internals): d is its
 // executor, W the last video source state, o the active recording, z the pending stop, X_3 the
 // pending source-timeout future, D_3 the video encoder, Y whether the source went inactive mid-recording;
-// made from a media spec it holds the served Recorder, and g0 is the default executor.
+// made from a media spec it holds the served Recorder, and g0 is the default executor. R is the error
+// a stop asked for, A the muxer once one is set up, g(error) finalizes the active recording with error.
 package androidx.camera.video
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
@@ -38,6 +39,18 @@ class h_2(@JvmField val d: Executor) {
 
     @JvmField
     var D_3: Any? = null
+
+    @JvmField
+    var R: Int = 0
+
+    @JvmField
+    var A: Any? = null
+
+    /** Finalizes the recording in progress, if any, with [error]. */
+    fun g(error: Int) {
+        val recording = o ?: return
+        q(recording, error, null)
+    }
 
     /** Resets the recorder; [restartSource] tells whether the source is started again. */
     fun s(restartSource: Boolean) {

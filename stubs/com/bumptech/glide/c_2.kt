@@ -35,6 +35,15 @@ import org.koin.dsl.module
 import session.SessionManager2
 
 object c_2 {
+    /** Closes [closeable], ignoring a null one and any IOException (Glide's closeQuietly). */
+    @JvmStatic
+    fun k(closeable: java.io.Closeable?) {
+        try {
+            closeable?.close()
+        } catch (ignored: java.io.IOException) {
+        }
+    }
+
     /** The executor that runs each task at once on the calling thread (CameraX's direct executor). */
     @JvmStatic
     fun s(): java.util.concurrent.Executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()

@@ -16,6 +16,40 @@ import app.home.ProductListener
 import com.garreno.persistence.model.HomeCategory
 
 object d_2 {
+    /** The audio source of [spec] (CameraX's resolveAudioSource): -1 means the camcorder source. */
+    @JvmStatic
+    fun g0(spec: app.audio.AudioSpecification): Int =
+        if (spec.source == -1) android.media.MediaRecorder.AudioSource.CAMCORDER else spec.source
+
+    /** The audio format of [spec] (CameraX's resolveAudioSourceFormat): -1 means 16-bit PCM. */
+    @JvmStatic
+    fun h0(spec: app.audio.AudioSpecification): Int =
+        if (spec.sourceFormat == -1) android.media.AudioFormat.ENCODING_PCM_16BIT else spec.sourceFormat
+
+    /**
+     * The sample rate to record at (CameraX's selectSampleRateOrNearestSupported): of the common
+     * rates within [range], the one nearest [target] (null: the range's upper bound) that the
+     * device's AudioRecord takes for [channelCount] and [format]; else [target] clamped to [range].
+     */
+    @JvmStatic
+    fun j0(range: android.util.Range<Int>, channelCount: Int, format: Int, target: Int?): Int {
+        val wanted = target ?: range.upper
+        val channelConfig = if (channelCount == 1) {
+            android.media.AudioFormat.CHANNEL_IN_MONO
+        } else {
+            android.media.AudioFormat.CHANNEL_IN_STEREO
+        }
+        val candidates = app.audiosettings.AudioSettingsDefaults.defaults
+            .filter { range.contains(it) }
+            .sortedBy { Math.abs(it - wanted) }
+        for (rate in candidates) {
+            if (android.media.AudioRecord.getMinBufferSize(rate, channelConfig, format) > 0) {
+                return rate
+            }
+        }
+        return range.clamp(wanted)
+    }
+
     /**
      * The ISO code (lower case) of the country the device is in: the SIM's, else the network's,
      * else the locale's.

@@ -557,7 +557,7 @@ class TaggedHolder : FutureCallback, TransitionProvider, StrongCache, OffsetMapp
                 // Fails if no recording is in progress. If recording.o.p is set, the failure is
                 // ignored.
                 Checks.checkState(recording.o != null, "In-progress recording shouldn't be null")
-                if (recording.o.p) {
+                if (recording.o!!.p) {
                     return
                 }
                 Support.debug("Recorder", "Encodings end with error: $t")
@@ -635,11 +635,11 @@ class TaggedHolder : FutureCallback, TransitionProvider, StrongCache, OffsetMapp
     override fun hideOutsideSupercalls(): DescriptorCopyBuilder {
         return this
     }
-    override fun transitionFor(dataSource: DataSource): Transition {
+    override fun getTransitionFactory(dataSource: DataSource): Transition {
         // Images from the memory cache appear without animation. Other sources share one
         // cross-fade factory, created on first use when target is still null.
         return if (dataSource === DataSource.MEMORY_CACHE) {
-            NoTransition.INSTANCE
+            NoTransition.noTransition
         } else {
             if (target as CrossFadeTransitionFactory? == null) {
                 target = CrossFadeTransitionFactory()

@@ -1,0 +1,4 @@
+package app.config
+
+/** A configuration component handed to a factory. */
+interface ConfigEntry

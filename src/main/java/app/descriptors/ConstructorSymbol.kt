@@ -1,0 +1,4 @@
+package app.descriptors
+
+/** A constructor declaration. */
+interface ConstructorSymbol : FunctionSymbol

@@ -1,0 +1,4 @@
+package app.descriptors
+
+/** A declaration seen through reflection: a class, function, property, package... */
+interface DeclarationSymbol

@@ -1,0 +1,4 @@
+package app.descriptors
+
+/** A function declaration; getters, setters and constructors are functions too. */
+interface FunctionSymbol : DeclarationSymbol

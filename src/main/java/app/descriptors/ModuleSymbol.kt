@@ -1,0 +1,4 @@
+package app.descriptors
+
+/** A module, the root of its declarations. */
+interface ModuleSymbol : DeclarationSymbol

@@ -1,0 +1,4 @@
+package app.descriptors
+
+/** A type alias declaration. */
+interface TypeAliasSymbol : DeclarationSymbol

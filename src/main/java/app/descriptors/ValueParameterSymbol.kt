@@ -1,0 +1,4 @@
+package app.descriptors
+
+/** A value parameter of a function. */
+interface ValueParameterSymbol : DeclarationSymbol

@@ -1,0 +1,4 @@
+package app.deserialization
+
+/** The serialized metadata of one Kotlin class, as a class data source finds it. */
+interface ClassDataRecord

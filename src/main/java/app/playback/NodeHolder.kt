@@ -1,0 +1,6 @@
+package app.playback
+
+/** A processing node that holds the processor its outputs go to. */
+interface NodeHolder {
+    val node: Any?
+}

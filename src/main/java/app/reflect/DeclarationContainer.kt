@@ -1,0 +1,4 @@
+package app.reflect
+
+/** What reflected callables are declared in: a class or a package. */
+interface DeclarationContainer

@@ -1,0 +1,4 @@
+package app.storage
+
+/** Makes the lazily computed values and caches a resolver keeps. */
+interface StorageProvider

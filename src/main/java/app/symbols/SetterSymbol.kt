@@ -1,0 +1,6 @@
+package app.symbols
+
+import app.descriptors.FunctionSymbol
+
+/** The setter of a property. */
+interface SetterSymbol : FunctionSymbol

@@ -1,0 +1,16 @@
+// Stands in for kotlin-reflect's minified KProperty0Impl (a val with no receiver): the reflected property
+// made from the container it is declared in and its descriptor.
+package kotlin.reflect.jvm.internal;
+
+import app.descriptors.PropertySymbol;
+import app.reflect.DeclarationContainer;
+
+public final class o_2 {
+    public final DeclarationContainer container;
+    public final PropertySymbol descriptor;
+
+    public o_2(DeclarationContainer container, PropertySymbol descriptor) {
+        this.container = container;
+        this.descriptor = descriptor;
+    }
+}
