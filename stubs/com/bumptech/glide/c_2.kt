@@ -40,6 +40,14 @@ object c_2 {
     fun a(x: Float, y: Float): Long =
         (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
             (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)
+    /** Closes [closeable], ignoring a null one and any IOException (Glide's closeQuietly). */
+    @JvmStatic
+    fun k(closeable: java.io.Closeable?) {
+        try {
+            closeable?.close()
+        } catch (ignored: java.io.IOException) {
+        }
+    }
 
     /** The executor that runs each task at once on the calling thread (CameraX's direct executor). */
     @JvmStatic
