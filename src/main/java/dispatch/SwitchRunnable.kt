@@ -30,8 +30,8 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 import common.Checks
 import common.Platform
-import app.camera.util.ContextColors
-import databinding.FinishLayoutBinding
+import androidx.core.content.ContextCompat as ContextColors
+import binding.BadgeIconLayoutBinding as FinishLayoutBinding
 import emoji.FontLoaderInitializer
 import events.SourceEvents
 import fontconfig.FontMetadataLoader
@@ -39,10 +39,10 @@ import fontconfig.LoadCallback
 import helpers.Helpers
 import lesson.LessonProgressController
 import player.PlayerListenerBridge
-import player.ReuseEvaluation
+import androidx.media3.exoplayer.DecoderReuseEvaluation as ReuseEvaluation
 import shared.VideoEventForwarder
-import source.LoadInfo
-import source.PeriodKey
+import androidx.media3.exoplayer.source.MediaLoadData as LoadInfo
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as PeriodKey
 import source.SourceListener
 import support.SupportHelper
 import surface.TransactionFactory
@@ -122,7 +122,7 @@ class SwitchRunnable(
                 reporter.report(
                     stamp,
                     1017,
-                    FormatEvent(stamp, first as androidx.media3.common.b_2?, second as ReuseEvaluation?, 6)
+                    FormatEvent(stamp, first as androidx.media3.common.Format?, second as ReuseEvaluation?, 6)
                 )
             }
 
@@ -141,14 +141,14 @@ class SwitchRunnable(
                     finishLayout.finishProgress.visibility = View.GONE
 
                     // This is a copy, so the passed-in lesson keeps its original isFavorite value.
-                    val updatedLesson = lesson.copy(isFavorite = true)
+                    val updatedLesson = lesson.copy(favorite = true)
                     controller.updateLesson(updatedLesson)
 
                     // The status icon is taken from a separate copy with isFavorite set to true,
                     // matching the lesson that was just saved.
                     controller.binding.imgStatus.setImageResource(
                         com.bumptech.glide.d_2.K(
-                            lesson.copy(isFavorite = true),
+                            lesson.copy(favorite = true),
                             false
                         )
                     )
@@ -190,7 +190,7 @@ class SwitchRunnable(
 
             7 -> {
                 val registry = (owner as CaptureControl).callbackRegistry
-                val callback = second as androidx.camera.core.impl.o_2?
+                val callback = second as androidx.camera.core.impl.CameraCaptureCallback?
                 (registry.callbacks as HashSet<Any?>).add(callback)
                 (registry.executors as ArrayMap<Any?, Executor?>)
                     .put(callback, first as Executor?)
