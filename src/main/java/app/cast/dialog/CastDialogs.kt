@@ -1,3 +1,5 @@
+@file:JvmName("CastDialogs")
+
 package app.cast.dialog
 
 import android.widget.ImageView

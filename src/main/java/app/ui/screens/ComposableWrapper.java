@@ -1,29 +1,29 @@
 package app.ui.screens;
 
-import functions.Action2;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ErrorReporter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import widgets.KeyEventUtils;
 
-public final class ComposableWrapper implements TwoArgFunction {
+public final class ComposableWrapper implements Function2 {
     public final int changed;
-    public final TwoArgFunction block;
+    public final Function2 block;
     public final int modifier;
     public final int style;
-    public final Action2 content;
-    public final TwoArgFunction onCancel;
+    public final Function0 content;
+    public final Function2 onCancel;
     public final int defaults;
 
     /**
      * block is stored as TwoArgFunction, but this constructor only accepts a_2, so the cast back
      * in invoke always holds.
      */
-    public ComposableWrapper(int modifier, int style, Action2 content, TwoArgFunction onCancel, androidx.compose.runtime.internal.a_2 block, int changed, int defaults) {
+    public ComposableWrapper(int modifier, int style, Function0 content, Function2 onCancel, androidx.compose.runtime.internal.a_2 block, int changed, int defaults) {
         this.modifier = modifier;
         this.style = style;
         this.content = content;
@@ -38,7 +38,7 @@ public final class ComposableWrapper implements TwoArgFunction {
         Composer composer = (Composer) obj;
         // Only changed gets its lowest bit forced on; defaults is passed through unchanged, after
         // composer and flags.
-        int flags = ErrorReporter.changedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaults = this.defaults;
         androidx.compose.runtime.internal.a_2 block = (androidx.compose.runtime.internal.a_2) this.block;
         KeyEventUtils.section(this.modifier, this.style, this.content, this.onCancel, block, composer, flags, defaults);

@@ -2,25 +2,25 @@ package app.ui.screens;
 
 import com.garreno.persistence.model.Product;
 
-import functions.Callback2;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ErrorReporter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import session.SessionManager2;
 
 import widgets.KeyEventUtils;
 
-public final class ProductActionLambda implements TwoArgFunction {
+public final class ProductActionLambda implements Function2 {
     public final int changed;
     public final SessionManager2 onProductClick;
-    public final Callback2 onRegisterInterest;
+    public final Function1 onRegisterInterest;
     public final Product product;
 
-    public ProductActionLambda(Product product, SessionManager2 onProductClick, Callback2 onRegisterInterest, int changed) {
+    public ProductActionLambda(Product product, SessionManager2 onProductClick, Function1 onRegisterInterest, int changed) {
         this.product = product;
         this.onProductClick = onProductClick;
         this.onRegisterInterest = onRegisterInterest;
@@ -34,7 +34,7 @@ public final class ProductActionLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int flags = ErrorReporter.changedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         KeyEventUtils.productCard(this.product, this.onProductClick, this.onRegisterInterest, composer, flags);
         return Unit.INSTANCE;
     }
