@@ -1,12 +1,12 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.q_2
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import graphics.Colors
 import modifiers.ModifierRoot
 import res.Painters
 import shared.ComposeHelpers
-import snapshot.ComposeContext
+import androidx.compose.runtime.Composer as ComposeContext
 import snapshot.ValueHolder
 import kotlin.Triple
 
