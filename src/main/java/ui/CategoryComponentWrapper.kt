@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
+import app.ui.slider.callComposable
 import com.simon.xmaterialccp.component.a_2
 
 /**
@@ -35,7 +37,7 @@ class CategoryComponentWrapper(
     val tint: t0.d_2?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        Column(modifier = Modifier.padding(paddingValues)) {
+        callComposable(p1 as Composer, 0) { Column(modifier = Modifier.padding(paddingValues)) {
             // The arguments go through in constructor order, with fixed null, 0.0f and null around
             // them. Reordering the fields changes what each parameter receives.
             a_2().a(
@@ -43,7 +45,7 @@ class CategoryComponentWrapper(
                 background, leadingIcon, elevation, header, footer, isExpanded, suffix,
                 isLoading, prefix, trailingIcon, isChecked, badge, tint, null,
             )
-        }
+        } }
         return Unit
     }
 }
