@@ -24,4 +24,27 @@ class ConnectionInfo(
     @JvmField val tokenExtras: Bundle,
     @JvmField val sessionExtras: Bundle,
     @JvmField val playerInfo: PlayerSnapshot
-)
+) {
+    /** This connection info as a bundle for a controller of session interface [interfaceVersion]. */
+    fun toBundle(interfaceVersion: Int): Bundle {
+        val bundle = Bundle()
+        bundle.putInt("libraryVersion", libraryVersion)
+        bundle.putInt("sessionInterfaceVersion", sessionInterfaceVersion)
+        bundle.putBinder("sessionBinder", sessionBinder.asBinder())
+        bundle.putParcelable("sessionActivity", sessionActivity)
+        bundle.putParcelableArrayList("customLayout", customLayout.mapTo(ArrayList<Bundle>()) { it.toBundle() })
+        bundle.putBundle("sessionCommands", sessionCommands.toBundle())
+        bundle.putBundle("playerCommandsFromSession", playerCommandsFromSession.toBundle())
+        bundle.putBundle("playerCommandsFromPlayer", playerCommandsFromPlayer.toBundle())
+        bundle.putBundle("tokenExtras", tokenExtras)
+        bundle.putBundle("sessionExtras", sessionExtras)
+        bundle.putBundle("positionInfo", playerInfo.positionState.positionInfo.toBundle(interfaceVersion))
+        bundle.putLong("eventTimeMs", playerInfo.positionState.eventTimeMs)
+        return bundle
+    }
+
+    companion object {
+        /** The key of the [StateBinder] that hands an in-process controller this info itself. */
+        const val BINDER_KEY: String = "in_process_binder"
+    }
+}

@@ -2,7 +2,7 @@ package app.session;
 
 import session.ConnectResult;
 import session.ConnectionInfo;
-import session.ControllerCallback;
+import app.compat.ControllerCallback;
 import session.ControllerCaller;
 import session.ControllerListener;
 import session.ControllerNotifier;
@@ -13,11 +13,11 @@ import session.PlayerAdapter;
 import session.PlayerSnapshot;
 import session.ReleaseListener;
 import session.Sequencer;
-import session.Session;
+import androidx.media3.session.MediaSession;
 import session.SessionController;
 import session.SessionImpl;
 import session.SessionOwner;
-import session.SessionResult;
+import androidx.media3.session.SessionResult;
 import app.compat.SessionStub;
 import session.StateBinder;
 
@@ -46,7 +46,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
-import events.EventDispatcher;
+import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher;
 
 import futures.FutureUtils;
 import futures.ListFuture;
@@ -69,19 +69,19 @@ import org.json.JSONObject;
 
 import preview.TexturePreview;
 
-import scheduling.WorkScheduler;
-import scheduling.WorkSchedulers;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 
 import source.EventListener;
-import source.LoadData;
-import source.PeriodId;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
-import sync.Condition;
+import androidx.media3.common.util.ConditionVariable;
 
 import util.ResultConsumer;
 import util.Util;
 
-import work.WorkConfig;
+import androidx.work.Configuration;
 
 /**
  * Runs one of several deferred actions chosen by kind, with up to four untyped arguments. Each
@@ -120,10 +120,10 @@ public final class SessionTask implements Runnable {
             case 1:
                 // Every scheduler drops the id's work before the same list is handed to schedule,
                 // so nothing queued under the old spec stays behind.
-                for (WorkScheduler scheduler : (List<WorkScheduler>) this.first) {
+                for (Scheduler scheduler : (List<Scheduler>) this.first) {
                     scheduler.cancel(((WorkId) this.second).workSpecId);
                 }
-                WorkSchedulers.schedule((WorkConfig) this.third, (WorkDatabase) this.fourth, (List) this.first);
+                Schedulers.schedule((Configuration) this.third, (WorkDatabase) this.fourth, (List) this.first);
                 return;
             case 2:
                 Registry registry = (Registry) this.first;
@@ -145,7 +145,7 @@ public final class SessionTask implements Runnable {
                 ControllerNotifier notifier = (ControllerNotifier) this.first;
                 ListenableFuture controllerFuture = (ListenableFuture) this.second;
                 ControllerListener listener = (ControllerListener) this.third;
-                Session trackedSession = (Session) this.fourth;
+                MediaSession trackedSession = (MediaSession) this.fourth;
                 try {
                     // A zero timeout means the future must already be done. If it is not, the
                     // TimeoutException is handled like any other failure, and the session is
@@ -164,7 +164,7 @@ public final class SessionTask implements Runnable {
             case 4:
                 ConnectResult connectResult = ((SessionOwner) this.first).impl.onConnect((ControllerRecord) this.third);
                 ((AtomicReference) this.second).set(connectResult);
-                ((Condition) this.fourth).open();
+                ((ConditionVariable) this.fourth).open();
                 return;
             case 5:
                 SessionStub stub = (SessionStub) this.first;
@@ -294,10 +294,10 @@ public final class SessionTask implements Runnable {
                 UserMetadata.c((UserMetadata) this.first, (String) this.second, (Map) this.third, (List) this.fourth);
                 return;
             case 11:
-                DefaultScheduler.b((DefaultScheduler) this.first, (TransportContext) this.second, (TransportScheduleCallback) this.third, (EventInternal) this.fourth);
+                ((DefaultScheduler) this.first).schedule((TransportContext) this.second, (EventInternal) this.fourth, (TransportScheduleCallback) this.third);
                 return;
             case 12:
-                ((EventListener) this.second).onEvent(((EventDispatcher) this.first).windowIndex, (PeriodId) this.third, (LoadData) this.fourth);
+                ((EventListener) this.second).onEvent(((EventDispatcher) this.first).windowIndex, (MediaPeriodId) this.third, (MediaLoadData) this.fourth);
                 return;
             case 13:
                 androidx.camera.camera2.internal.i_2 cameraImpl = (androidx.camera.camera2.internal.i_2) this.first;
