@@ -113,19 +113,16 @@ import androidx.concurrent.futures.k_2;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.datasource.FileDataSource$FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.HttpDataSource$InvalidContentTypeException;
-import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
-import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.UdpDataSource;
 import androidx.media3.exoplayer.ExoPlaybackException;
-import androidx.media3.exoplayer.audio.AudioSink$InitializationException;
-import androidx.media3.exoplayer.audio.AudioSink$WriteException;
-import androidx.media3.exoplayer.drm.DefaultDrmSessionManager$MissingSchemeDataException;
-import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
-import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
 import androidx.media3.session.legacy.MediaDescriptionCompat;
 
 import com.facebook.appevents.internal.FileDownloadTask;
@@ -517,7 +514,7 @@ public final class SwitchCallback
         final LegacySessionStub this0 = (LegacySessionStub) target;
         this0.getClass();
         String mediaId = ((MediaDescriptionCompat) payload)
-                .a;
+                .getMediaId();
         // A null or empty media id only logs a warning.
         if (TextUtils.isEmpty(mediaId)) {
           Log2.warn("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
@@ -697,8 +694,8 @@ public final class SwitchCallback
         // The value stays 1 when no scheme is recognised, and the first recognised scheme wins.
         // For example, schemes [unknown, PLAYREADY, WIDEVINE] give 2.
         int schemes = 1;
-        for (int i = 0; i < drmInitData2.d; i++) {
-          UUID schemeUuid = drmInitData2.a[i].b;
+        for (int i = 0; i < drmInitData2.schemeDataCount; i++) {
+          UUID schemeUuid = drmInitData2.get(i).uuid;
           if (schemeUuid.equals(DrmSchemes.WIDEVINE)) {
             schemes = 3;
           } else if (schemeUuid.equals(DrmSchemes.PLAYREADY)) {
@@ -721,7 +718,7 @@ public final class SwitchCallback
       // This is 1 only when ioErrorType is 4. It picks 10 over 11 for content-type and parser
       // causes.
       int loadError = tracker.ioErrorType == 4 ? 1 : 0;
-      int errorCode = error.a;
+      int errorCode = error.errorCode;
       ErrorCodes pair;
       // Error code 1001 is mapped without looking at the cause, so it is the only path that does
       // not need a non-null cause.
@@ -732,8 +729,8 @@ public final class SwitchCallback
         int formatSupport;
         if (error instanceof ExoPlaybackException) {
           ExoPlaybackException exoError = (ExoPlaybackException) error;
-          rendererError = exoError.o == 1;
-          formatSupport = exoError.Z;
+          rendererError = exoError.type == 1;
+          formatSupport = exoError.rendererFormatSupport;
         } else {
           rendererError = false;
           formatSupport = 0;
@@ -748,15 +745,15 @@ public final class SwitchCallback
           // HttpDataSourceException, so they must be tested before the general HTTP branch or they
           // would get a network code. An invalid response code carries the code as the sub error
           // code.
-          if (cause instanceof HttpDataSource$InvalidResponseCodeException) {
-            HttpDataSource$InvalidResponseCodeException responseError =
-                (HttpDataSource$InvalidResponseCodeException) cause;
-            pair = new ErrorCodes(5, responseError.d);
-          } else if (cause instanceof HttpDataSource$InvalidContentTypeException
+          if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
+            HttpDataSource.InvalidResponseCodeException responseError =
+                (HttpDataSource.InvalidResponseCodeException) cause;
+            pair = new ErrorCodes(5, responseError.responseCode);
+          } else if (cause instanceof HttpDataSource.InvalidContentTypeException
               || cause instanceof ParserException) {
             pair = new ErrorCodes(loadError != 0 ? 10 : 11, 0);
-          } else if (cause instanceof HttpDataSource$HttpDataSourceException
-              || cause instanceof UdpDataSource$UdpDataSourceException) {
+          } else if (cause instanceof HttpDataSource.HttpDataSourceException
+              || cause instanceof UdpDataSource.UdpDataSourceException) {
             // Network type 1 yields 3 without looking at the nested cause.
             if (NetworkTypeMonitor.getInstance(tracker.context).getNetworkType() == 1) {
               pair = new ErrorCodes(3, 0);
@@ -766,8 +763,8 @@ public final class SwitchCallback
                 pair = new ErrorCodes(6, 0);
               } else if (networkCause instanceof SocketTimeoutException) {
                 pair = new ErrorCodes(7, 0);
-              } else if (cause instanceof HttpDataSource$HttpDataSourceException
-                  && ((HttpDataSource$HttpDataSourceException) cause).c == 1) {
+              } else if (cause instanceof HttpDataSource.HttpDataSourceException
+                  && ((HttpDataSource.HttpDataSourceException) cause).type == 1) {
                 pair = new ErrorCodes(4, 0);
               } else {
                 pair = new ErrorCodes(8, 0);
@@ -775,7 +772,7 @@ public final class SwitchCallback
             }
           } else if (errorCode == 1002) {
             pair = new ErrorCodes(21, 0);
-          } else if (cause instanceof DrmSession$DrmSessionException) {
+          } else if (cause instanceof DrmSession.DrmSessionException) {
             Throwable drmCause = cause.getCause();
             drmCause.getClass();
             // MediaDrm.MediaDrmStateException exists only from API 21 and MediaDrmResetException
@@ -811,12 +808,12 @@ public final class SwitchCallback
               pair = new ErrorCodes(29, 0);
             } else if (drmCause instanceof UnsupportedDrmException) {
               pair = new ErrorCodes(23, 0);
-            } else if (drmCause instanceof DefaultDrmSessionManager$MissingSchemeDataException) {
+            } else if (drmCause instanceof DefaultDrmSessionManager.MissingSchemeDataException) {
               pair = new ErrorCodes(28, 0);
             } else {
               pair = new ErrorCodes(30, 0);
             }
-          } else if (cause instanceof FileDataSource$FileDataSourceException
+          } else if (cause instanceof FileDataSource.FileDataSourceException
               && cause.getCause() instanceof FileNotFoundException) {
             Throwable fileCause = cause.getCause();
             fileCause.getClass();
@@ -837,22 +834,22 @@ public final class SwitchCallback
           pair = new ErrorCodes(15, 0);
         } else if (rendererError && formatSupport == 2) {
           pair = new ErrorCodes(23, 0);
-        } else if (cause instanceof MediaCodecRenderer$DecoderInitializationException) {
+        } else if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
           int diagnosticCode =
               Util.diagnosticErrorCode(
-                  ((MediaCodecRenderer$DecoderInitializationException) cause).d);
+                  ((MediaCodecRenderer.DecoderInitializationException) cause).diagnosticInfo);
           pair = new ErrorCodes(13, diagnosticCode);
         } else if (cause instanceof MediaCodecDecoderException) {
           MediaCodecDecoderException decoderError = (MediaCodecDecoderException) cause;
-          pair = new ErrorCodes(14, decoderError.a);
+          pair = new ErrorCodes(14, decoderError.errorCode);
         } else if (cause instanceof OutOfMemoryError) {
           pair = new ErrorCodes(14, 0);
-        } else if (cause instanceof AudioSink$InitializationException) {
-          AudioSink$InitializationException initError = (AudioSink$InitializationException) cause;
-          pair = new ErrorCodes(17, initError.a);
-        } else if (cause instanceof AudioSink$WriteException) {
-          AudioSink$WriteException writeError = (AudioSink$WriteException) cause;
-          pair = new ErrorCodes(18, writeError.a);
+        } else if (cause instanceof AudioSink.InitializationException) {
+          AudioSink.InitializationException initError = (AudioSink.InitializationException) cause;
+          pair = new ErrorCodes(17, initError.audioTrackState);
+        } else if (cause instanceof AudioSink.WriteException) {
+          AudioSink.WriteException writeError = (AudioSink.WriteException) cause;
+          pair = new ErrorCodes(18, writeError.errorCode);
         } else if (cause instanceof MediaCodec.CryptoException) {
           int cryptoErrorCode = ((MediaCodec.CryptoException) cause).getErrorCode();
           // This is the same category table as the DRM session branch, and the two must stay in
