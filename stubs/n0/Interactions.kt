@@ -16,3 +16,6 @@ typealias f_2 = HoverInteraction.Enter
 typealias g_2 = HoverInteraction.Exit
 typealias d_2 = FocusInteraction.Focus
 typealias e_2 = FocusInteraction.Unfocus
+
+/** MutableInteractionSource under its shrunk name. */
+typealias i_2 = androidx.compose.foundation.interaction.MutableInteractionSource
