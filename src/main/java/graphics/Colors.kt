@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.Color
 object Colors {
     /** The heart shown over a clip where it was double-tapped. */
     val overlayTint: Color = Color.Red
+
+    /** The icons of the controls drawn over a clip. */
+    val controlTint: Color = Color.White
 }

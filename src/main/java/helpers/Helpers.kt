@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.core.provider.FontRequest
 import fontconfig.FontConfig
 
@@ -25,5 +27,16 @@ object Helpers {
             ?: return null
         val request = FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font", listOf(signatures.map { it.toByteArray() }))
         return FontConfig(context, request)
+    }
+
+    /**
+     * The text size [value] of the packed unit [type] (0x100000000 sp, 0x200000000 em); any other
+     * type is unspecified.
+     */
+    @JvmStatic
+    fun textUnit(type: Long, value: Float): TextUnit = when (type) {
+        0x100000000L -> TextUnit(value, TextUnitType.Sp)
+        0x200000000L -> TextUnit(value, TextUnitType.Em)
+        else -> TextUnit.Unspecified
     }
 }

@@ -1,6 +1,9 @@
 package shared
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.draw.rotate
 
 /**
@@ -9,4 +12,8 @@ import androidx.compose.ui.draw.rotate
 object ComposeHelpers {
     /** [modifier] rotated by [degrees] (clockwise). */
     fun transform(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
+
+    /** The string resource [id], read through [composer]'s context. */
+    @OptIn(InternalComposeApi::class)
+    fun stringRes(composer: Composer, id: Int): String = composer.consume(LocalContext).getString(id)
 }

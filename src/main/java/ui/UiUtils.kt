@@ -1,5 +1,9 @@
 package ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
+
 /**
  * Small numeric helpers for drawing code.
  */
@@ -10,4 +14,12 @@ object UiUtils {
      */
     @JvmStatic
     fun lerp(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
+
+    /** The dimension resource [id] in dp, read through [composer]'s context. */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun dimenResource(composer: Composer, id: Int): Float {
+        val resources = composer.consume(LocalContext).resources
+        return resources.getDimension(id) / resources.displayMetrics.density
+    }
 }

@@ -53,7 +53,7 @@ object h_2 {
         tonalElevation: Float,
         shadowElevation: Float,
         content: ComposableLambda,
-        composer: Composer,
+        composer: Composer?,
         changed: Int
     ) {
         val body: @Composable () -> Unit = {
@@ -67,6 +67,6 @@ object h_2 {
             ) { content.invoke(currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        (body as (Composer, Int) -> Unit).invoke(composer!!, 0)
     }
 }

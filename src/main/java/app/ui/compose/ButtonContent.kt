@@ -1,15 +1,16 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui.compose
 
 import account.AccountHolder
 import androidx.compose.foundation.layout.q_2
 import graphics.Colors
 import helpers.Helpers
-import labels.LabelScope
+import androidx.compose.material3.TooltipScope as LabelScope
 import lambdas.LambdaCache
 import modifiers.ModifierRoot
 import res.Painters
 import shared.ComposeHelpers
-import snapshot.ComposeContext
+import androidx.compose.runtime.Composer as ComposeContext
 import snapshot.ValueHolder
 import support.SupportHelper
 import textlayout.TextAlignValue

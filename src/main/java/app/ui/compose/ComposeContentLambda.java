@@ -8,21 +8,21 @@ import app.units.Dimension;
 import br.com.alvebex.clips.ClipsFragment;
 import br.com.alvebex.clips.ClipsScreen;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import lambdas.ComposableLambdas;
+import lambdas.LambdaCache;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import modifier.ModifierDefaults;
+import androidx.compose.ui.Modifier;
 
 import resources.FileExtensionUtils;
 
-import runtime.Composer;
-import runtime.LongState;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.LongState;
+import androidx.compose.runtime.State;
 
 import theme.AppTheme;
 
@@ -32,7 +32,7 @@ import java.util.Arrays;
  * Kind 0 shows ClipsScreen inside AppTheme, kind 1 prints a Long state with two decimals, and any
  * other kind draws a box sized from a Dimension state.
  */
-public final class ComposeContentLambda implements TwoArgFunction {
+public final class ComposeContentLambda implements Function2 {
     public final int kind;
     public final Object receiver;
 
@@ -55,7 +55,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     ((androidx.compose.runtime.d_2) composer).N();
                     break;
                 }
-                AppTheme.wrap(ComposableLambdas.create(1544021581, new ClipsScreen((ClipsFragment) this.receiver), composer), composer, 6);
+                AppTheme.wrap(LambdaCache.remember(1544021581, new ClipsScreen((ClipsFragment) this.receiver), composer), composer, 6);
                 break;
             case 1:
                 composer = (Composer) obj;
@@ -77,7 +77,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     ((androidx.compose.runtime.d_2) composer).N();
                     break;
                 }
-                androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.b_2.i(q_2.g(ModifierDefaults.DEFAULT, ((Dimension) ((State) this.receiver).getValue()).value), 0), FileExtensionUtils.color(composer, 2131100810), Shapes.DEFAULT), composer, 0);
+                androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.b_2.i(q_2.g(Modifier.Companion, ((Dimension) ((State) this.receiver).getValue()).value), 0), FileExtensionUtils.color(composer, 2131100810), RectangleShapeKt.getRectangleShape()), composer, 0);
                 break;
         }
         return unit;
