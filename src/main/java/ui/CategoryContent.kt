@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,6 +30,7 @@ import handlers.ActionCallback
 import kotlin.jvm.internal.Ref
 import app.lesson.detail.LessonViewHolder
 import styles.textStyleOf
+import app.ui.slider.callComposable
 
 // Composable content for several call sites; kind selects which one is drawn.
 class CategoryContent(
@@ -40,7 +42,7 @@ class CategoryContent(
      * Only kind, item and extra decide what is drawn. p1 and p2 are never read.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        when (kind) {
+        callComposable(p1 as Composer, 0) { when (kind) {
             0 -> {
                 Text(
                     text = stringOf(y9.d_2.b((item as x9.b_2).e)),
@@ -128,7 +130,7 @@ class CategoryContent(
                 val lessons: ArrayList<*> = item as ArrayList<*>
                 LessonList(lessons, onLessonClick)
             }
-        }
+        } }
         return Unit
     }
 }
