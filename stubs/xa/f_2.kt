@@ -9,6 +9,9 @@ class f_2(private val classLoader: ClassLoader) {
     fun q(classId: Ea.b_2, source: fa.I_2, result: MutableList<Any?>): e_2 =
         e_2(this, classId, loadClass(classId), result)
 
+    /** [q] under the name that app.core.wrapper.AbstractAdapter calls it by. */
+    fun loadAnnotation(classId: Ea.b_2, source: fa.I_2, result: MutableList<Any?>): e_2 = q(classId, source, result)
+
     /** Whether [classId] is Kotlin's RepeatableContainer, which holds repeated annotations. */
     fun p(classId: Ea.b_2): Boolean = classId.value == "kotlin/jvm/internal/RepeatableContainer"
 
@@ -28,5 +31,9 @@ class f_2(private val classLoader: ClassLoader) {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun v(loader: f_2, name: Ea.f_2?, value: Any?): Any? = value
+
+        /** [v] under the name that app.core.wrapper.AbstractAdapter calls it by. */
+        @JvmStatic
+        fun createConstant(loader: f_2, name: Ea.f_2?, value: Any?): Any? = v(loader, name, value)
     }
 }

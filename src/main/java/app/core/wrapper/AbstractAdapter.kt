@@ -1,36 +1,36 @@
 package app.core.wrapper
 
-import annotations.AnnotationSet
+import app.annotations.AnnotationSet
 import annotations.HasAnnotations
-import app.reflect2.AnnotationArgumentVisitor
+import B6.h_2 as AnnotationArgumentVisitor
 import app.reflect2.AnnotationCollector
-import app.reflect2.AnnotationLoader
-import app.reflect2.ArrayArgumentVisitor
+import xa.f_2 as AnnotationLoader
+import xa.p_2 as ArrayArgumentVisitor
 import app.resource.cache.ResourceTracker
 import binding.DownloadsByProductBinding
-import camera.MeteringAction
+import androidx.camera.core.FocusMeteringAction as MeteringAction
 import common.CharTables
-import constants.ClassConstant
-import constants.ClassLiteral
-import constants.ClassLiteralInfo
-import constants.EnumConstant
+import Ja.o_2 as ClassConstant
+import Ja.m_2 as ClassLiteral
+import Ja.f_2 as ClassLiteralInfo
+import Ja.h_2 as EnumConstant
 import handlers.ValueHandler
 import items.ListItem
-import names.ClassRef
-import names.SymbolName
+import Ea.b_2 as ClassRef
+import Ea.f_2 as SymbolName
 import queue.QueuedItem
-import sources.SourceInfo
+import fa.I_2 as SourceInfo
 import sources.SourceInfos
-import state.StatePolicies
+import state.MutationPolicies as StatePolicies
 import strings.LayoutInflaterHelper
-import types.TypeRef
+import app.common.TypeRef
 import values.ValueHolder
-import androidx.camera.core.impl.C_2
-import androidx.camera.core.impl.g0_2
+import androidx.camera.core.impl.Config as C_2
+import androidx.camera.core.impl.SessionConfig.Builder as g0_2
 import androidx.camera.core.impl.s_2
 import androidx.camera.video.internal.encoder.InvalidConfigException
 import com.onesignal.i1_2
-import com.onesignal.m0_2
+import com.onesignal.m0_2 as m_2
 import org.json.JSONObject
 import org.koin.core.logger.Level
 import android.graphics.Rect
