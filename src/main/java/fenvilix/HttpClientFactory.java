@@ -6,9 +6,9 @@ import kotlin.Pair;
 
 public final class HttpClientFactory implements S2.e_2 {
     @Override
-    public final S2.f_2 a() {
+    public final androidx.media3.datasource.DataSource a() {
         h6.c_2 requestProperties = new h6.c_2(7);
-        HashMap headers = kotlin.collections.e_2.a0(new Pair<>("Referer", "https://stories.example"));
+        HashMap headers = kotlin.collections.MapsKt.hashMapOf(new Pair<>("Referer", "https://stories.example"));
         // Clearing and refilling happen under one lock, so afterwards only the Referer header
         // remains.
         synchronized (requestProperties) {
