@@ -3,15 +3,16 @@ package media.playback;
 import android.util.Pair;
 
 import app.parcel.PendingItem;
-import app.parcel.Period;
-import app.parcel.Timeline;
-import app.parcel.Window;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline.Window;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import checks.Log2;
 
 import player.MediaItemTimeline;
 
-import upstream.DefaultAllocator;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 /**
  * Wraps a source so that media periods can be created while it's preparation is still in progress.
@@ -46,7 +47,7 @@ public final class DeferredPeriodSource extends BaseMediaSource {
       PendingItem mediaItem = source.getMediaItem();
       timelineState =
           new Loader(
-              new PlaceholderTimeline(mediaItem), Window.DEFAULT_UID, Loader.PLACEHOLDER_PERIOD_UID);
+              new PlaceholderTimeline(mediaItem), Window.SINGLE_WINDOW_UID, Loader.PLACEHOLDER_PERIOD_UID);
     }
   }
 
@@ -134,7 +135,7 @@ public final class DeferredPeriodSource extends BaseMediaSource {
             new Loader(
                 timeline, timelineState.replacedWindowUid, timelineState.replacedPeriodUid);
       } else {
-        timelineState = new Loader(timeline, Window.DEFAULT_UID, Loader.PLACEHOLDER_PERIOD_UID);
+        timelineState = new Loader(timeline, Window.SINGLE_WINDOW_UID, Loader.PLACEHOLDER_PERIOD_UID);
       }
     } else {
       timeline.getWindow(0, window);
@@ -253,7 +254,7 @@ public final class DeferredPeriodSource extends BaseMediaSource {
       timelineState =
           new Loader(
               new PlaceholderTimeline(mediaItem),
-              Window.DEFAULT_UID,
+              Window.SINGLE_WINDOW_UID,
               Loader.PLACEHOLDER_PERIOD_UID);
     }
     mediaSource.updateMediaItem(mediaItem);
