@@ -1,4 +1,4 @@
-// Stand-in for CameraX's minified logger (androidx.camera.core.Logger): debug lines go to it.
+// Stand-in for CameraX's minified logger (androidx.camera.core.Logger): debug, warning and error lines go to it.
 package camera
 
 import androidx.camera.core.Logger
@@ -7,5 +7,15 @@ object CameraLog {
     @JvmStatic
     fun debug(tag: String, message: String) {
         Logger.d(tag, message)
+    }
+
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        Logger.w(tag, message)
+    }
+
+    @JvmStatic
+    fun error(tag: String, message: String, throwable: Throwable) {
+        Logger.e(tag, message, throwable)
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for CameraX's minified recorder androidx.camera.video.h_2 (Recorder internals): d is its
 // executor, W the last video source state, o the active recording, z the pending stop, X_3 the
-// pending source-timeout future, D_3 the video encoder, Y whether the source went inactive mid-recording;
+// pending source-timeout future, D_3 the video encoder, Y whether the source went inactive mid-recording,
+// b0 whether the audio source is silenced;
 // made from a media spec it holds the served Recorder, and g0 is the default executor.
 package androidx.camera.video
 
@@ -32,6 +33,10 @@ class h_2(@JvmField val d: Executor) {
 
     @JvmField
     var Y: Boolean = false
+
+    /** Whether the audio source reported silence. */
+    @JvmField
+    var b0: Boolean = false
 
     @JvmField
     var X_3: Future<*>? = null

@@ -13,6 +13,7 @@ import android.util.LongSparseArray
 import android.view.Surface
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.camera.core.impl.CameraCaptureCallback as CaptureCallback
 import androidx.camera.core.impl.X_2
 import androidx.camera.core.impl.f0_2
 import androidx.camera.core.impl.g0_2
@@ -36,7 +37,7 @@ import encoding.PendingBuffer
 import encoding.SurfaceListener
 import events.EventCall
 import fonts.FontCallback
-import function.ValueConsumer
+import app.util.ValueConsumer
 import holders.EventDispatcher
 import holders.SharedHolder
 import listeners.StateListener
@@ -54,7 +55,7 @@ import player.TargetMessage
 import session.ControllerEntry
 import session.EntryTask
 import sink.AudioSinkListener
-import support.CameraLog
+import camera.CameraLog
 import tracking.StateTracker
 import work.StatusTask
 import java.util.ArrayList
@@ -371,7 +372,7 @@ class DispatchRunnable(
 
             16 -> {
                 (first as androidx.camera.video.internal.encoder.g_2).l
-                    .remove(second as androidx.concurrent.futures.j_2<*>)
+                    .remove(second as androidx.concurrent.futures.j_2)
             }
 
             17 -> {
