@@ -1,4 +1,4 @@
 // Stand-in for the shrunk future state that marks a future as cancelled.
 package cancellation
 
-class CancelledMarker(@JvmField val interrupted: Boolean)
+class CancelledMarker
