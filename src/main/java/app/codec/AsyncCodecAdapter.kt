@@ -6,6 +6,7 @@ import android.media.MediaFormat
 import android.os.Handler
 import android.os.HandlerThread
 import android.view.Surface
+import app.media.Adapter
 
 /**
  * Runs [codec] in asynchronous mode: its callbacks arrive on [callbackThread] and input goes
@@ -15,7 +16,7 @@ class AsyncCodecAdapter(
     @JvmField val codec: MediaCodec,
     private val callbackThread: HandlerThread,
     @JvmField val enqueuer: BufferEnqueuer
-) {
+) : Adapter {
     private var released: Boolean = false
 
     fun release() {

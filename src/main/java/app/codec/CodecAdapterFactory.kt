@@ -1,11 +1,6 @@
 package app.codec
 
-import java.io.IOException
-
 /**
- * Creates codec adapters.
+ * Creates codec adapters: the one interface of [app.media.AdapterFactory].
  */
-interface CodecAdapterFactory {
-    @Throws(IOException::class)
-    fun createAdapter(configuration: CodecConfiguration): AsyncCodecAdapter
-}
+typealias CodecAdapterFactory = app.media.AdapterFactory

@@ -1,17 +1,17 @@
 package app.core.wrapper
 
-import adapter.Adapter
-import adapter.AdapterFactory
-import adapter.AdapterRequest
+import app.media.Adapter
+import app.media.AdapterFactory
+import app.codec.CodecConfiguration as AdapterRequest
 import app.codec.MediaHelper
 import app.media2.MultiStateHolder
-import app.parcel.TrackTypeMapper
-import callback.FileExtensionUtils
+import androidx.media3.common.MimeTypes as TrackTypeMapper
+import support.SupportHelper as FileExtensionUtils
 import com.garreno.app.ui.main.home.HomeFragment
 import common.Initializer
 import compat.MathUtils
 import dispatch.SwitchRunnable
-import output.ImageOutput
+import app.util.ValueSupplier as ImageOutput
 import util.Log2
 import util.NamedThreadFactory
 import util.Util
@@ -87,14 +87,14 @@ class ResourceLoaderFactory(
                 (context != null && sdkInt >= 28 &&
                     context.packageManager.hasSystemFeature("com.amazon.hardware.tv_screen"))
             ) {
-                val trackType = TrackTypeMapper.getTrackType(request.format.mimeType)
+                val trackType = TrackTypeMapper.getTrackType(request.format.sampleMimeType)
                 Log2.debug(
                     "DMCodecAdapterFactory",
                     "Creating an asynchronous MediaCodec adapter for track type ${Util.getTrackTypeName(trackType)}",
                 )
                 // isSynchronized is set before the adapter is created.
                 return MultiStateHolder(trackType).apply {
-                    isSynchronized = true
+                    flag = true
                 }.createAdapter(request)
             }
         }
