@@ -3,6 +3,7 @@ package app.blur
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
+import android.view.View
 import android.view.ViewGroup
 
 /**
@@ -10,6 +11,9 @@ import android.view.ViewGroup
  * over the one before.
  */
 class DbCallback(private val container: ViewGroup) {
+
+    /** The image view that the latest crossfade fades in; null before the first crossfade. */
+    var view: View? = null
 
     /** Fades [drawable] in as the container's background. */
     fun blur(drawable: Drawable) {

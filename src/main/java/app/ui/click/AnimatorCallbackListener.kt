@@ -5,8 +5,8 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.t0_2
-import androidx.core.view.x0_2
-import common.DbCallback
+import androidx.core.view.WindowInsetsAnimationCompat as x0_2
+import app.blur.DbCallback
 import app.core.wrapper.ResourceLoaderFactory
 
 class AnimatorCallbackListener(
@@ -35,7 +35,7 @@ class AnimatorCallbackListener(
                 // Any mode but 0 expects first to be an x0_2 and second a View, or the casts
                 // throw.
                 val b = first as x0_2
-                b.a.d(1f)
+                b.fraction = 1f
                 t0_2.e(second as android.view.View, b)
             }
         }
