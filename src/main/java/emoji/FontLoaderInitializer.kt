@@ -1,9 +1,7 @@
 package emoji
 
-import android.content.Context
-
-/** Loads the emoji font's metadata in the background for the app of [context]. */
-class FontLoaderInitializer(context: Context) {
-    @JvmField
-    val context: Context = context.applicationContext
-}
+/**
+ * Loads the emoji font's metadata in the background for the app of its context: the loader that
+ * hands itself to the loading task is [app.core.wrapper.ResourceLoaderFactory].
+ */
+typealias FontLoaderInitializer = app.core.wrapper.ResourceLoaderFactory

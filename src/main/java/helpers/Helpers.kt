@@ -13,11 +13,12 @@ import fontconfig.FontConfig
 object Helpers {
     /**
      * The config that loads the emoji font of the device's system font provider (the one that
-     * answers "androidx.content.action.LOAD_EMOJI_FONT"); null when the device has none.
+     * answers "androidx.content.action.LOAD_EMOJI_FONT"); null when the device has none. A null
+     * context throws NullPointerException.
      */
     @JvmStatic
-    fun createFontConfig(context: Context): FontConfig? {
-        val packageManager = context.packageManager
+    fun createFontConfig(context: Context?): FontConfig? {
+        val packageManager = context!!.packageManager
         val provider = packageManager.queryIntentContentProviders(Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)
             .mapNotNull { it.providerInfo }
             .firstOrNull { (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0 }
