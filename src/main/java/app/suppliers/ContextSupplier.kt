@@ -1,11 +1,7 @@
 package app.suppliers
 
-import android.content.Context
-import app.util.ValueSupplier
-
 /**
- * Gives a system service of [context]; kind 9 is the ConnectivityManager.
+ * Gives a system service of its context (the ConnectivityManager): the one class of
+ * [app.core.wrapper.ResourceLoaderFactory], whose get() serves every kind.
  */
-class ContextSupplier(private val context: Context, private val kind: Int) : ValueSupplier {
-    override fun get(): Any? = context.getSystemService(Context.CONNECTIVITY_SERVICE)
-}
+typealias ContextSupplier = app.core.wrapper.ResourceLoaderFactory
