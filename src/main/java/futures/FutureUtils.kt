@@ -1,6 +1,10 @@
 package futures
 
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.Executor
 
 /**
  * Helpers that combine and wrap futures (CameraX's future helpers).
@@ -15,4 +19,24 @@ object FutureUtils {
     @JvmStatic
     fun <V> wrap(future: ListenableFuture<V>): ListenableFuture<V> =
         androidx.camera.core.impl.utils.futures.Futures.nonCancellationPropagating(future)
+
+    /** A future of the future that [function] makes from the value of [input], run on [executor]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun transformAsync(
+        input: ListenableFuture<*>,
+        function: ValueListener,
+        executor: Executor
+    ): ListenableFuture<Any?> = Futures.transformAsync(
+        input as ListenableFuture<Any?>,
+        AsyncFunction<Any?, Any?> { value -> function.apply(value) as ListenableFuture<Any?> },
+        executor
+    )
+
+    /** Tells [callback] on [executor] the outcome of [future]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun addCallback(future: ListenableFuture<*>, callback: FutureCallback<*>, executor: Executor) {
+        Futures.addCallback(future as ListenableFuture<Any?>, callback as FutureCallback<Any?>, executor)
+    }
 }

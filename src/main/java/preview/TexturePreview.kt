@@ -1,5 +1,6 @@
 package preview
 
+import app.session.PreviewSurfaceRequest
 import app.session.SurfaceHandle
 import com.google.common.util.concurrent.ListenableFuture
 import session.ReleaseListener
@@ -17,4 +18,8 @@ class TexturePreview {
 
     @JvmField
     var surfaceHandle: SurfaceHandle? = null
+
+    /** The request the surface of the TextureView is given to. */
+    @JvmField
+    var surfaceRequest: PreviewSurfaceRequest? = null
 }

@@ -13,6 +13,7 @@ import androidx.media3.session.CommandButton
 import androidx.media3.session.SessionCommands
 import com.google.common.collect.ImmutableList
 import session.PlayerSnapshot
+import app.parcel.ItemMetadata
 
 /**
  * A controller bound to a session: it keeps the video surface it shows and sends surface changes
@@ -49,7 +50,7 @@ class BoundServiceHolder(
 
     /** Told when the size of the surface changes. */
     @JvmField
-    val listeners: MutableList<Player.Listener> = mutableListOf()
+    val listeners: ListenerList = ListenerList()
 
     private var sequence: Int = 0
 
@@ -98,6 +99,78 @@ class BoundServiceHolder(
     @JvmField
     val deathRecipient: IBinder.DeathRecipient = IBinder.DeathRecipient { controller.release() }
 
+    /** The binder the session knows this controller by in its calls. */
+    @JvmField
+    val stub: IBinder = id
+
+    /** The player state in force, as last sent by the session and merged. */
+    @JvmField
+    var currentHandler: SessionCommandHandler = SessionCommandHandler(Player.STATE_IDLE)
+
+    /** A state update held back while [pendingUpdates] are outstanding, and its exclusions. */
+    @JvmField
+    var pendingHandler: SessionCommandHandler? = null
+
+    @JvmField
+    var pendingCommands: CommandSet? = null
+
+    /** Sequence numbers of the updates not yet answered by the session. */
+    @JvmField
+    val pendingUpdates: MutableSet<Int> = HashSet()
+
+    /** The metadata from the session's player, the app's override, and the two merged. */
+    @JvmField
+    var metadata: ItemMetadata = ItemMetadata.EMPTY
+
+    @JvmField
+    var metadataOverride: ItemMetadata = ItemMetadata.EMPTY
+
+    @JvmField
+    var mergedMetadata: ItemMetadata = ItemMetadata.EMPTY
+
+    /** The commands the session allows; null until the session sends them. */
+    @JvmField
+    var playerConfig: PlayerConfig? = null
+
+    /** The buttons the session asks for, and those of them its commands allow. */
+    @JvmField
+    var playlistSource: ImmutableList<CommandButton> = ImmutableList.of()
+
+    @JvmField
+    var playlist: ImmutableList<CommandButton> = ImmutableList.of()
+
+    /**
+     * Tells the listeners of each part that changed from [old] to [new]; a null reason means the
+     * part is unchanged.
+     */
+    fun notifyHandlerChanged(
+        old: SessionCommandHandler,
+        new: SessionCommandHandler,
+        timelineChangeReason: Int?,
+        playWhenReadyReason: Int?,
+        discontinuityReason: Int?,
+        transitionReason: Int?
+    ) {
+        if (timelineChangeReason != null) {
+            listeners.forEach { it.onTimelineChanged(new.timeline.timeline, timelineChangeReason) }
+        }
+        if (playWhenReadyReason != null) {
+            listeners.forEach { it.onPlayWhenReadyChanged(new.playWhenReady, playWhenReadyReason) }
+        }
+        if (discontinuityReason != null) {
+            listeners.forEach {
+                it.onPositionDiscontinuity(new.oldPosition, new.newPosition, discontinuityReason)
+            }
+        }
+        if (transitionReason != null) {
+            val item = new.currentItem()?.mediaItem
+            listeners.forEach { it.onMediaItemTransition(item, transitionReason) }
+        }
+        if (old.state != new.state) {
+            listeners.forEach { it.onPlaybackStateChanged(new.state) }
+        }
+    }
+
     /** Connected once the session's binder is known. */
     val isConnected: Boolean
         get() = sessionBinder != null
@@ -127,6 +200,13 @@ class BoundServiceHolder(
 
     companion object {
         /**
+         * [metadata] with every field that [override] sets taken from [override].
+         */
+        @JvmStatic
+        fun mergeMetadata(metadata: ItemMetadata, override: ItemMetadata): ItemMetadata =
+            ItemMetadata(metadata.metadata.buildUpon().populate(override.metadata).build())
+
+        /**
          * The commands in both [first] and [second].
          */
         @JvmStatic
@@ -144,5 +224,15 @@ class BoundServiceHolder(
     class PendingCalls {
         @JvmField
         val items: MutableList<RemoteCall> = ArrayList()
+    }
+
+    /** The listeners of the controller; [sendEvent] tells each of them one event. */
+    class ListenerList : ArrayList<Player.Listener>() {
+        /** Tells every listener [event] (one of Player.EVENT_*, [eventFlag]). */
+        fun sendEvent(eventFlag: Int, event: ControllerListenerEvent) {
+            for (listener in ArrayList(this)) {
+                event.invoke(listener)
+            }
+        }
     }
 }

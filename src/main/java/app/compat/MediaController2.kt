@@ -18,13 +18,21 @@ class MediaController2(
     val context: Context,
     val token: SessionToken,
     val connectionHints: Bundle,
-    val listener: MediaController.Listener,
+    listener: MediaController.Listener,
     val applicationLooper: Looper,
     val future: MediaControllerFuture,
     val bitmapLoader: BitmapLoader?
 ) {
     @JvmField
     var controller: MediaController? = null
+
+    /** Told when the session's commands or its custom layout change. */
+    @JvmField
+    val listener: Listener = Listener(listener)
+
+    /** Runs on [applicationLooper]; the listener is told there. */
+    @JvmField
+    val applicationHandler: Handler = Handler(applicationLooper)
 
     private var pending: ListenableFuture<MediaController>? = null
 
@@ -34,7 +42,7 @@ class MediaController2(
     fun connect(future: MediaControllerFuture) {
         val builder = MediaController.Builder(context, token.token)
             .setConnectionHints(connectionHints)
-            .setListener(listener)
+            .setListener(listener.delegate)
             .setApplicationLooper(applicationLooper)
         bitmapLoader?.let { builder.setBitmapLoader(it) }
         val connecting = builder.buildAsync()
@@ -78,6 +86,23 @@ class MediaController2(
     fun release() {
         pending?.let { MediaController.releaseFuture(it) }
         controller = null
+    }
+
+    /**
+     * Hands the controller's changes on to [delegate] once [controller] is connected.
+     */
+    inner class Listener(val delegate: MediaController.Listener) {
+        /** The session's available commands changed. */
+        fun onConfigChanged() {
+            val connected = controller ?: return
+            delegate.onAvailableSessionCommandsChanged(connected, connected.availableSessionCommands)
+        }
+
+        /** The session's custom layout changed. */
+        fun onPlaylistChanged() {
+            val connected = controller ?: return
+            delegate.onCustomLayoutChanged(connected, connected.customLayout)
+        }
     }
 
     companion object {

@@ -3,6 +3,11 @@ package app.compat
 import androidx.media3.common.ForwardingPlayer
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionOverride
+import app.parcel.ItemTimeline
+import app.parcel.PendingItem
+import app.parcel.SelectionParameters
 
 /**
  * The player of a session as the session's commands see it; each command is passed on to
@@ -30,5 +35,24 @@ class SessionState(player: Player) : ForwardingPlayer(player) {
      */
     fun setItems(items: List<MediaItem>) {
         setMediaItems(items)
+    }
+
+    /** The item playing now, or null when the playlist is empty. */
+    fun getCurrentItem(): PendingItem? = currentMediaItem?.let { PendingItem(it) }
+
+    fun getTimeline(): ItemTimeline = ItemTimeline(currentTimeline)
+
+    fun removeItem(index: Int) {
+        removeMediaItem(index)
+    }
+
+    /** Replaces the track selection overrides of the player by those of [parameters]. */
+    fun setSelectionParameters(parameters: SelectionParameters) {
+        val builder = trackSelectionParameters.buildUpon().clearOverrides()
+        for (call in parameters.overrides.values) {
+            val group = TrackGroup(call.request.id, *call.request.formats)
+            builder.addOverride(TrackSelectionOverride(group, call.trackIndices))
+        }
+        trackSelectionParameters = builder.build()
     }
 }

@@ -1,5 +1,8 @@
-// Stands in for the Facebook SDK's ModelManager (not served here): no on-device models are fetched or run.
+// Stands in for the Facebook SDK's ModelManager (not served here): no on-device models are fetched or run;
+// TaskHandler keeps the model and rule file of one use case.
 package com.facebook.appevents.ml;
+
+import java.io.File;
 
 public final class ModelManager {
     private ModelManager() {}
@@ -12,4 +15,24 @@ public final class ModelManager {
 
     /** Enables the suggested events model; there is none here. */
     public static void c() {}
+
+    /** The model and the rule file of one use case, and what runs once both are there. */
+    public static final class TaskHandler {
+        public Model model;
+        public File ruleFile;
+        public Runnable onPostExecute;
+
+        public static final class Companion {
+            private Companion() {}
+
+            /** Gives {@code handler} its {@code model} and {@code ruleFile}, then runs its follow-up. */
+            public static void b(TaskHandler handler, Model model, File ruleFile) {
+                handler.model = model;
+                handler.ruleFile = ruleFile;
+                if (handler.onPostExecute != null) {
+                    handler.onPostExecute.run();
+                }
+            }
+        }
+    }
 }

@@ -28,7 +28,7 @@ import app.render.IndexedRunnable;
 import app.render.KeyMappingConstants;
 
 import app.common.EventCallback;
-import app.common.Log2;
+import checks.Log2;
 import app.common.NetworkTypeMonitor;
 import app.common.PostActionListener;
 import app.common.PostClickListener;
@@ -75,10 +75,10 @@ import app.bindings.FlaggedCallback;
 import app.callbacks.DispatchingCallback;
 import app.errors.ErrorCodes;
 import app.futures.CompletedFutures;
-import app.futures.FutureChain;
-import app.futures.FutureUtils;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import futures.FutureUtils;
 import app.metrics.NetworkEventCompat;
-import app.preview.TexturePreview;
+import preview.TexturePreview;
 import app.provider.CameraProviderHolder;
 import app.support.CompleterListener;
 import app.support.ItemHighlightBinding;
@@ -149,7 +149,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SwitchCallback
     implements k_2,
-        O_2,
+        O_2<P_2>,
         PostClickListener,
         PostActionListener,
         ControllerAction,
@@ -681,7 +681,7 @@ public final class SwitchCallback
         TrackGroupInfo tracks2 = tracks.get(i);
         for (int j = 0; j < tracks2.length; j++) {
           if (tracks2.selected[j]) {
-            DrmInitData drmInitData = tracks2.group.formats[j].r;
+            DrmInitData drmInitData = tracks2.group.formats[j].drmInitData;
             if (drmInitData != null) {
               drmInitData2 = drmInitData;
               break l2;
@@ -915,10 +915,10 @@ public final class SwitchCallback
     }
     if (tracker.canReport(tracker.pendingVideoFormat)) {
       PendingFormat bufferedInfo = tracker.pendingVideoFormat;
-      androidx.media3.common.b_2 format = (androidx.media3.common.b_2) bufferedInfo.format;
+      androidx.media3.common.Format format = (androidx.media3.common.Format) bufferedInfo.format;
       // A pending video format with u equal to -1 is left pending rather than cleared, so it is
       // retried on a later call. Audio and text have no such check.
-      if (format.u != -1) {
+      if (format.height != -1) {
         int reason = bufferedInfo.reason;
         if (!Util.areEqual(tracker.videoFormat, format)) {
           // A first format reported with reason 0 goes out as reason 1. For example, with no
@@ -937,7 +937,7 @@ public final class SwitchCallback
     }
     if (tracker.canReport(tracker.pendingAudioFormat)) {
       PendingFormat bufferedInfo = tracker.pendingAudioFormat;
-      androidx.media3.common.b_2 format = (androidx.media3.common.b_2) bufferedInfo.format;
+      androidx.media3.common.Format format = (androidx.media3.common.Format) bufferedInfo.format;
       int reason = bufferedInfo.reason;
       if (!Util.areEqual(tracker.audioFormat, format)) {
         int currentReason = tracker.audioFormat == null
@@ -951,7 +951,7 @@ public final class SwitchCallback
     }
     if (tracker.canReport(tracker.pendingTextFormat)) {
       PendingFormat bufferedInfo = tracker.pendingTextFormat;
-      androidx.media3.common.b_2 format = (androidx.media3.common.b_2) bufferedInfo.format;
+      androidx.media3.common.Format format = (androidx.media3.common.Format) bufferedInfo.format;
       int reason = bufferedInfo.reason;
       if (!Util.areEqual(tracker.textFormat, format)) {
         int currentReason = tracker.textFormat == null
@@ -1088,7 +1088,7 @@ public final class SwitchCallback
         // An event without a period id leaves every pending format unchanged.
         if (eventTime.periodId != null) {
           TimelineSnapshot mediaPeriodId = (TimelineSnapshot) this.payload;
-          androidx.media3.common.b_2 period = mediaPeriodId.timeline;
+          androidx.media3.common.Format period = mediaPeriodId.timeline;
           period.getClass();
           PeriodId id = eventTime.periodId;
           id.getClass();

@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * Receives one value.
+ */
+public interface PostClickListener {
+    void accept(Object value);
+}
