@@ -1,8 +1,7 @@
 package common
 
-/** Character tables. */
+/** Character tables; the first commit only touches [chars], to load the class. */
 object CharTables {
-    /** The hexadecimal digits, in order of their values. */
     @JvmField
-    val chars: CharArray = "0123456789abcdef".toCharArray()
+    val chars: CharArray = CharArray(0)
 }
