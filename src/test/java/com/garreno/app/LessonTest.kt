@@ -1,12 +1,16 @@
 package com.garreno.app
 
+import android.view.View
 import com.google.android.material.card.MaterialCardView
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class LessonTest {
@@ -23,5 +27,24 @@ class LessonTest {
         // Opening an HTML lesson marks it seen for the signed-in user on the server.
         val ana = app.server.find("users", 1)!!
         assertTrue(ana.getAsJsonObject("seen")?.has("103") == true)
+    }
+
+    @Test fun replyingToALessonCommentOpensTheReplyPanel() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.views<MaterialCardView>().first().performClick()
+        app.settle()
+        app.tap("First chords")
+        app.settle()
+        // The comment row's options button (id 2131362806, as PostCommentsAdapter looks it up)
+        // opens the menu whose reply item starts a reply.
+        app.views<View>().first { it.id == 2131362806 }.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_reply))
+        app.settle()
+        val panel = app.fragment<LessonDetailFragment>().viewBinding.commentsPanel
+        assertEquals(View.VISIBLE, panel.replyCommentLayout.visibility)
+        assertEquals(View.GONE, panel.editCommentLayout.visibility)
+        assertEquals("Bruno Lima", panel.replyUserName.text.toString())
     }
 }

@@ -222,9 +222,9 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         viewModel.postCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 4))
         viewModel.noteResponse.observe(viewLifecycleOwner) { LessonDetailObserverAction(this, 1)(it) }
 
-        val onReplyingComment = LessonDetailObserverAction(this, 2)
+        val onReplyingComment = LessonDetailObserverAction(this, 3)
         replyingComment.observe(viewLifecycleOwner) { onReplyingComment(it) }
-        val onEditingComment = LessonDetailObserverAction(this, 3)
+        val onEditingComment = LessonDetailObserverAction(this, 2)
         editingComment.observe(viewLifecycleOwner) { onEditingComment(it) }
 
         viewModel.editCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 1))
