@@ -1,6 +1,8 @@
 package com.garreno.app
 
+import android.widget.ImageButton
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.notifications.NotificationsFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,5 +22,15 @@ class ProfileTest {
         assertTrue(app.fragments().any { it is ProfileFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), listOf("Ana Souza", "ana@example.com", "Beginner").all { it in shown })
+    }
+
+    @Test fun theBellListsTheUsersNotifications() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.views<ImageButton>().first { it.id == R.id.notification }.performClick()
+        app.settle()
+        assertTrue(app.fragments().any { it is NotificationsFragment })
+        val shown = app.texts()
+        assertTrue(shown.toString(), "Chords quiz is out" in shown)
     }
 }
