@@ -3,6 +3,7 @@ package com.garreno.app
 import android.widget.ImageButton
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.notifications.NotificationsFragment
+import com.garreno.app.ui.main.my_purchases.MyPurchasesFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,5 +33,16 @@ class ProfileTest {
         assertTrue(app.fragments().any { it is NotificationsFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), "Chords quiz is out" in shown)
+    }
+
+    @Test fun aBuyerListsTheirPurchasesFromTheProfileMenu() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
+        app.settle()
+        app.tap(app.activity.getString(R.string.title_my_purchases))
+        assertTrue(app.fragments().any { it is MyPurchasesFragment })
+        val shown = app.texts()
+        assertTrue(shown.toString(), "Guitar for Beginners" in shown)
     }
 }
