@@ -3,6 +3,7 @@ package com.garreno.app
 import android.widget.ImageButton
 import br.com.alvebex.gamification.GamificationActivity
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.certificates.CertificatesFragment
 import com.garreno.app.ui.main.notifications.NotificationsFragment
 import com.garreno.app.ui.main.my_purchases.MyPurchasesFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
@@ -61,5 +62,16 @@ class ProfileTest {
         Robolectric.buildActivity(GamificationActivity::class.java, started).setup()
         app.settle()
         assertTrue(app.server.calls.toString(), "GET gamification/ranking" in app.server.calls)
+    }
+
+    @Test fun aStudentListsTheCertificatesOfTheirProducts() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
+        app.settle()
+        app.tap(app.activity.getString(R.string.title_my_certificates))
+        assertTrue(app.fragments().any { it is CertificatesFragment })
+        val shown = app.texts()
+        assertTrue(shown.toString(), "Guitar for Beginners" in shown)
     }
 }
