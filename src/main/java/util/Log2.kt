@@ -15,4 +15,10 @@ object Log2 {
     fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }
+
+    /** Logs a debug [message] under [tag]. */
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
 }

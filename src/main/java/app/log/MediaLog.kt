@@ -1,10 +1,4 @@
 package app.log
 
-import androidx.media3.common.util.Log
-
-/** Logging for the playback code, through Media3's log. */
-object MediaLog {
-    fun error(tag: String, message: String, throwable: Throwable?) {
-        Log.e(tag, message, throwable)
-    }
-}
+/** Logging for the playback code: the media code's log. */
+typealias MediaLog = app.parcel.MediaLog

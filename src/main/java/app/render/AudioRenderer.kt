@@ -1,6 +1,4 @@
 package app.render
 
-/** An audio renderer, which reports its events through [eventDispatcher]. */
-interface AudioRenderer {
-    val eventDispatcher: AudioEventDispatcher
-}
+/** An audio renderer, which reports its events through its event dispatcher. */
+typealias AudioRenderer = audio.AudioRenderer
