@@ -46,6 +46,9 @@ class StandInServer(seed: String = defaultSeed()) {
     /** Every call served, as "METHOD path", in order (what a test reads back). */
     val calls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
+    /** How many calls are being served now. */
+    val inFlight = AtomicInteger()
+
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/api/v1/"
 
     init {
@@ -84,6 +87,7 @@ class StandInServer(seed: String = defaultSeed()) {
         list(name).map { it.asJsonObject }.firstOrNull { it.get("id")?.asString == id?.toString() }
 
     private fun serve(exchange: HttpExchange) {
+        inFlight.incrementAndGet()
         try {
             val raw = exchange.requestURI.rawPath
             val marker = "/api/v1/"
@@ -111,6 +115,7 @@ class StandInServer(seed: String = defaultSeed()) {
             exchange.responseBody.use { it.write(bytes) }
         } finally {
             exchange.close()
+            inFlight.decrementAndGet()
         }
     }
 

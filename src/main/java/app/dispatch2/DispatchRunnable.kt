@@ -36,7 +36,7 @@ import encoding.EncoderInput
 import encoding.PendingBuffer
 import encoding.SurfaceListener
 import events.EventCall
-import fonts.FontCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import app.util.ValueConsumer
 import holders.EventDispatcher
 import holders.SharedHolder

@@ -1,5 +1,6 @@
 // Stands in for Amplify's Kotlin facade (com.amplifyframework.kotlin.core.Amplify) with its S3
-// Storage plugin, which is not served: files go to the app server through TransferApi instead.
+// Storage plugin, which is not served: files go to the app server through TransferApi instead,
+// as the signed-in user.
 package com.amplifyframework.kotlin.core
 
 import com.garreno.app.api.TransferApi
@@ -11,12 +12,14 @@ import org.koin.core.component.inject
 import java.io.File
 import java.io.IOException
 import java.net.URL
+import session.SessionManager2
 
 object Amplify {
     val Storage: StorageFacade = StorageFacade()
 
     class StorageFacade : KoinComponent {
         private val transferApi: TransferApi by inject()
+        private val sessionManager: SessionManager2 by inject()
         private val urls: MutableMap<String, String> = HashMap()
 
         /** Starts nothing until [UploadOperation.result] is awaited, like a cold transfer. */
@@ -30,7 +33,7 @@ object Amplify {
             val part = MultipartBody.Part.createFormData(
                 "file", key.substringAfterLast('/'), local.asRequestBody("video/mp4".toMediaTypeOrNull())
             )
-            val response = transferApi.uploadFile(key.substringBeforeLast('/', ""), part)
+            val response = transferApi.uploadFile(sessionManager.getApiToken()?.let { "Bearer $it" }, key.substringBeforeLast('/', ""), part)
             if (!response.isSuccessful) throw IOException("Upload failed: HTTP ${response.code()}")
             response.body()?.get("url")?.let { urls[key] = it }
             return UploadFileResult(key)

@@ -53,11 +53,21 @@ class AppRule : ExternalResource() {
         settle()
     }
 
-    /** Lets the main looper run, with time passing, so animations, delays and server answers finish. */
+    /**
+     * Lets the main looper run, with [seconds] of its time passing so animations and delays finish,
+     * then on until it is idle and the server has had no call in flight for a while (30 s at most).
+     */
     fun settle(seconds: Int = 8) {
-        repeat(seconds * 4) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(5)
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 30_000
+        var steps = 0
+        var quiet = 0
+        while ((steps < seconds * 4 || quiet < 3) && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(250))
+            steps++
+            val served = server.calls.size
+            Thread.sleep(20)
+            quiet = if (server.inFlight.get() == 0 && server.calls.size == served && looper.isIdle) quiet + 1 else 0
         }
     }
 

@@ -2,21 +2,15 @@ package com.garreno.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.garreno.app.ui.MainActivity
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
 import java.io.File
-import java.time.Duration
 
 /**
  * The README's start command (not one of the tests): starts the stand-in server, launches
@@ -25,25 +19,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    @get:Rule val app = AppRule()
+
     @Test
     fun start() {
-        val server = StandInServer()
-        System.setProperty("api.base.url", server.start())
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
-            val root = activity.window.decorView
-            println(describe(root, 0, StringBuilder()))
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screen written to target/start.png; server calls: ${server.calls}")
-        } finally {
-            stopKoin()
-            server.stop()
-        }
+        val root = app.launch().window.decorView
+        println(describe(root, 0, StringBuilder()))
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen written to target/start.png; server calls: ${app.server.calls}")
     }
-
     private fun describe(view: View, depth: Int, out: StringBuilder): StringBuilder {
         if (view.visibility != View.VISIBLE) return out
         val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }

@@ -19,7 +19,7 @@ class FileUploadRepository(
         val sessionManager: SessionManager2
 ) {
     /**
-     * Uploads the request's file into its server folder; the answer gives the file's url and path.
+     * Uploads the request's file into its server folder as the signed-in user; the answer gives the file's url and path.
      * A request without a file gives ERROR.
      */
     fun uploadFile(request: RequestFileUpload): LiveData<Resource<FileUploadResponse>> = apiLiveData {
@@ -27,7 +27,7 @@ class FileUploadRepository(
         val fileName = request.name ?: request.title ?: file.name
         val mediaType = URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull()
         val part = MultipartBody.Part.createFormData("file", fileName, file.asRequestBody(mediaType))
-        val response = transferApi.uploadFile(request.folder() ?: "", part)
+        val response = transferApi.uploadFile(sessionManager.getApiToken()?.let { "Bearer $it" }, request.folder() ?: "", part)
         val body = response.body()
         if (response.isSuccessful) {
             retrofit2.Response.success(FileUploadResponse(body?.get("url"), body?.get("path")))
