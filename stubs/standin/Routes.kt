@@ -184,7 +184,7 @@ internal object Routes {
                 addProperty("id", s.nextId())
                 addProperty(key, p["id"]!!.toInt())
                 addProperty("comment", text)
-                add("comment_reply_id", call.json.get("comment_reply_id"))
+                call.json.get("comment_reply_id")?.takeUnless { it.isJsonNull }?.let { add("comment_reply_id", it) }
                 add("appuser", publicUser(user))
                 addProperty("ago", "now")
             }
@@ -194,11 +194,13 @@ internal object Routes {
     }
 
     private fun comments(s: StandInServer) {
+        // Pages of 40 comments; a further page starts after the comment last_id.
         s.route("GET", "lessons/{id}/comments") { call, p ->
             val all = s.list("comments").map { it.asJsonObject }
             val out = JsonArray()
-            all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }
-                .forEach { out.add(commentFor(it, call.user, all)) }
+            val top = all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }
+            val from = call.query["last_id"]?.let { last -> top.indexOfFirst { it.get("id").asString == last } + 1 } ?: 0
+            top.drop(from).take(40).forEach { out.add(commentFor(it, call.user, all)) }
             s.ok(out)
         }
         addComment(s, "lessons", "lesson_id", "No such lesson")

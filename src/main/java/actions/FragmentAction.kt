@@ -1,11 +1,11 @@
 package actions
 
+import app.tasks.LambdaDispatcher
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
-import com.garreno.persistence.model.PostComment
 
 /**
- * kind 9: edit a comment once logged in (selects it and opens the comments panel); kind 10: after
- * a page of comments is listed, shows the comments header when the page had comments.
+ * The lesson screen's deferred actions, run by [LambdaDispatcher] under the same kind: 9 edits a
+ * comment once logged in, 10 records whether a further page of comments may follow.
  */
 class FragmentAction(
     val kind: Int,
@@ -14,15 +14,7 @@ class FragmentAction(
 ) : () -> Unit, Runnable {
 
     override fun invoke() {
-        when (kind) {
-            9 -> {
-                fragment.editingComment.value = value as PostComment
-                fragment.showPostCommentsView()
-            }
-            else -> {
-                if (!(value as List<*>?).isNullOrEmpty()) fragment.addCommentsHeaderAdapter()
-            }
-        }
+        LambdaDispatcher(kind, fragment, value).invoke()
     }
 
     override fun run() = invoke()

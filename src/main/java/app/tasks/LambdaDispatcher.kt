@@ -135,7 +135,7 @@ class LambdaDispatcher : Action2<Any> {
             }
             9 -> {
                 val lessonDetailFragment = target as LessonDetailFragment
-                lessonDetailFragment.replyingComment.setValue(payload as PostComment?)
+                lessonDetailFragment.editingComment.setValue(payload as PostComment?)
                 lessonDetailFragment.showPostCommentsView()
             }
             10 -> (target as LessonDetailFragment).viewModel.canLoadMore.setValue((payload as ArrayList<*>).size >= 40)

@@ -8,8 +8,8 @@ import com.garreno.persistence.model.ReportedComments
 import com.google.android.material.snackbar.Snackbar
 
 /**
- * Records a report in purchaseLogger and updates the comment list. Kinds 0 and 1 differ only in
- * the snackbar message. Any other kind hides a user.
+ * Records a report in purchaseLogger and updates the comment list. Kind 0 reports the comment and
+ * kind 1 deletes it on the server as well; any other kind hides a user.
  */
 class ReportDialogClickListener(
     private val fragment: LessonDetailFragment,
@@ -34,6 +34,7 @@ class ReportDialogClickListener(
                 }
                 // Removes the comment even when its id had been stored before.
                 fragment.removeComment(comment)
+                fragment.viewModel.reportCommentRequest.value = comment
 
                 val body = fragment.viewBinding.recyclerView
                 val msg = fragment.getString(com.garreno.R.string.player_reported_video)
@@ -53,6 +54,7 @@ class ReportDialogClickListener(
                     fragment.purchaseLogger.putObject(ReportedComments(ids), "reported_comments")
                 }
                 fragment.removeComment(comment)
+                fragment.viewModel.deleteCommentRequest.value = id.toString()
 
                 val body = fragment.viewBinding.recyclerView
                 val msg = fragment.getString(com.garreno.R.string.player_video_unavailable)

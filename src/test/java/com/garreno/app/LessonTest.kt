@@ -29,7 +29,7 @@ class LessonTest {
         assertTrue(ana.getAsJsonObject("seen")?.has("103") == true)
     }
 
-    @Test fun replyingToALessonCommentOpensTheReplyPanel() {
+    @Test fun aReplyToALessonCommentShowsUnderIt() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         app.views<MaterialCardView>().first().performClick()
@@ -46,5 +46,12 @@ class LessonTest {
         assertEquals(View.VISIBLE, panel.replyCommentLayout.visibility)
         assertEquals(View.GONE, panel.editCommentLayout.visibility)
         assertEquals("Bruno Lima", panel.replyUserName.text.toString())
+        // The reply is sent with its comment's id and shows under that comment.
+        panel.replyInput.getEditText().setText("C major")
+        panel.replyInput.binding!!.sendButton.performClick()
+        app.settle()
+        val reply = app.server.list("comments").map { it.asJsonObject }.single { it.get("comment").asString == "C major" }
+        assertEquals(403, reply.get("comment_reply_id").asInt)
+        assertTrue(app.texts().contains("C major"))
     }
 }

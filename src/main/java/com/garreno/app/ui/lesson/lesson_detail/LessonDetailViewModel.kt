@@ -52,8 +52,9 @@ class LessonDetailViewModel(
         call<Any>(10, request)
     }
 
-    /** Whether a further page of comments may be asked for when the list nears its end. */
-    val canLoadMoreComments: MutableLiveData<Boolean> = MutableLiveData(false)
+    /** Whether a further page of comments may be asked for when the list nears its end: [canLoadMore]. */
+    val canLoadMoreComments: MutableLiveData<Boolean>
+        get() = canLoadMore
 
     val commentsRequest: MutableLiveData<PostCommentsRequest> = MutableLiveData()
 

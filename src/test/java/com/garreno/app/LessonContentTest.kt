@@ -1,0 +1,149 @@
+package com.garreno.app
+
+import android.content.DialogInterface
+import android.view.Menu
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import com.google.android.material.card.MaterialCardView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** The lesson screen's comments, content screens (HTML, PDF, attachments, quiz) and notebook. */
+@RunWith(RobolectricTestRunner::class)
+class LessonContentTest {
+    @get:Rule val app = AppRule()
+
+    /** Ana opens "First chords" (an HTML lesson of her product) from the home. */
+    private fun openFirstChords(): LessonDetailFragment {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.views<MaterialCardView>().first().performClick()
+        app.settle()
+        app.tap("First chords")
+        return app.fragment()
+    }
+
+    /** Types [text] under the lesson, sends it to the comments panel and sends it from there. */
+    private fun comment(lesson: LessonDetailFragment, text: String) {
+        lesson.viewBinding.commentInput.getEditText().setText(text)
+        lesson.viewBinding.commentInput.binding!!.sendButton.performClick()
+        app.settle()
+        lesson.viewBinding.commentsPanel.replyInput.binding!!.sendButton.performClick()
+        app.settle()
+    }
+
+    /** The list row that shows [text], scrolled into view. */
+    private fun row(text: String): View {
+        val list = app.fragment<LessonDetailFragment>().viewBinding.recyclerView
+        var position = 0
+        while (app.views<TextView>().none { it.text.toString() == text }) {
+            list.scrollToPosition(position++)
+            app.settle(1)
+        }
+        var view: View = app.views<TextView>().first { it.text.toString() == text }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    /** Opens the options menu of the comment showing [text]. */
+    private fun menuOf(text: String): Menu {
+        app.shown(row(text)).first { it.id == 2131362806 }.performClick()
+        return ShadowPopupMenu.getLatestPopupMenu().menu
+    }
+
+    private fun choose(menu: Menu, id: Int) {
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).onMenuItemClickListener.onMenuItemClick(menu.findItem(id))
+        app.settle()
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle()
+    }
+
+    private fun comments(): List<JsonObject> = app.server.list("comments").map { it.asJsonObject }
+
+    @Test fun aPostedCommentShowsUnderTheLesson() {
+        val lesson = openFirstChords()
+        comment(lesson, "Is a capo needed?")
+        assertTrue(app.server.calls.contains("POST lessons/103/comments"))
+        val stored = comments().single { it.get("comment").asString == "Is a capo needed?" }
+        assertEquals(1, stored.getAsJsonObject("appuser").get("id").asInt)
+        assertTrue(lesson.commentsAdapter!!.currentList.any { it?.comment == "Is a capo needed?" })
+        assertTrue(app.texts().contains("Is a capo needed?"))
+    }
+
+    @Test fun anOwnCommentIsEditedAndOnlyOwnCommentsOfferEdit() {
+        val lesson = openFirstChords()
+        comment(lesson, "C then G")
+        // Another user's comment offers no Edit; one's own offers only Edit.
+        assertFalse(menuOf("Which chord comes first?").findItem(R.id.action_edit).isVisible)
+        val own = menuOf("C then G")
+        assertEquals(listOf(R.id.action_edit), (0 until own.size()).map { own.getItem(it) }.filter { it.isVisible }.map { it.itemId })
+        choose(own, R.id.action_edit)
+        confirm()
+        app.settle()
+        val input = lesson.viewBinding.commentsPanel.replyInput
+        assertEquals(View.VISIBLE, lesson.viewBinding.commentsPanel.editCommentLayout.visibility)
+        assertEquals("C then G", input.getEditText().text.toString())
+        input.getEditText().setText("C, then G, then Am")
+        input.binding!!.sendButton.performClick()
+        app.settle()
+        val id = comments().single { it.get("comment").asString == "C, then G, then Am" }.get("id").asInt
+        assertTrue(app.server.calls.contains("PUT comments/$id"))
+        assertTrue(app.texts().contains("C, then G, then Am"))
+        assertFalse(app.texts().contains("C then G"))
+    }
+
+    @Test fun aLikeOnACommentReachesTheServer() {
+        openFirstChords()
+        app.shown(row("Which chord comes first?")).first { it.id == 2131362533 }.performClick()
+        app.settle()
+        assertTrue(app.server.calls.contains("POST comments/403/like"))
+        assertEquals(listOf("1"), app.server.find("comments", 403)!!.getAsJsonArray("liker_ids").map { it.asString })
+    }
+
+    @Test fun reportingAndDeletingACommentTellTheServer() {
+        openFirstChords()
+        app.shown(row("Which chord comes first?")).first { it.id == 2131362923 }.performClick()
+        confirm()
+        assertTrue(app.server.calls.contains("POST comments/403/report"))
+        assertTrue(app.server.find("comments", 403)!!.get("reported").asBoolean)
+        assertFalse(app.texts().contains("Which chord comes first?"))
+
+        choose(menuOf("I keep missing the F chord."), R.id.action_delete)
+        confirm()
+        assertTrue(app.server.calls.contains("DELETE comments/404"))
+        assertFalse(app.texts().contains("I keep missing the F chord."))
+    }
+
+    @Test fun scrollingToTheEndLoadsTheNextPageOfComments() {
+        // 45 more comments on the lesson: a first page of 40, then the rest.
+        for (i in 1..45) app.server.list("comments").add(JsonObject().apply {
+            addProperty("id", 5000 + i)
+            addProperty("lesson_id", 103)
+            addProperty("comment", "Comment $i")
+            add("appuser", app.server.find("users", 2)!!.deepCopy().apply { remove("password") })
+            addProperty("ago", "1d")
+        })
+        val lesson = openFirstChords()
+        assertEquals(40, lesson.commentsAdapter!!.itemCount)
+        val list = lesson.viewBinding.recyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+        assertEquals(2, app.server.calls.count { it == "GET lessons/103/comments" })
+        assertEquals(47, lesson.commentsAdapter!!.currentList.count { it?.id != -1 })
+    }
+}
