@@ -58,6 +58,10 @@ internal object Routes {
             out.addProperty("lesson_seen", seen.get("percent").asInt >= 80)
         }
         out.addProperty("favorite", lesson.get("id").asString in ids(user, "favorite_lesson_ids"))
+        // The user's note of the lesson, as its notebook button opens it.
+        s.list("notes").map { it.asJsonObject }.firstOrNull {
+            user != null && it.get("user_id")?.asString == user.get("id").asString && it.get("lesson_id")?.asString == lesson.get("id").asString
+        }?.let { out.add("annotation", it) }
         return out
     }
 

@@ -11,5 +11,5 @@ import pdfreader.PdfReaderViewModel
  */
 class ExtraDefinitions(val index: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-        if (index == 0) MediaSessionProvider() else PdfReaderViewModel()
+        if (index == 0) MediaSessionProvider() else PdfReaderViewModel(scope.get(), scope.get())
 }

@@ -1,8 +1,7 @@
 package pdfreader
 
-import androidx.lifecycle.ViewModel
-
 /**
- * The view model KoinModuleInit registers as PdfReaderViewModel; its screen reads no state from it.
+ * The name KoinModuleInit registers the PDF reader's view model under: it is
+ * [app.pdf.reader.PdfViewModel], which PDFReaderFragment asks for.
  */
-open class PdfReaderViewModel : ViewModel()
+typealias PdfReaderViewModel = app.pdf.reader.PdfViewModel

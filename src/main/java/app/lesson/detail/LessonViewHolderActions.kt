@@ -6,6 +6,7 @@ import app.lesson.detail.LessonDetailListAdapter.FavoriteRequestState
 import com.garreno.app.R
 import com.garreno.app.api.Resource
 import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.lesson.lesson_detail.pauseMediaFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.LessonDetailItem
 import kotlinx.coroutines.launch
@@ -29,9 +30,13 @@ fun LessonViewHolder.showAnnotationDialog() {
     fragment?.onNotesClicked()
 }
 
-/** The lesson's action button: opens what the lesson's action points to. */
+/** The lesson's action button: opens what the lesson's action points to (a quiz lesson, its quiz). */
 fun LessonViewHolder.onActionClick(lesson: Lesson?, adapter: LessonDetailListAdapter) {
-    if (lesson != null) fragment?.openLesson(lesson)
+    val fragment = fragment ?: return
+    if (lesson?.isQuiz == true) {
+        fragment.pauseMediaFragment()
+        fragment.navController.navigate(R.id.action_lesson_to_quiz, bundleOf("lesson" to lesson.copy(null)))
+    } else if (lesson != null) fragment.openLesson(lesson)
 }
 
 /**

@@ -1,7 +1,6 @@
 package app.notebook.edit
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
@@ -16,11 +15,6 @@ class EditNotebookViewModel(private val notebookRepository: NotebookRepository) 
 
     val saveNote: MutableLiveData<Note> = MutableLiveData()
 
-    /** The state of the last save. */
-    val saveState: LiveData<Resource<Note>> = saveNote.switchMap { notebookRepository.saveNote(it) }
-
-    /** The stored note, once a save succeeded. */
-    val noteSaved: LiveData<Note> = MediatorLiveData<Note>().apply {
-        addSource(saveState) { if (it.status == Resource.Status.SUCCESS && it.data != null) value = it.data }
-    }
+    /** The state of the last save: loading, then the stored note or the error. */
+    val noteSaved: LiveData<Resource<Note>> = saveNote.switchMap { notebookRepository.saveNote(it) }
 }

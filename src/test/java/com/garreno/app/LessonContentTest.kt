@@ -1,12 +1,21 @@
 package com.garreno.app
 
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.view.Menu
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.garreno.app.ui.lesson.attachments.AttachmentsFragment
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
+import com.garreno.app.ui.lesson.quiz.QuizFragment
+import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.notebook.edit_notebook.EditNotebookFragment
+import com.garreno.app.utils.webview.WebviewFragment
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -16,12 +25,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** The lesson screen's comments, content screens (HTML, PDF, attachments, quiz) and notebook. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class LessonContentTest {
     @get:Rule val app = AppRule()
 
@@ -145,5 +156,98 @@ class LessonContentTest {
         app.settle()
         assertEquals(2, app.server.calls.count { it == "GET lessons/103/comments" })
         assertEquals(47, lesson.commentsAdapter!!.currentList.count { it?.id != -1 })
+    }
+
+    /** Scrolls the lesson screen back to the lesson's own row and taps [text] there. */
+    private fun tapOnLesson(text: String) {
+        app.fragment<LessonDetailFragment>().viewBinding.recyclerView.scrollToPosition(0)
+        app.settle()
+        app.tap(text)
+    }
+
+    @Test fun theHtmlLessonShowsItsPage() {
+        openFirstChords()
+        app.tap(app.activity.getString(R.string.lesson_open_html))
+        val page = app.fragment<WebviewFragment>().webView!!
+        assertEquals(app.server.baseUrl + "files/lesson103.html", shadowOf(page).lastLoadedUrl)
+        assertEquals(100, app.server.find("users", 1)!!.getAsJsonObject("seen").getAsJsonObject("103").get("percent").asInt)
+    }
+
+    @Test fun materialsListTheAttachmentsAndOpenEach() {
+        openFirstChords()
+        tapOnLesson("Materials")
+        assertTrue(app.fragments().any { it is AttachmentsFragment })
+        // Anything but a PDF opens outside the app.
+        app.tap("Backing track")
+        assertEquals(app.server.baseUrl + "files/lesson102.mp3", shadowOf(app.activity).nextStartedActivity.dataString)
+        app.tap("Chord sheet")
+        assertTrue(app.server.calls.contains("GET files/lesson104.pdf"))
+        assertThePdfPageIsDrawn()
+    }
+
+    /** The reader shows the served PDF's one page: a blue square on white. */
+    private fun assertThePdfPageIsDrawn() {
+        val reader = app.fragment<PDFReaderFragment>()
+        assertEquals("1 / 1", reader.binding().pageCounter.text.toString())
+        val page = app.shown(reader.binding().pdfPager).filterIsInstance<ImageView>().single { it.drawable is BitmapDrawable }
+        val bitmap = (page.drawable as BitmapDrawable).bitmap
+        assertEquals(Color.BLUE, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
+        assertEquals(Color.WHITE, bitmap.getPixel(1, 1))
+    }
+
+    @Test fun aPdfLessonOpensInTheReader() {
+        openFirstChords()
+        tapOnLesson("Next lesson")
+        app.tap("Chord chart")
+        assertThePdfPageIsDrawn()
+    }
+
+    @Test fun aQuizLessonRunsFromIntroThroughQuestionsToAPassOrAFail() {
+        openFirstChords()
+        tapOnLesson("Next lesson")
+        tapOnLesson("Next lesson")
+        for ((answers, result) in listOf(listOf("Am", "Six") to app.activity.getString(R.string.congrats, "Ana"),
+                                         listOf("G", "Six") to app.activity.getString(R.string.not_quite))) {
+            tapOnLesson(app.activity.getString(R.string.lesson_action))
+            assertTrue(app.texts().any { it.startsWith("Chords quiz") })
+            app.tap(app.activity.getString(R.string.quiz_start))
+            for (answer in answers) {
+                app.tap(answer)
+                app.tap(app.activity.getString(R.string.common_save))
+            }
+            assertTrue(app.texts().toString(), app.texts().contains(result))
+            app.tap(app.activity.getString(R.string.quiz_finish))
+            assertTrue(app.fragments().none { it is QuizFragment })
+        }
+    }
+
+    @Test fun aLessonsNoteIsWrittenAndEditedFromTheLesson() {
+        openFirstChords()
+        tapOnLesson("Notebook")
+        var editor = app.fragment<EditNotebookFragment>()
+        assertEquals("Practise C to G changes", editor.editNotebookBinding.noteEdt.text.toString())
+        editor.editNotebookBinding.noteEdt.setText("Practise C to G, then Am")
+        shadowOf(app.activity).clickMenuItem(2131362950)
+        app.settle()
+        assertTrue(app.server.calls.contains("POST notes"))
+        assertEquals("Practise C to G, then Am", app.server.find("notes", 801)!!.get("annotation").asString)
+        // Back on the lesson, its note is the one saved.
+        tapOnLesson("Notebook")
+        editor = app.fragment<EditNotebookFragment>()
+        assertEquals("Practise C to G, then Am", editor.editNotebookBinding.noteEdt.text.toString())
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+
+        // The next lesson has no note yet: a new one is written.
+        tapOnLesson("Next lesson")
+        tapOnLesson("Notebook")
+        editor = app.fragment<EditNotebookFragment>()
+        assertEquals("", editor.editNotebookBinding.noteEdt.text.toString())
+        editor.editNotebookBinding.noteEdt.setText("Barre chords: press harder")
+        shadowOf(app.activity).clickMenuItem(2131362950)
+        app.settle()
+        val note = app.server.list("notes").map { it.asJsonObject }.single { it.get("lesson_id").asInt == 104 }
+        assertEquals("Barre chords: press harder", note.get("annotation").asString)
+        assertEquals(1, note.get("user_id").asInt)
     }
 }

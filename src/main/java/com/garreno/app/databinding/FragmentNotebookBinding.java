@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.databinding.ToolbarBinding;
@@ -19,9 +20,14 @@ public final class FragmentNotebookBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
-  private FragmentNotebookBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar) {
+  @NonNull
+  public final RecyclerView recycler;
+
+  private FragmentNotebookBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar,
+      @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.recycler = recycler;
   }
 
   @Override
@@ -56,7 +62,12 @@ public final class FragmentNotebookBinding implements ViewBinding {
         break missingId;
       }
       ToolbarBinding toolbar = ToolbarBinding.bindToolbar(toolbarView);
-      return new FragmentNotebookBinding((CoordinatorLayout) rootView, toolbar);
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+      return new FragmentNotebookBinding((CoordinatorLayout) rootView, toolbar, recycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -114,6 +114,7 @@ internal class NotebookFragment : BaseFragment() {
         (notebookBinding.toolbar.toolbar as MaterialToolbar).let {
             setupToolbar(it, "")
         }
+        notebookBinding.recycler.adapter = adapter
         // The observer is tied to the view lifecycle, so the adapter stops getting lists once the
         // view is destroyed.
         viewModel.noteResult.observe(viewLifecycleOwner) {

@@ -31,6 +31,12 @@ class QuizFragment : BaseFragment() {
     /** The question page now shown; set by the page itself on resume. */
     var questionFragmentRef: WeakReference<QuestionFragment>? = null
 
+    /**
+     * Set once the last answer is saved: only then is the result page added, since it reads the
+     * result when its view is made (a page next to the one shown is made ahead of time).
+     */
+    var finished = false
+
     private val quizBinding: FragmentQuizBinding
         get() = binding as FragmentQuizBinding
 
@@ -95,6 +101,10 @@ class QuizFragment : BaseFragment() {
             val answer = page.selectedAnswer.value ?: return
             viewModel.saveAnswer(question, answer)
             page.answerSelected.value = true
+            if (position + 1 == lastPage()) {
+                finished = true
+                quizBinding.pager.adapter?.notifyItemInserted(lastPage())
+            }
         }
         quizBinding.pager.currentItem = position + 1
     }
@@ -106,7 +116,7 @@ class QuizFragment : BaseFragment() {
 
     private class QuizPagerAdapter(val quiz: QuizFragment) : FragmentStateAdapter(quiz) {
 
-        override fun getItemCount(): Int = quiz.viewModel.questions.size + 2
+        override fun getItemCount(): Int = quiz.viewModel.questions.size + if (quiz.finished) 2 else 1
 
         override fun createFragment(position: Int): Fragment = when (position) {
             0 -> QuizIntroFragment().also { it.arguments = bundleOf(ARG_LESSON to quiz.lesson) }

@@ -22,6 +22,7 @@ import com.garreno.persistence.model.Note
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.notebook.edit.EditNotebookFragmentArgs
+import app.notebook.edit.NotebookEditObserver
 import app.notebook.edit.EditNotebookViewModel as NotebookEditViewModel
 import watcher.TextWatcherAdapter
 import app.util.CloseUtils
@@ -60,7 +61,7 @@ internal class EditNotebookFragment : BaseFragment(), MenuProvider {
                     annotation = editNotebookBinding.noteEdt.text.toString()
                 )
                 // The note carries only args.lessonId and the current text. The noteSaved observer
-                // pops the screen once the view model reports the save.
+                // hands the saved note back and leaves once the view model reports the save.
                 viewModel.saveNote.value = note
                 true
             }
@@ -115,9 +116,7 @@ internal class EditNotebookFragment : BaseFragment(), MenuProvider {
         // The menu is bound to the view lifecycle and shown only while RESUMED.
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        viewModel.noteSaved.observe(viewLifecycleOwner) {
-            popBackstack()
-        }
+        viewModel.noteSaved.observe(viewLifecycleOwner) { NotebookEditObserver(this, 0)(it) }
 
         // Pre-populate the note annotation if args.note is not null
         args.note?.annotation?.let { annotation ->
