@@ -59,7 +59,7 @@ class LessonContentTest {
     private fun row(text: String): View {
         val list = app.fragment<LessonDetailFragment>().viewBinding.recyclerView
         var position = 0
-        while (app.views<TextView>().none { it.text.toString() == text }) {
+        while (app.views<TextView>().none { it.text.toString() == text } && position < list.adapter!!.itemCount) {
             list.scrollToPosition(position++)
             app.settle(1)
         }
@@ -211,6 +211,8 @@ class LessonContentTest {
             tapOnLesson(app.activity.getString(R.string.lesson_action))
             assertTrue(app.texts().any { it.startsWith("Chords quiz") })
             app.tap(app.activity.getString(R.string.quiz_start))
+            // A question can't be passed over: Save waits for an answer.
+            assertFalse(app.fragment<QuizFragment>().requireView().findViewById<View>(R.id.questionButton)!!.isEnabled)
             for (answer in answers) {
                 app.tap(answer)
                 app.tap(app.activity.getString(R.string.common_save))
