@@ -301,26 +301,27 @@ internal object Routes {
         return out
     }
 
-    /** Stories grouped per tag, as the community's stories row shows them. */
+    /** Stories grouped per author (the group's id, name and picture are the author's), as the community's stories row shows them. */
     private fun storyGroups(s: StandInServer, user: JsonObject?): JsonArray {
         val seen = ids(user, "seen_story_ids")
         val groups = JsonArray()
-        s.list("stories").map { it.asJsonObject }.groupBy { it.get("tag_id")?.asString }.forEach { (tagId, stories) ->
-            val tag = s.find("community_tags", tagId)
+        s.list("stories").map { it.asJsonObject }.groupBy { it.get("appuser_id")?.asString }.forEach { (authorId, stories) ->
+            val author = s.find("users", authorId)
             val items = JsonArray()
             stories.forEach { story ->
                 items.add(JsonObject().apply {
                     add("id", story.get("id"))
                     add("type", story.get("type"))
-                    if (story.get("type")?.asString == "VIDEO") add("video", story.get("url")) else add("image", story.get("url"))
+                    if (story.get("type")?.asString == "video") add("video", story.get("url")) else add("image", story.get("url"))
                     addProperty("viewed", story.get("id").asString in seen)
                 })
             }
             groups.add(JsonObject().apply {
-                addProperty("id", tagId?.toIntOrNull())
-                addProperty("name", tag?.get("name")?.asString)
+                addProperty("id", authorId?.toIntOrNull())
+                addProperty("name", author?.get("name")?.asString)
+                add("image", author?.get("image"))
                 addProperty("viewed", items.all { it.asJsonObject.get("viewed").asBoolean })
-                add("lastStories", items)
+                add("last_stories", items)
             })
         }
         return groups

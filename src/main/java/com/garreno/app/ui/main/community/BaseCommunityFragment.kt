@@ -26,6 +26,7 @@ import com.garreno.persistence.model.CommunityTag
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.ReportedPosts
 import com.google.android.material.snackbar.Snackbar
+import navigation.StoriesArgs
 import session.SessionManager
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
@@ -177,9 +178,9 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
 
     /** Opens the stories player at the group [index]. */
     fun openStories(index: Int, stories: Array<out Stories?>) {
-        val groups = ArrayList(stories.filterNotNull())
+        val groups = stories.filterNotNull().toTypedArray()
         val intent = Intent().setClassName(requireContext(), "br.com.alvebex.stories.StoriesActivity")
-        intent.putExtras(bundleOf("stories" to groups, "position" to index))
+        intent.putExtras(StoriesArgs(index, groups).toBundle())
         startActivity(intent)
     }
 
