@@ -1,6 +1,8 @@
 package com.garreno.app
 
 import android.app.Application
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.core.CameraXConfig
 import androidx.work.Configuration
 import app.di.definitions.Lazies
 import app.di2.RankingRepositoryModule
@@ -15,11 +17,13 @@ import org.koin.core.context.startKoin
 
 /**
  * The application: starts Koin with the app's own modules, and configures WorkManager on demand
- * (the video post and story workers).
+ * (the video post and story workers) and CameraX (the stories camera) with its Camera2 backend.
  */
-class App : Application(), Configuration.Provider {
+class App : Application(), Configuration.Provider, CameraXConfig.Provider {
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().build()
+
+    override fun getCameraXConfig(): CameraXConfig = Camera2Config.defaultConfig()
 
     override fun onCreate() {
         super.onCreate()

@@ -1,5 +1,11 @@
 package com.garreno.app
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -7,8 +13,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.recyclerview.widget.RecyclerView
 import br.com.alvebex.stories.StoriesActivity
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.StoriesAdapter
+import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
+import com.garreno.app.ui.stories.camera.StoriesCameraFragment
+import com.garreno.app.ui.stories.camera.StoriesCameraFragmentArgs
+import app.community.CommunityTagHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
@@ -68,5 +82,67 @@ class StoriesTest {
         assertTrue(app.server.calls.toString(), "DELETE stories/501" in app.server.calls)
         assertTrue(app.server.state.getAsJsonArray("stories").isEmpty)
         assertTrue(viewer.isFinishing)
+    }
+
+    /**
+     * Opens the private tag Backstage as its chip does (the chip's tap runs CommunityFragment.openTag;
+     * the community's tag row is not shown yet, issue 14 E1).
+     */
+    private fun openPrivateTag() {
+        if ("Backstage" in app.texts()) return app.tap("Backstage")
+        val community = app.fragment<CommunityFragment>()
+        community.openTag(community.viewModel.tags.first { it.name == "Backstage" }, false)
+        app.settle()
+    }
+
+    /**
+     * The phone has a back camera (a basic, LEGACY one: photos) that CameraX can bind; [allowed]:
+     * the user has allowed the camera and the microphone.
+     */
+    private fun phoneWithCamera(allowed: Boolean) {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
+        shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        val sizes = StreamConfigurationMapBuilder.newBuilder()
+        // The HAL's own format numbers: BLOB (JPEG), IMPLEMENTATION_DEFINED (PRIVATE), YCbCr_420_888.
+        for (format in listOf(0x21, 0x22, 0x23)) for (size in listOf(Size(1280, 720), Size(320, 240))) sizes.addOutputSize(format, size)
+        shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
+        val cameras = app.activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        shadowOf(cameras).addCamera("0", characteristics)
+        if (allowed) shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** Signs in, opens the private tag and taps the bubble that adds a story to it. */
+    private fun tapAddStory(allowed: Boolean) {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        openPrivateTag()
+        phoneWithCamera(allowed)
+        val row = app.views<RecyclerView>().first { it.adapter is StoriesAdapter }
+        (0 until row.childCount).map { row.getChildAt(it) }.first { row.getChildViewHolder(it) is CommunityTagHolder }.performClick()
+        app.settle()
+    }
+
+    @Test fun addingAStoryToATagOpensTheCameraForThatTag() {
+        tapAddStory(allowed = true)
+        val camera = app.fragment<StoriesCameraFragment>()
+        assertEquals(3, StoriesCameraFragmentArgs.fromBundle(camera.requireArguments()).selectedTag)
+        // CameraX is configured and bound to the phone's camera; the shutter shows.
+        assertNotNull(camera.camera)
+        assertEquals(View.VISIBLE, camera.cameraBinding.captureButton.visibility)
+    }
+
+    @Test fun refusingTheCameraKeepsTheUserOnTheTag() {
+        tapAddStory(allowed = false)
+        val request = shadowOf(app.activity).lastRequestedPermission
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        // A second's wait, while the message shows.
+        app.settle(1)
+        assertTrue(app.fragments().none { it is StoriesCameraFragment })
+        assertTrue(app.fragments().any { it is PrivateTagPostsFragment })
+        assertTrue(app.activity.getString(R.string.we_need_all_the_permission_to_run_the_app_you_can_re_enable_the_permissions_form_app_setting) in app.texts())
     }
 }

@@ -107,7 +107,7 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
 
     open fun setupFragment() {
         owner = this
-        if (headerAdapter == null) headerAdapter = MultiViewTypeAdapter(DiffCallback(10), 2)
+        if (headerAdapter == null) headerAdapter = statusAdapter
     }
 
     /**

@@ -13,7 +13,7 @@ data class StoriesCameraFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): StoriesCameraFragmentArgs {
             bundle.setClassLoader(StoriesCameraFragmentArgs::class.java.classLoader)
-            val selectedTag = if (bundle.containsKey("selectedTag")) bundle.getInt("selectedTag") else -1
+            val selectedTag = if (bundle.containsKey("selected_tag_id_param")) bundle.getInt("selected_tag_id_param") else -1
             return StoriesCameraFragmentArgs(selectedTag)
         }
     }
