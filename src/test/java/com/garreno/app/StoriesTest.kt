@@ -7,9 +7,16 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.util.Size
 import android.view.View
+import android.widget.TextView
+import app.util2.getUri
+import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
+import com.garreno.app.ui.stories.camera.StoriesCameraFragmentDirections
+import com.garreno.app.ui.stories.preview.StoriesPreviewFragment
+import java.io.File
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import br.com.alvebex.stories.StoriesActivity
 import com.garreno.app.ui.main.MainFragment
@@ -144,5 +151,59 @@ class StoriesTest {
         assertTrue(app.fragments().none { it is StoriesCameraFragment })
         assertTrue(app.fragments().any { it is PrivateTagPostsFragment })
         assertTrue(app.activity.getString(R.string.we_need_all_the_permission_to_run_the_app_you_can_re_enable_the_permissions_form_app_setting) in app.texts())
+    }
+
+    /**
+     * What the camera does once a capture is saved (Robolectric's camera delivers no frames, so the
+     * shutter's picture never arrives): the file in the cache goes to the preview through the
+     * camera's own action.
+     */
+    private fun captured(name: String): StoriesPreviewFragment {
+        val camera = app.fragment<StoriesCameraFragment>()
+        val file = File(app.activity.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val tag = StoriesCameraFragmentArgs.fromBundle(camera.requireArguments()).selectedTag
+        // FileProvider keeps each authority's folders in a static map, i.e. an earlier test's app folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        camera.navController.navigate(
+            StoriesCameraFragmentDirections.actionStoriesCameraFragmentToStoriesPreviewFragment(file.getUri(app.activity).toString(), tag, false)
+        )
+        app.settle()
+        return app.fragment()
+    }
+
+    /** Taps the option showing [text] in the open bottom sheet. */
+    private fun chooseInSheet(text: String) {
+        val sheet = app.fragment<BottomSheetDialogFragment>().requireView()
+        var view: View? = app.views<TextView>(sheet).first { it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        app.settle()
+    }
+
+    @Test fun anImageStoryIsPublishedUnderTheChosenTag() {
+        tapAddStory(allowed = true)
+        val preview = captured("story_1.jpg")
+        // The tag field shows the camera's tag until another is chosen.
+        assertEquals("Backstage", preview.previewBinding.inputField.text.toString())
+        preview.previewBinding.inputField.performClick()
+        app.settle()
+        val offered = app.texts(app.fragment<BottomSheetDialogFragment>().requireView())
+        assertTrue(offered.toString(), "General" in offered && "Guitar" !in offered)
+        chooseInSheet("General")
+        assertEquals("General", preview.previewBinding.inputField.text.toString())
+        app.tap(app.activity.getString(R.string.stories_send))
+        assertTrue(app.server.calls.toString(), "POST stories" in app.server.calls)
+        val story = app.server.state.getAsJsonArray("stories").last().asJsonObject
+        assertEquals("image", story.get("type").asString)
+        assertEquals("1", story.get("tag_id").asString)
+    }
+
+    @Test fun aVideoStoryIsPublishedUnderTheCamerasTag() {
+        tapAddStory(allowed = true)
+        captured("story_2.mp4")
+        app.tap(app.activity.getString(R.string.stories_send))
+        val story = app.server.state.getAsJsonArray("stories").last().asJsonObject
+        assertEquals("video", story.get("type").asString)
+        assertEquals("3", story.get("tag_id").asString)
     }
 }

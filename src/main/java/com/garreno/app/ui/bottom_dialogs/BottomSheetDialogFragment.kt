@@ -17,8 +17,8 @@ import com.garreno.persistence.model.BottomSheetDialogOption
 
 /**
  * Generic bottom sheet: shows the request's title, message and options, and returns the chosen
- * option under the request's key, or "request_key_bottom_dialog" when it has none ("id", "value" and
- * the "BottomSheetDialogOption" parcel).
+ * option under the request's key, or "request_key_bottom_dialog" when it has none ("id", "value",
+ * the "BottomSheetDialogOption" parcel, and the id again under the request key itself).
  */
 class BottomSheetDialogFragment : BaseBottomDialogFragment() {
 
@@ -45,9 +45,10 @@ class BottomSheetDialogFragment : BaseBottomDialogFragment() {
 
     /** Sends the chosen option to the requesting screen and closes the sheet. */
     fun onOptionSelected(option: BottomSheetDialogOption) {
+        val requestKey = args.request.requestKey ?: "request_key_bottom_dialog"
         setFragmentResult(
-            args.request.requestKey ?: "request_key_bottom_dialog",
-            bundleOf("id" to option.id, "value" to option.text, "BottomSheetDialogOption" to option)
+            requestKey,
+            bundleOf("id" to option.id, "value" to option.text, "BottomSheetDialogOption" to option, requestKey to option.id)
         )
         dismiss()
     }

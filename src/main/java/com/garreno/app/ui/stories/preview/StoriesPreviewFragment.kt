@@ -32,6 +32,7 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.nav.StoriesPreviewFragmentArgs
+import app.nav.StoriesPreviewStatusObserver
 import app.util2.copyUriToFile
 import app.util2.hideKeyboard
 import app.util2.loadImage
@@ -192,6 +193,7 @@ class StoriesPreviewFragment: BaseFragment() {
         viewModel.uploadedImageUri.observe(viewLifecycleOwner, ::processImageFromUri)
         viewModel.uploadedVideoUri.observe(viewLifecycleOwner, ::processVideoFromUri)
         viewModel.actionResult.observe(viewLifecycleOwner, ::processActionResult)
+        viewModel.tagsResult.observe(viewLifecycleOwner, StoriesPreviewStatusObserver(this, 2)::invoke)
         val refresh = viewModel.refresh
         // Flipping the value makes observers see a change every time the view is created. A null
         // value becomes true.

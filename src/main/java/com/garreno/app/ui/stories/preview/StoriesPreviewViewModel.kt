@@ -48,6 +48,9 @@ class StoriesPreviewViewModel(application: Application, private val api: Api) : 
     /** The tags a story can be published under, null until loaded. */
     var tags: ArrayList<CommunityTag>? = null
 
+    /** Each load of the community's tags; its observer keeps those the user may use in [tags]. */
+    val tagsResult: MutableLiveData<Resource<ArrayList<CommunityTag>>> = MutableLiveData()
+
     private val refreshObserver: Observer<Boolean> = Observer { loadTags() }
 
     init {
@@ -61,7 +64,7 @@ class StoriesPreviewViewModel(application: Application, private val api: Api) : 
             } catch (e: Exception) {
                 null
             }
-            if (response?.isSuccessful == true) tags = response.body()
+            tagsResult.value = if (response?.isSuccessful == true) Resource.success(response.body()) else Resource.error(response?.message())
         }
     }
 
