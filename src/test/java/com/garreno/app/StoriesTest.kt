@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import br.com.alvebex.clips.ClipsFragment
 import br.com.alvebex.stories.StoriesActivity
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
@@ -58,15 +59,18 @@ class StoriesTest {
         return viewer
     }
 
-    /** The nodes of [activity]'s Compose content that react to a tap, in layout order. */
-    private fun clickables(activity: android.app.Activity): List<SemanticsNode> {
+    /** Every node of [activity]'s Compose content, in layout order. */
+    private fun nodes(activity: android.app.Activity): List<SemanticsNode> {
         fun roots(v: View): List<ViewRootForTest> =
             (if (v is ViewRootForTest) listOf(v) else emptyList()) +
                 ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun walk(n: SemanticsNode): List<SemanticsNode> =
-            (if (n.config.contains(SemanticsActions.OnClick)) listOf(n) else emptyList()) + n.children.flatMap { walk(it) }
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
         return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
+
+    /** The nodes of [activity]'s Compose content that react to a tap, in layout order. */
+    private fun clickables(activity: android.app.Activity): List<SemanticsNode> =
+        nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) }
 
     @Test fun viewingAStoryMarksItSeenOnTheServer() {
         app.launch()
@@ -205,5 +209,36 @@ class StoriesTest {
         val story = app.server.state.getAsJsonArray("stories").last().asJsonObject
         assertEquals("video", story.get("type").asString)
         assertEquals("3", story.get("tag_id").asString)
+    }
+
+    /**
+     * Opens the clips screen from the bottom bar's shorts tab; until the tab is joined (issue 11
+     * A1) the test goes to the tab's destination as the tab will.
+     */
+    private fun openClips() {
+        val main = app.fragment<MainFragment>()
+        main.getMainBinding().bottomNavigationView.selectedItemId = R.id.shortsFragment
+        app.settle()
+        if (app.fragments().none { it is ClipsFragment }) {
+            main.mainNavController.navigate(R.id.shortsFragment)
+            app.settle()
+        }
+    }
+
+    @Test fun theClipsFeedMarksEachClipViewedAndAsksForMoreUntilNoneIsLeft() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openClips()
+        // The user swipes down to the last clip (the fourth came with the next page), then back
+        // and down again.
+        for (page in listOf(1, 2, 3, 2, 3)) {
+            val pager = nodes(app.activity).first { it.config.contains(SemanticsActions.ScrollToIndex) }
+            pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(page)
+            app.settle()
+        }
+        val views = app.server.calls.filter { it.startsWith("POST clips/") && it.endsWith("/view") }
+        assertEquals(listOf("601", "602", "603", "604", "603", "604"), views.map { it.split("/")[1] })
+        // Once the server had nothing left to add, the end of the list asks no more.
+        assertEquals(2, app.server.calls.count { it == "GET clips/more" })
     }
 }

@@ -48,7 +48,7 @@ public final class FragmentMainBinding implements ViewBinding {
     this.bottomDivider = bottomDivider;
     this.bottomNavigation = bottomNavigation;
     this.bottomNavigationView = bottomNavigation;
-    this.frameLayout = container;
+    this.frameLayout = rootView;
   }
 
   @Override
@@ -82,6 +82,11 @@ public final class FragmentMainBinding implements ViewBinding {
       if (navHostFragment == null) {
         break missingId;
       }
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
       id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
@@ -92,7 +97,7 @@ public final class FragmentMainBinding implements ViewBinding {
       if (bottomNavigation == null) {
         break missingId;
       }
-      return new FragmentMainBinding((LinearLayout) rootView, (LinearLayout) rootView, navHostFragment, bottomDivider, bottomNavigation);
+      return new FragmentMainBinding((LinearLayout) rootView, container, navHostFragment, bottomDivider, bottomNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,15 +18,24 @@ class ClipsViewModel(val repository: AppRepository) : ViewModel() {
     internal val _state: MutableStateFlow<ClipsUiState> = MutableStateFlow(ClipsUiState())
     val uiState: StateFlow<ClipsUiState> = _state.asStateFlow()
 
+    /** Set once the server had no clip left to add: the end of the list asks for no more. */
+    private var endReached: Boolean = false
+
     init {
         viewModelScope.launch { loadClips() }
     }
 
-    /** Loads the next page when the second-to-last clip shows and no page is loading. */
+    /**
+     * Loads the next page when the second-to-last clip shows, no page is loading and the server
+     * still had clips to add.
+     */
     fun onPageChanged(page: Int) {
         val clips = _state.value.clips
-        if (clips.isNotEmpty() && page >= clips.size - 2 && clips.none { it.isPlaceholder }) {
-            viewModelScope.launch { loadMoreClips(ArrayList(clips.map { it.id })) }
+        if (!endReached && clips.isNotEmpty() && page >= clips.size - 2 && clips.none { it.isPlaceholder }) {
+            viewModelScope.launch {
+                loadMoreClips(ArrayList(clips.map { it.id }))
+                endReached = _state.value.clips.size == clips.size
+            }
         }
     }
 
@@ -38,12 +47,14 @@ class ClipsViewModel(val repository: AppRepository) : ViewModel() {
 
     /** Starts the feed over from its first page. */
     fun reload() {
+        endReached = false
         _state.value = ClipsUiState()
         viewModelScope.launch { loadClips() }
     }
 
+    /** The loading placeholder at the end of the list is no clip: only real clips are marked viewed. */
     fun onClipViewed(clip: Clip) {
-        viewModelScope.launch { markClipViewed(clip.id) }
+        if (!clip.isPlaceholder) viewModelScope.launch { markClipViewed(clip.id) }
     }
 
     /** The first second played counts the clip as played. */
