@@ -28,12 +28,17 @@ class AppRule : ExternalResource() {
     override fun before() {
         if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("api.base.url", server.start())
+        // Binding a service of the app's manifest (MediaService) creates and binds it as the system would.
+        System.setProperty("robolectric.bindRealServices", "true")
     }
 
     override fun after() {
+        // Closing the app unbinds its players, so MediaService stops and releases its session.
+        if (::controller.isInitialized) controller.pause().stop().destroy().also { shadowOf(Looper.getMainLooper()).idle() }
         stopKoin()
         server.stop()
         System.clearProperty("remote.config.file")
+        System.clearProperty("robolectric.bindRealServices")
     }
 
     fun launch(): MainActivity {
