@@ -2,7 +2,14 @@ package storage
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Parcel
+import android.util.Base64
+import androidx.media3.common.MediaItem
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 /**
  * Objects kept on the device as JSON in SharedPreferences, each under its key (e.g. "logged_user",
@@ -10,7 +17,7 @@ import com.google.gson.Gson
  */
 class KeyValueStorage(context: Context, name: String = "app_storage") {
     private val prefs: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
-    private val gson: Gson = Gson()
+    private val gson: Gson = GsonBuilder().registerTypeAdapter(MediaItem::class.java, MediaItemAdapter()).create()
 
     /** The object stored under [key], or null when nothing (or something unreadable) is there. */
     fun <T> getObject(type: Class<T>, key: String): T? {
@@ -52,4 +59,27 @@ class KeyValueStorage(context: Context, name: String = "app_storage") {
 
     /** Same as [putObject]. */
     fun store(value: Any?, key: String) = putObject(value, key)
+}
+
+/**
+ * A MediaItem (the media service's "current_media_item"), whose fields Gson can't walk, kept as its
+ * Bundle form (with the URI) marshalled to Base64.
+ */
+private class MediaItemAdapter : TypeAdapter<MediaItem>() {
+    override fun write(out: JsonWriter, value: MediaItem?) {
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(value!!.toBundleIncludeLocalConfiguration())
+        out.value(Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP))
+        parcel.recycle()
+    }
+
+    override fun read(reader: JsonReader): MediaItem {
+        val bytes = Base64.decode(reader.nextString(), Base64.NO_WRAP)
+        val parcel = Parcel.obtain()
+        parcel.unmarshall(bytes, 0, bytes.size)
+        parcel.setDataPosition(0)
+        val item = MediaItem.fromBundle(parcel.readBundle(MediaItem::class.java.classLoader)!!)
+        parcel.recycle()
+        return item
+    }
 }

@@ -36,6 +36,9 @@ import app.util2.loadImageResource
 import app.util2.navigate
 import app.util2.navigator
 import androidx.camera.core.processing.SurfaceProcessorNode
+import androidx.core.os.bundleOf
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.compose.ui.semantics.d
 import androidx.compose.ui.semantics.g
 import androidx.work.CoroutineWorker
@@ -73,7 +76,13 @@ class DispatchTask private constructor(
             1 -> { (target as CustomBottomNavigation).visibility = View.GONE }
             2 -> { val b = (target as StoriesDurationButton).binding; b!!.root.animate().setDuration(150L).scaleY(1f).scaleX(1f).start() }
             // get() is called only on a finished future, so it does not block the caller.
-            3 -> { val f = target as AudioPlayerFragment; val fut = f.controllerFuture; if (fut != null && fut.isDone) { f.mediaController = fut.get() as PlayerController?; f.mediaController?.updateProgress(true) } }
+            // The lesson's item is loaded into the service's player first, as the video player
+            // loads its own, so that playback has something to play.
+            3 -> { val f = target as AudioPlayerFragment; val fut = f.controllerFuture; if (fut != null && fut.isDone) { f.mediaController = fut.get() as PlayerController?
+                val m = f.fileMediaItem
+                f.mediaService.loadMediaItem(MediaItem.Builder().setMediaId(m.id.toString()).setUri(m.url).setMediaMetadata(MediaMetadata.Builder()
+                    .setTitle(m.title).setArtist(m.subtitle).setExtras(bundleOf("current_media_type" to (m.type ?: -1))).build()).build())
+                f.mediaController?.updateProgress(true) } }
             4 -> (target as androidx.camera.core.c_2).n()
             5 -> { target as DeferredEffect; throw NullPointerException() }
             // Raises the calling thread's priority (lower values are higher) before running. It is

@@ -172,11 +172,11 @@ class MediaServiceHandler(
     }
     //endregion
     //region Progress flow
-    private val progressJob:Job?=Job()
+    private var progressJob:Job?=null
 
     fun startOrStopProgressJob(shouldUpdate:Boolean) {
         if(shouldUpdate) {
-            GlobalScope.launch(Dispatchers.Main) {
+            progressJob=GlobalScope.launch(Dispatchers.Main) {
                 startProgressUpdate()
             }
         } else {

@@ -17,7 +17,7 @@ class MediaServiceSessionCallback(private val service:MediaService):MediaSession
         service.scope.launch{
             onPlaybackResumption(service,future)
         }
-        return super.onPlaybackResumption(mediaSession,controller)
+        return future
     }
 
     override fun onDisconnected(session:MediaSession,controller:MediaSession.ControllerInfo) {
