@@ -168,7 +168,8 @@ class SessionManager2 {
 
     fun isCastEnabled(): Boolean = isTvConnected()
 
-    fun isCastAvailable(): Boolean = isTvConnected()
+    /** Casting to a TV is offered when the configs name the TV site (cast_url) that shows the code to pair. */
+    fun isCastAvailable(): Boolean = !configs?.cast_url.isNullOrEmpty()
 
     /** Kept after a successful registration until the main screen navigates on. */
     fun setRegisterResultMessage(message: String?) {
