@@ -1,0 +1,108 @@
+package com.garreno.app
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.player2.Playing
+import com.google.android.material.card.MaterialCardView
+import com.garreno.app.databinding.CastTVFragmentBinding
+import com.garreno.app.ui.lesson.lesson_detail.media.service.PlaybackController
+import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
+import com.garreno.app.ui.main.cast_tv.CastTVFragment
+import com.garreno.app.ui.main.exoplayer_video.ExoPlayerVideoFragment
+import com.garreno.app.ui.main.product_detail.ProductDetailFragment
+import com.garreno.app.ui.main.product_detail.web_videoplayer.WebVideoPlayerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Video and sound lessons play in the app's players through MediaService (bound as the system
+ * binds it), with the seed's short clips; a web-player lesson is cast to a TV paired by its code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaTest {
+    @get:Rule val app = AppRule()
+
+    /** Signs Ana in and opens her product, Guitar for Beginners. */
+    private fun openProduct() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.views<MaterialCardView>().first().performClick()
+        app.settle()
+    }
+
+    private fun seenPercent(lessonId: Int): Int? =
+        app.server.find("users", 1)!!.getAsJsonObject("seen")?.getAsJsonObject(lessonId.toString())?.get("percent")?.asInt
+
+    @Test fun aSoundLessonPlaysItsAudioAndTheServerLearnsHowFarItWasHeard() {
+        openProduct()
+        // Tapped without AppRule.tap's long wait: the seed's clip lasts about three seconds.
+        var row: View? = app.views<TextView>().first { it.text.toString() == "Tuning by ear" }
+        while (!row!!.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        app.settle(1)
+        val player = app.fragment<AudioPlayerFragment>()
+        val controller = player.mediaController!!.controller!!
+        repeat(5) { if (!controller.isPlaying) app.settle(1) }
+        assertEquals("102", controller.currentMediaItem?.mediaId)
+        assertTrue(app.server.calls.contains("GET files/lesson102.mp3"))
+        assertTrue(app.texts().contains("0:03"))
+
+        // The play/pause button (id 2131363024) pauses part-way: the service reports how far it got.
+        app.views<View>().first { it.id == 2131363024 }.performClick()
+        app.settle(1)
+        assertTrue(seenPercent(102)!! in 1..99)
+        assertEquals(Playing(false), app.koin<PlaybackController>().playbackState.value)
+
+        // Played on to the end, the lesson is reported whole.
+        app.views<View>().first { it.id == 2131363024 }.performClick()
+        app.settle(6)
+        assertEquals(100, seenPercent(102))
+    }
+
+    @Test fun aVideoLessonPlaysItsVideoInTheAppsPlayer() {
+        openProduct()
+        app.tap("Holding the guitar")
+        assertTrue(app.fragments().none { it is WebVideoPlayerFragment })
+        val item = app.fragment<ExoPlayerVideoFragment>().mediaController!!.currentMediaItem!!
+        assertEquals("101", item.mediaId)
+        assertEquals(app.server.baseUrl + "files/lesson101.mp4", item.localConfiguration?.uri.toString())
+        assertTrue(app.server.calls.contains("GET files/lesson101.mp4"))
+        assertEquals(100, seenPercent(101))
+    }
+
+    @Test fun aWebVideoLessonIsPlayedOnTheTvPairedByItsCode() {
+        openProduct()
+        app.views<RecyclerView>().first().scrollBy(0, 3000)
+        app.settle()
+        app.tap("Strumming patterns")
+        val cast = app.fragment<WebVideoPlayerFragment>().viewBinding.castBtn
+        assertEquals(View.VISIBLE, cast.visibility)
+        cast.performClick()
+        app.settle()
+        val screen = app.fragment<CastTVFragment>().binding as CastTVFragmentBinding
+
+        // A code no TV shows is refused: the screen stays and nothing plays.
+        screen.codeEdt.setText("ZZZ999")
+        screen.submitButton.performClick()
+        app.settle()
+        assertTrue(app.fragments().any { it is CastTVFragment })
+        assertFalse(app.server.calls.contains("POST tv/play"))
+
+        screen.codeEdt.setText("ABC123")
+        screen.submitButton.performClick()
+        app.settle()
+        assertTrue(app.fragments().any { it is ProductDetailFragment })
+        val playing = app.server.state.getAsJsonArray("tvs")[0].asJsonObject.getAsJsonObject("playing")
+        assertEquals("Living room TV", playing.get("tvName").asString)
+        assertEquals("strum-106", playing.get("videoId").asString)
+        assertEquals("vimeo", playing.get("videoHost").asString)
+        assertEquals("106", playing.get("lessonId").asString)
+        assertEquals("token-ana", playing.get("token").asString)
+    }
+}
