@@ -80,7 +80,7 @@ class MainFragmentEventObserver(private val fragment: MainFragment, private val 
                 val bottomNavigation = b.bottomNavigation
                 // Clearing the tint lets the profile picture keep its own colours.
                 bottomNavigation.itemIconTintList = null
-                val menuItem = bottomNavigation.menu.findItem(R.id.profile_nav)
+                val menuItem = bottomNavigation.menu.findItem(R.id.profileFragment)
                 if (!userImage.isEmpty()) {
                     val context = bottomNavigation.context
                     // scaleType is fixed to FIT_CENTER, so only that transform branch runs.

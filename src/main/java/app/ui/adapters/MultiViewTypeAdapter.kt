@@ -139,6 +139,9 @@ class MultiViewTypeAdapter(
 
 		2 -> 1000L
 
+		// Each profile menu row keeps its own id, so rows added to the menu are bound afresh.
+		7 -> (getItem(position) as ProfileMenuItem).ordinal.toLong()
+
 		// Rows with no action or no url get id 0, and rows with the same url share an id.
 		8 -> {
 			val action = (getItem(position) as ItensRelated).action

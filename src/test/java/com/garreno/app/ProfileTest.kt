@@ -1,13 +1,28 @@
 package com.garreno.app
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import android.widget.ImageButton
 import br.com.alvebex.gamification.GamificationActivity
+import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.change_password.ChangePasswordFragment
+import com.garreno.app.ui.main.edit_profile.EditProfileFragment
+import com.garreno.app.ui.main.profile.my_subscriptions.MySubscriptionsFragment
+import com.garreno.app.ui.main.profile.my_subscriptions.subscription_detail.SubscriptionDetailFragment
+import com.garreno.app.ui.main.settings.SettingsFragment
+import com.garreno.app.ui.notebook.NotebookFragment
+import app.util2.formatDate
 import com.garreno.app.ui.main.certificates.CertificatesFragment
 import com.garreno.app.ui.main.notifications.NotificationsFragment
 import com.garreno.app.ui.main.my_purchases.MyPurchasesFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -73,5 +88,46 @@ class ProfileTest {
         assertTrue(app.fragments().any { it is CertificatesFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), "Guitar for Beginners" in shown)
+    }
+
+    private fun openProfileTab() {
+        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
+        app.settle()
+    }
+
+    private fun user(email: String) =
+        app.server.list("users").map { it.asJsonObject }.first { it.get("email").asString == email }
+
+    @Test fun aSubscriberOpensTheirSubscriptionFromTheProfileMenu() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        assertTrue(app.server.calls.toString(), "GET me" in app.server.calls)
+        assertTrue(app.texts().toString(), app.activity.getString(R.string.title_my_notebook) in app.texts())
+        app.tap(app.activity.getString(R.string.title_my_subscriptions))
+        assertTrue(app.fragments().any { it is MySubscriptionsFragment })
+        app.tap("Monthly plan")
+        assertTrue(app.fragments().any { it is SubscriptionDetailFragment })
+        val shown = app.texts()
+        assertTrue(shown.toString(), app.activity.getString(R.string.active_until, "2027-01-10 09:30:00".formatDate()) in shown)
+        assertTrue(shown.toString(), "Guitar for Beginners\n" in shown)
+    }
+
+    @Test fun theNotebookEntryOpensTheNotebook() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        app.tap(app.activity.getString(R.string.title_my_notebook))
+        assertTrue(app.fragments().any { it is NotebookFragment })
+    }
+
+    @Test fun aUserWithoutSubscriptionOrNotesSeesNeitherEntry() {
+        app.launch()
+        app.signIn("bruno@example.com", "secret456")
+        openProfileTab()
+        val shown = app.texts()
+        assertTrue(shown.toString(), "Bruno Lima" in shown)
+        assertFalse(shown.toString(), app.activity.getString(R.string.title_my_subscriptions) in shown)
+        assertFalse(shown.toString(), app.activity.getString(R.string.title_my_notebook) in shown)
     }
 }

@@ -31,6 +31,7 @@ import com.garreno.persistence.model.User
 import com.garreno.app.repository.ApiRepository
 import com.garreno.app.utils.download.DownloadManager
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -38,6 +39,8 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.launch
 import session.SessionManager2
+import session.SessionViewModel
+import app.community.callbacks.KoinModuleInit
 import storage.KeyValueStorage
 
 /**
@@ -83,6 +86,8 @@ class MainActivity : BaseActivity() {
     private val apiRepository: ApiRepository by inject()
 
     private val downloadManager: DownloadManager by inject()
+
+    private val sessionViewModel: SessionViewModel by koinViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -237,10 +242,12 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Stores the number of app openings counted so far under "app_openings".
+     * Stores the number of app openings counted so far under "app_openings", and refreshes the
+     * logged user from the server: the session's user state then carries what the profile shows.
      */
     fun syncAppOpenings() {
         keyValueStorage.save(appOpenings, "app_openings")
+        sessionViewModel.refreshUser().observe(this) { KoinModuleInit(20)(it) }
     }
 
     /**

@@ -12,7 +12,6 @@ data class Subscription(
         var name: String? = null,
         var status: String? = null,
         var subscribed_at: String? = null,
-        var expiry: String? = null,
         var canceled_at: String? = null,
         var validate: String? = null,
         var products: List<String>? = null,

@@ -259,7 +259,7 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
         profileBinding.appBar.root.removeOnOffsetChangedListener(offsetChangedListener)
         profileBinding.appBar.root.addOnOffsetChangedListener(offsetChangedListener)
         //region setup main menu
-        getSessionState().userState.observe(viewLifecycleOwner) { showLoadingState() }
+        getSessionState().userState.observe(viewLifecycleOwner) { bindUserData() }
         // With a cache size of 0, no off-screen item views are cached; scrolled-back items are
         // rebound from the pool.
         profileBinding.recyclerMenuOptions.setItemViewCacheSize(0)
