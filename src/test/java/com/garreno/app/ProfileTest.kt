@@ -130,4 +130,34 @@ class ProfileTest {
         assertFalse(shown.toString(), app.activity.getString(R.string.title_my_subscriptions) in shown)
         assertFalse(shown.toString(), app.activity.getString(R.string.title_my_notebook) in shown)
     }
+
+    @Test fun theSettingsOpenFromTheProfileAndReachTheContact() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        app.tap(app.activity.getString(R.string.settings))
+        assertTrue(app.fragments().any { it is SettingsFragment })
+        app.tap(app.activity.getString(R.string.settings_contact))
+        assertEquals("mailto:help@example.com", shadowOf(app.activity).nextStartedActivity.data.toString())
+    }
+
+    @Test fun aNewPasswordIsSentFromTheProfileOnceBothFieldsMatch() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        app.tap(app.activity.getString(R.string.change_password))
+        val binding = app.fragment<ChangePasswordFragment>().changePasswordBinding
+        binding.newPasswordInput.setText("newsecret1")
+        binding.confirmPasswordInput.setText("newsecret2")
+        binding.submitButton.performClick()
+        app.settle()
+        assertEquals(app.activity.getString(R.string.password_mismatch), binding.confirmPasswordLayout.error)
+        assertFalse(app.server.calls.toString(), "PUT me/password" in app.server.calls)
+        binding.confirmPasswordInput.setText("newsecret1")
+        binding.submitButton.performClick()
+        app.settle()
+        assertTrue(app.server.calls.toString(), "PUT me/password" in app.server.calls)
+        assertEquals("newsecret1", user("ana@example.com").get("password").asString)
+        assertTrue(app.fragments().any { it is ProfileFragment })
+    }
 }
