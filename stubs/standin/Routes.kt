@@ -88,6 +88,8 @@ internal object Routes {
             for ((key, value) in call.json.entrySet()) {
                 if (key !in setOf("id", "api_token", "email") && !value.isJsonNull) user.add(key, value)
             }
+            // The app sends a new photo as avatar_url and shows the user's image.
+            call.json.get("avatar_url")?.let { user.add("image", it) }
             s.ok(publicUser(user))
         }
     }

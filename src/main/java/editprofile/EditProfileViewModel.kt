@@ -54,7 +54,8 @@ class EditProfileViewModel(
     val userData: MutableLiveData<User> = MutableLiveData()
 
     /** The server's answer to each save of [userData]. */
-    val updateResult: LiveData<Resource<User>> = userData.switchMap { user -> userRepository.updateProfile(user) }
+    @Suppress("UNCHECKED_CAST")
+    val updateResult: LiveData<Resource<User>> = userData.switchMap { user -> EditProfileUseCaseRunner(this, 0)(user) as LiveData<Resource<User>> }
 
     /** Flipped when the user confirms leaving the screen without saving. */
     val enabledState: MutableLiveData<Boolean> = MutableLiveData()

@@ -131,6 +131,49 @@ class ProfileTest {
         assertFalse(shown.toString(), app.activity.getString(R.string.title_my_notebook) in shown)
     }
 
+    @Test fun aNewNameIsSavedFromTheProfileAndAnEmptyOneIsRefused() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        app.tap("Ana Souza")
+        val binding = app.fragment<EditProfileFragment>().editProfileBinding
+        binding.nameEdt.setText("")
+        app.tap(app.activity.getString(R.string.common_save))
+        assertEquals(app.activity.getString(R.string.emptyUserName), binding.inputLayout.error)
+        assertFalse(app.server.calls.toString(), "PUT me" in app.server.calls)
+        binding.nameEdt.setText("Ana Lima")
+        app.tap(app.activity.getString(R.string.common_save))
+        assertTrue(app.server.calls.toString(), "PUT me" in app.server.calls)
+        assertEquals("Ana Lima", user("ana@example.com").get("name").asString)
+        assertTrue(app.fragments().any { it is ProfileFragment })
+        assertTrue(app.texts().toString(), "Ana Lima" in app.texts())
+    }
+
+    @Test fun aPickedPhotoIsUploadedAsTheUsersAvatar() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        app.tap("ana@example.com")
+        app.tap(app.activity.getString(R.string.select_profile_picture))
+        // The option sheet is a dialog: its rows are in the dialog's own window.
+        val sheet = app.fragment<BottomSheetDialogFragment>().requireDialog().window!!.decorView
+        var option: View? = app.views<TextView>(sheet).first { it.text.toString() == app.activity.getString(R.string.profile_photo_2) }
+        while (!option!!.hasOnClickListeners()) option = option.parent as View
+        option.performClick()
+        app.settle()
+        val bytes = byteArrayOf(-119, 80, 78, 71, 13, 10)
+        val photo = java.io.File(app.activity.cacheDir, "picked.png").apply { writeBytes(bytes) }
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        app.settle()
+        assertTrue(app.server.calls.toString(), "POST upload/profile" in app.server.calls)
+        assertTrue(app.server.calls.toString(), "PUT me" in app.server.calls)
+        val image = user("ana@example.com").get("image").asString
+        val stored = app.server.state.getAsJsonObject("files").get(image.substringAfter("files/")).asString
+        assertArrayEquals(bytes, java.util.Base64.getDecoder().decode(stored))
+    }
+
     @Test fun theSettingsOpenFromTheProfileAndReachTheContact() {
         app.launch()
         app.signIn("ana@example.com", "secret123")

@@ -31,6 +31,8 @@ import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import editprofile.EditProfileViewModel
+import editprofile.EditProfileClickListener
+import editprofile.EditProfileResourceObserver
 
 class EditProfileFragment : BaseFragment() {
 
@@ -73,6 +75,7 @@ class EditProfileFragment : BaseFragment() {
             val file = FileExtensionUtils.getFileFromUriAsync(requireContext(), it)
             profileViewModel.updatePhotoFile(file)
             photoFile = file
+            uploadProfilePhoto()
         }
     }
 
@@ -81,6 +84,7 @@ class EditProfileFragment : BaseFragment() {
             val file = FileExtensionUtils.getFileFromCameraAsync(requireContext(), it)
             profileViewModel.updatePhotoFile(file)
             photoFile = file
+            uploadProfilePhoto()
         }
     }
 
@@ -155,7 +159,7 @@ class EditProfileFragment : BaseFragment() {
         editProfileBinding.title.setOnClickListener { showOptionsDialog() }
 
         // Save button
-        editProfileBinding.button.setOnClickListener { uploadProfilePhoto() }
+        editProfileBinding.button.setOnClickListener(EditProfileClickListener(this, 1))
 
         editProfileBinding.row.setOnClickListener {
             // userState true means a request is in progress, as shown by the progress observer, so
@@ -239,6 +243,8 @@ class EditProfileFragment : BaseFragment() {
         profileViewModel.userState.observe(viewLifecycleOwner) { loading ->
             editProfileBinding.imageProgress.visibility = if (loading == true) View.VISIBLE else View.GONE
         }
+
+        profileViewModel.updateResult.observe(viewLifecycleOwner) { EditProfileResourceObserver(this, 1)(it) }
 
         profileViewModel.errorMessage.observe(viewLifecycleOwner) {
             // A null or empty message clears the field error.
