@@ -1,13 +1,28 @@
 package com.garreno.app
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import android.widget.ImageButton
 import br.com.alvebex.gamification.GamificationActivity
+import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.change_password.ChangePasswordFragment
+import com.garreno.app.ui.main.edit_profile.EditProfileFragment
+import com.garreno.app.ui.main.profile.my_subscriptions.MySubscriptionsFragment
+import com.garreno.app.ui.main.profile.my_subscriptions.subscription_detail.SubscriptionDetailFragment
+import com.garreno.app.ui.main.settings.SettingsFragment
+import com.garreno.app.ui.notebook.NotebookFragment
+import app.util2.formatDate
 import com.garreno.app.ui.main.certificates.CertificatesFragment
 import com.garreno.app.ui.main.notifications.NotificationsFragment
 import com.garreno.app.ui.main.my_purchases.MyPurchasesFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -73,5 +88,119 @@ class ProfileTest {
         assertTrue(app.fragments().any { it is CertificatesFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), "Guitar for Beginners" in shown)
+    }
+
+    private fun openProfileTab() {
+        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
+        app.settle()
+    }
+
+    private fun user(email: String) =
+        app.server.list("users").map { it.asJsonObject }.first { it.get("email").asString == email }
+
+    @Test fun aSubscriberOpensTheirSubscriptionFromTheProfileMenu() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        assertTrue(app.server.calls.toString(), "GET me" in app.server.calls)
+        assertTrue(app.texts().toString(), app.activity.getString(R.string.title_my_notebook) in app.texts())
+        app.tap(app.activity.getString(R.string.title_my_subscriptions))
+        assertTrue(app.fragments().any { it is MySubscriptionsFragment })
+        app.tap("Monthly plan")
+        assertTrue(app.fragments().any { it is SubscriptionDetailFragment })
+        val shown = app.texts()
+        assertTrue(shown.toString(), app.activity.getString(R.string.active_until, "2027-01-10 09:30:00".formatDate()) in shown)
+        assertTrue(shown.toString(), "Guitar for Beginners\n" in shown)
+    }
+
+    @Test fun theNotebookEntryOpensTheNotebook() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        app.tap(app.activity.getString(R.string.title_my_notebook))
+        assertTrue(app.fragments().any { it is NotebookFragment })
+    }
+
+    @Test fun aUserWithoutSubscriptionOrNotesSeesNeitherEntry() {
+        app.launch()
+        app.signIn("bruno@example.com", "secret456")
+        openProfileTab()
+        val shown = app.texts()
+        assertTrue(shown.toString(), "Bruno Lima" in shown)
+        assertFalse(shown.toString(), app.activity.getString(R.string.title_my_subscriptions) in shown)
+        assertFalse(shown.toString(), app.activity.getString(R.string.title_my_notebook) in shown)
+    }
+
+    @Test fun aNewNameIsSavedFromTheProfileAndAnEmptyOneIsRefused() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        app.tap("Ana Souza")
+        val binding = app.fragment<EditProfileFragment>().editProfileBinding
+        binding.nameEdt.setText("")
+        app.tap(app.activity.getString(R.string.common_save))
+        assertEquals(app.activity.getString(R.string.emptyUserName), binding.inputLayout.error)
+        assertFalse(app.server.calls.toString(), "PUT me" in app.server.calls)
+        binding.nameEdt.setText("Ana Lima")
+        app.tap(app.activity.getString(R.string.common_save))
+        assertTrue(app.server.calls.toString(), "PUT me" in app.server.calls)
+        assertEquals("Ana Lima", user("ana@example.com").get("name").asString)
+        assertTrue(app.fragments().any { it is ProfileFragment })
+        assertTrue(app.texts().toString(), "Ana Lima" in app.texts())
+    }
+
+    @Test fun aPickedPhotoIsUploadedAsTheUsersAvatar() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        app.tap("ana@example.com")
+        app.tap(app.activity.getString(R.string.select_profile_picture))
+        // The option sheet is a dialog: its rows are in the dialog's own window.
+        val sheet = app.fragment<BottomSheetDialogFragment>().requireDialog().window!!.decorView
+        var option: View? = app.views<TextView>(sheet).first { it.text.toString() == app.activity.getString(R.string.profile_photo_2) }
+        while (!option!!.hasOnClickListeners()) option = option.parent as View
+        option.performClick()
+        app.settle()
+        val bytes = byteArrayOf(-119, 80, 78, 71, 13, 10)
+        val photo = java.io.File(app.activity.cacheDir, "picked.png").apply { writeBytes(bytes) }
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        app.settle()
+        assertTrue(app.server.calls.toString(), "POST upload/profile" in app.server.calls)
+        assertTrue(app.server.calls.toString(), "PUT me" in app.server.calls)
+        val image = user("ana@example.com").get("image").asString
+        val stored = app.server.state.getAsJsonObject("files").get(image.substringAfter("files/")).asString
+        assertArrayEquals(bytes, java.util.Base64.getDecoder().decode(stored))
+    }
+
+    @Test fun theSettingsOpenFromTheProfileAndReachTheContact() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        app.tap(app.activity.getString(R.string.settings))
+        assertTrue(app.fragments().any { it is SettingsFragment })
+        app.tap(app.activity.getString(R.string.settings_contact))
+        assertEquals("mailto:help@example.com", shadowOf(app.activity).nextStartedActivity.data.toString())
+    }
+
+    @Test fun aNewPasswordIsSentFromTheProfileOnceBothFieldsMatch() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openProfileTab()
+        app.tap(app.activity.getString(R.string.change_password))
+        val binding = app.fragment<ChangePasswordFragment>().changePasswordBinding
+        binding.newPasswordInput.setText("newsecret1")
+        binding.confirmPasswordInput.setText("newsecret2")
+        binding.submitButton.performClick()
+        app.settle()
+        assertEquals(app.activity.getString(R.string.password_mismatch), binding.confirmPasswordLayout.error)
+        assertFalse(app.server.calls.toString(), "PUT me/password" in app.server.calls)
+        binding.confirmPasswordInput.setText("newsecret1")
+        binding.submitButton.performClick()
+        app.settle()
+        assertTrue(app.server.calls.toString(), "PUT me/password" in app.server.calls)
+        assertEquals("newsecret1", user("ana@example.com").get("password").asString)
+        assertTrue(app.fragments().any { it is ProfileFragment })
     }
 }
