@@ -303,7 +303,7 @@ internal object Routes {
         return out
     }
 
-    /** Stories grouped per author (the group's id, name and picture are the author's), as the community's stories row shows them. */
+    /** Stories grouped per author (the group's id and name are the author's), as the community's stories row shows them. */
     private fun storyGroups(s: StandInServer, user: JsonObject?): JsonArray {
         val seen = ids(user, "seen_story_ids")
         val groups = JsonArray()
@@ -321,7 +321,8 @@ internal object Routes {
             groups.add(JsonObject().apply {
                 addProperty("id", authorId?.toIntOrNull())
                 addProperty("name", author?.get("name")?.asString)
-                add("image", author?.get("image"))
+                // The author's picture, or else their newest story's.
+                add("image", author?.get("image") ?: stories.last().get("url"))
                 addProperty("viewed", items.all { it.asJsonObject.get("viewed").asBoolean })
                 add("last_stories", items)
             })
