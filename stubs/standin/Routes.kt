@@ -36,6 +36,7 @@ internal object Routes {
         val out = copy(product)
         val access = hasAccess(s, product.get("id").asString, user)
         out.addProperty("can_access", access)
+        out.addProperty("favorite", product.get("id").asString in ids(user, "favorite_product_ids"))
         out.remove("access_user_ids")
         out.getAsJsonArray("modules")?.forEach { module ->
             val lessons = JsonArray()

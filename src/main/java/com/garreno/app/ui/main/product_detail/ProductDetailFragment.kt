@@ -26,6 +26,7 @@ import app.productdetail.ProductDetailViewModel
 import app.util2.loadImage
 import cast.CastUtils
 import com.garreno.app.R
+import com.garreno.app.api.Resource
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.ProductDetailFragmentBinding
 import com.garreno.app.ui.main.MainFragment
@@ -113,6 +114,12 @@ class ProductDetailFragment : BaseFragment(), ModuleCallback, ProductDetailRef {
 
         productViewModel.productLiveData.observe(viewLifecycleOwner, ProductDetailObserver(this))
         productViewModel.certificateState.observe(viewLifecycleOwner, Observer { ProductDetailCallback(this, 1).invoke(it) })
+        // Each favorite request runs while observed; once the server answers, the icon shows the new state.
+        val favoriteObserver = Observer<Resource<Any>> { resource ->
+            if (resource.status == Resource.Status.SUCCESS) product?.let { bindHeader(it) }
+        }
+        productViewModel.addFavorite.result.observe(viewLifecycleOwner, favoriteObserver)
+        productViewModel.removeFavorite.result.observe(viewLifecycleOwner, favoriteObserver)
 
         val receiver = DownloadCompleteReceiver(this)
         ContextCompat.registerReceiver(
@@ -217,7 +224,7 @@ class ProductDetailFragment : BaseFragment(), ModuleCallback, ProductDetailRef {
 
         val access = getDataStore()
         sections.clear()
-        val concatAdapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build())
+        val concatAdapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build())
         modules.forEach { module ->
             val moduleAdapter = ModuleAdapter(MODULE_DIFF)
             moduleAdapter.callback = this
