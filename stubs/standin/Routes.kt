@@ -51,6 +51,11 @@ internal object Routes {
         val out = copy(lesson)
         val access = hasAccess(s, lesson.get("product_id")?.asString, user)
         out.getAsJsonObject("action")?.addProperty("can_access", access)
+        // A lesson the user may not open carries a PAYWALL action, to the purchase page.
+        if (!access) out.getAsJsonObject("action")?.apply {
+            addProperty("type", "PAYWALL")
+            add("url", s.state.getAsJsonObject("configs").get("url_signature"))
+        }
         if (!access) out.remove("file")
         val seen = user?.getAsJsonObject("seen")?.getAsJsonObject(lesson.get("id").asString)
         if (seen != null) {
