@@ -147,6 +147,12 @@ internal object Routes {
         s.route("GET", "lessons/{id}/favorite") { call, p ->
             s.ok(JsonObject().apply { addProperty("favorite", p["id"] in ids(call.user, "favorite_lesson_ids")) })
         }
+        s.route("GET", "me/favorites") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val out = JsonArray()
+            ids(user, "favorite_lesson_ids").forEach { id -> s.find("lessons", id)?.let { out.add(lessonFor(s, it, user)) } }
+            s.ok(out)
+        }
         s.route("GET", "search") { call, _ -> s.ok(search(s, call.query["q"] ?: "", call.user)) }
         s.route("POST", "search") { call, _ -> s.ok(search(s, call.json.get("word")?.asString ?: "", call.user)) }
     }

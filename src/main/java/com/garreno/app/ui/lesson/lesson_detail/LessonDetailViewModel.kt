@@ -145,7 +145,7 @@ class LessonDetailViewModel(
     }
 
     /** Adds the lesson [lessonId] to the user's list, or takes it out when it is there. */
-    fun toggleFavorite(lessonId: Int): LiveData<Resource<Any>> = call(8, lessonId)
+    fun toggleFavorite(lessonId: Int): LiveData<Resource<Any>> = call(7, lessonId)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> call(id: Int, value: Any?): LiveData<Resource<T>> =
