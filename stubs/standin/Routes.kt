@@ -57,6 +57,10 @@ internal object Routes {
             add("url", s.state.getAsJsonObject("configs").get("url_signature"))
         }
         if (!access) out.remove("file")
+        // Each lesson names its product (without the product's modules).
+        s.find("products", lesson.get("product_id")?.asString)?.let { product ->
+            out.add("product", JsonObject().apply { listOf("id", "name", "thumb", "image").forEach { add(it, product.get(it)) } })
+        }
         val seen = user?.getAsJsonObject("seen")?.getAsJsonObject(lesson.get("id").asString)
         if (seen != null) {
             out.add("percent_seen", seen.get("percent"))

@@ -45,7 +45,7 @@ class LessonDetailObserver(
                 val m = model as List<DownloadItem>
                 // An empty list is replaced by a DownloadItem with status -1, so downloadItem is
                 // never null after this.
-                fragment.downloadItem = m.firstOrNull() ?: DownloadItem(status = -1)
+                fragment.downloadItem = m.firstOrNull() ?: DownloadItem(download_status = -1)
                 fragment.lessonAdapter?.submitList(mutableListOf(LessonDetailItem(fragment.getLesson().copy(), fragment.downloadItem)))
                 fragment.showMediaContent()
 

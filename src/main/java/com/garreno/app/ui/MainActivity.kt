@@ -172,10 +172,12 @@ class MainActivity : BaseActivity() {
     /**
      * Downloads the lesson's file for offline use, for the logged user; returns whether the
      * download started (false without a lesson, a file, or while it is already downloading).
+     * The lesson is read from the server first, with its product, when it can be had.
      */
-    fun startDownload(lesson: Lesson?, position: Int): Boolean {
+    suspend fun startDownload(lesson: Lesson?, position: Int): Boolean {
         if (lesson == null) return false
-        return downloadManager.startDownload(lesson, sessionManager2.currentUser?.id)
+        val current = lesson.id?.let { getLessonDetail(viewModel, it).data } ?: lesson
+        return downloadManager.startDownload(current, sessionManager2.currentUser?.id)
     }
 
     /**
