@@ -19,5 +19,5 @@ data class LessonDirections(
     override fun toBundle(): Bundle = LessonDetailFragmentArgs(lesson, downloadItem, commentId).toBundle()
 
     override val actionId: Int
-        get() = R.id.lessonFragment
+        get() = R.id.action_getLesson_to_lesson
 }

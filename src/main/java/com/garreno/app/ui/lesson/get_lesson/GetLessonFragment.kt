@@ -7,11 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
+import app.tasks.LambdaDispatcher
 import app.util2.toast
 import com.garreno.app.api.Resource
 import com.garreno.app.base.BaseFragment
@@ -19,8 +18,8 @@ import getlesson.GetLessonViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Fetches the current lesson of a downloaded item while a progress dialog shows, then hands it back
- * to the main screen under "Lesson" (result key request_key_get_lesson) and closes.
+ * Fetches the current lesson of a downloaded item while a progress dialog shows, then opens it on
+ * the lesson screen with the download (see [LambdaDispatcher] kind 8), in this screen's place.
  */
 class GetLessonFragment : BaseFragment() {
 
@@ -43,10 +42,7 @@ class GetLessonFragment : BaseFragment() {
         val lessonId = args.downloadItem.lesson_id ?: return finish()
         viewModel.getLesson(lessonId).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Resource.Status.SUCCESS -> {
-                    setFragmentResult("request_key_get_lesson", bundleOf("Lesson" to resource.data))
-                    finish()
-                }
+                Resource.Status.SUCCESS -> resource.data?.let { LambdaDispatcher(8, this, it).invoke() } ?: finish()
                 Resource.Status.ERROR -> {
                     resource.message?.let { toast(it) }
                     finish()
