@@ -1,0 +1,158 @@
+package com.garreno.app
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.tasks.MainFragmentNavigationTask
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.downloads.DownloadsFragment
+import com.garreno.app.ui.main.downloads.downloads_by_product.DownloadsByProductFragment
+import com.garreno.app.ui.main.favorites.FavoritesFragment
+import com.garreno.app.ui.main.product_detail.ProductDetailFragment
+import com.garreno.persistence.download.DownloadActions
+import com.garreno.persistence.model.PurchaseContent
+import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.runBlocking
+import lessondetail.LessonDetailFragmentArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import storage.KeyValueStorage
+import android.app.AlertDialog as PlatformDialog
+import androidx.appcompat.app.AlertDialog
+
+/** The catalogue: home, product, favourites and downloads, as a student uses them. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueTest {
+    @get:Rule val app = AppRule()
+
+    /** Signs Ana in and starts the app again, so the home is loaded with her account. */
+    private fun launchAsAna() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.controller.pause().stop().destroy()
+        app.launch()
+    }
+
+    /** Opens Ana's product (the first card of the home) and scrolls its list to the end. */
+    private fun openGuitarCourse() {
+        app.views<MaterialCardView>().first().performClick()
+        app.settle()
+        scrollToEnd(app.fragment<ProductDetailFragment>().binding().content.recycler)
+    }
+
+    /** Opens the file lesson of the course's second module. */
+    private fun openChordChart() {
+        openGuitarCourse()
+        app.tap("Practice")
+        scrollToEnd(app.fragment<ProductDetailFragment>().binding().content.recycler)
+        app.tap("Chord chart")
+    }
+
+    private fun scrollToEnd(list: RecyclerView) {
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+    }
+
+    @Test fun theHighlightOpensACourseWhoseLessonsLeadToThePurchase() {
+        launchAsAna()
+        app.tap("See the course")
+        assertTrue(app.server.calls.contains("GET products/2"))
+        app.tap("Breathing")
+        // Ana hasn't bought this course: the lesson doesn't open, the purchase is recorded.
+        assertFalse(app.fragments().any { it is LessonDetailFragment })
+        assertEquals("2", app.koin<KeyValueStorage>().getObject(PurchaseContent::class.java, "purchase_content")?.id)
+        assertTrue(app.activity.isFinishing)
+    }
+
+    @Test fun theTagRowFiltersTheHomeToTheStudentsCourses() {
+        launchAsAna()
+        // The product cards of the home, by their no-access mask (2131362763): one open, one locked.
+        fun locks(): List<Boolean> =
+            app.views<android.view.ViewGroup>().flatMap { group -> (0 until group.childCount).map { group.getChildAt(it) } }
+                .filter { it.id == 2131362763 }.map { it.visibility == View.VISIBLE }
+        assertEquals(listOf(false, true), locks())
+        app.tap("My courses")
+        assertEquals(listOf(false), locks())
+    }
+
+    @Test fun eachModuleOpensItsOwnLessons() {
+        launchAsAna()
+        openChordChart()
+        assertEquals(104, app.fragment<LessonDetailFragment>().getLesson().id)
+    }
+
+    @Test fun theProductsHeartAddsAndRemovesTheFavorite() {
+        launchAsAna()
+        openGuitarCourse()
+        val heart = app.fragment<ProductDetailFragment>().binding().header.favoriteIcon
+        heart.performClick()
+        app.settle()
+        assertTrue(app.server.calls.contains("POST products/1/favorite"))
+        assertEquals("[\"1\"]", app.server.find("users", 1)!!.get("favorite_product_ids").toString())
+        heart.performClick()
+        app.settle()
+        assertTrue(app.server.calls.contains("DELETE products/1/favorite"))
+        assertEquals("[]", app.server.find("users", 1)!!.get("favorite_product_ids").toString())
+    }
+
+    @Test fun aLessonAddedToTheListShowsInMyListAndGoesAgain() {
+        launchAsAna()
+        openChordChart()
+        app.views<View>().first { it.id == R.id.btAddToMyList }.performClick()
+        app.settle()
+        assertTrue(app.server.calls.contains("POST lessons/104/favorite"))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
+        app.settle()
+        app.tap(app.activity.getString(R.string.title_my_list))
+        assertTrue(app.server.calls.contains("GET me/favorites"))
+        assertTrue(app.fragments().any { it is FavoritesFragment })
+        assertTrue("Chord chart" in app.texts())
+        app.tap("Chord chart")
+        app.views<View>().first { it.id == R.id.btAddToMyList }.performClick()
+        app.settle()
+        assertEquals("[]", app.server.find("users", 1)!!.get("favorite_lesson_ids").toString())
+    }
+
+    @Test fun aDownloadedLessonShowsInTheDownloadsOpensAndIsDeleted() {
+        launchAsAna()
+        openChordChart()
+        app.views<View>().first { it.id == R.id.btDownload }.performClick()
+        app.settle()
+        assertTrue(app.server.calls.contains("GET files/lesson104.pdf"))
+        assertEquals(3, runBlocking { DownloadActions.findDownloadItem(104, app.activity) }?.download_status)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        // The downloads list, where the main screen opens it.
+        MainFragmentNavigationTask(app.fragment(), null, 0).run()
+        app.settle()
+        assertTrue(app.fragments().any { it is DownloadsFragment })
+        app.tap("Guitar for Beginners")
+        assertTrue(app.fragments().any { it is DownloadsByProductFragment })
+        assertTrue("Chord chart" in app.texts())
+        app.tap("Chord chart")
+        // The lesson is read from the server and opened with its download.
+        val args = LessonDetailFragmentArgs.fromBundle(app.fragment<LessonDetailFragment>().requireArguments())
+        assertEquals(3, args.downloadItem?.download_status)
+        // Back from the lesson the app shows its product; its up button leads back to the downloads.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        val toolbar = app.fragment<ProductDetailFragment>().binding().content.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        app.settle()
+        // The row's action icon (2131362206, as the downloads adapter looks it up) asks to delete.
+        app.views<View>().first { it.id == 2131362206 }.performClick()
+        app.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformDialog.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertNull(runBlocking { DownloadActions.findDownloadItem(104, app.activity) })
+    }
+}
