@@ -36,6 +36,7 @@ internal object Routes {
         val out = copy(product)
         val access = hasAccess(s, product.get("id").asString, user)
         out.addProperty("can_access", access)
+        out.addProperty("favorite", product.get("id").asString in ids(user, "favorite_product_ids"))
         out.remove("access_user_ids")
         out.getAsJsonArray("modules")?.forEach { module ->
             val lessons = JsonArray()
@@ -50,7 +51,16 @@ internal object Routes {
         val out = copy(lesson)
         val access = hasAccess(s, lesson.get("product_id")?.asString, user)
         out.getAsJsonObject("action")?.addProperty("can_access", access)
+        // A lesson the user may not open carries a PAYWALL action, to the purchase page.
+        if (!access) out.getAsJsonObject("action")?.apply {
+            addProperty("type", "PAYWALL")
+            add("url", s.state.getAsJsonObject("configs").get("url_signature"))
+        }
         if (!access) out.remove("file")
+        // Each lesson names its product (without the product's modules).
+        s.find("products", lesson.get("product_id")?.asString)?.let { product ->
+            out.add("product", JsonObject().apply { listOf("id", "name", "thumb", "image").forEach { add(it, product.get(it)) } })
+        }
         val seen = user?.getAsJsonObject("seen")?.getAsJsonObject(lesson.get("id").asString)
         if (seen != null) {
             out.add("percent_seen", seen.get("percent"))
@@ -142,6 +152,12 @@ internal object Routes {
         }
         s.route("GET", "lessons/{id}/favorite") { call, p ->
             s.ok(JsonObject().apply { addProperty("favorite", p["id"] in ids(call.user, "favorite_lesson_ids")) })
+        }
+        s.route("GET", "me/favorites") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val out = JsonArray()
+            ids(user, "favorite_lesson_ids").forEach { id -> s.find("lessons", id)?.let { out.add(lessonFor(s, it, user)) } }
+            s.ok(out)
         }
         s.route("GET", "search") { call, _ -> s.ok(search(s, call.query["q"] ?: "", call.user)) }
         s.route("POST", "search") { call, _ -> s.ok(search(s, call.json.get("word")?.asString ?: "", call.user)) }
