@@ -328,14 +328,16 @@ internal object Routes {
 
     private fun posts(s: StandInServer) {
         s.route("GET", "community") { call, _ ->
-            // Pages count from 0, as the feed asks for its first page.
+            // page is the number of posts the feed already shows (0 for its first page).
             val page = (call.query["page"]?.toIntOrNull() ?: 0).coerceAtLeast(0)
             val tagId = call.query["tag_id"]
             val hidden = ids(call.user, "hidden_post_ids")
+            // Without a tag, the posts of private tags are left out: those show on the tag's own screen.
             val all = s.list("posts").map { it.asJsonObject }.reversed()
-                .filter { tagId == null || it.get("tag_id")?.asString == tagId }.filter { it.get("id").asString !in hidden }
+                .filter { if (tagId == null) s.find("community_tags", it.get("tag_id")?.asString)?.get("private")?.asBoolean != true else it.get("tag_id")?.asString == tagId }
+                .filter { it.get("id").asString !in hidden }
             val out = JsonArray()
-            all.drop(page * 10).take(10).forEach { out.add(postFor(s, it, call.user)) }
+            all.drop(page).take(10).forEach { out.add(postFor(s, it, call.user)) }
             s.ok(JsonObject().apply { add("posts", out); add("stories", if (page == 0) storyGroups(s, call.user) else JsonArray()) })
         }
         s.route("GET", "community/tags") { _, _ -> s.ok(s.list("community_tags")) }

@@ -3,7 +3,10 @@ package com.garreno.app
 import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
+import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
+import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.callbacks.PostsAdapter
 import org.junit.Assert.assertEquals
@@ -31,20 +34,17 @@ class CommunityTest {
         assertTrue(app.server.calls.contains("GET community"))
         val shown = app.texts()
         assertTrue(shown.toString(), "Live Q&A" in shown)
-        assertTrue(shown.toString(), "Members-only lesson preview" in shown)
+        assertTrue(posts().items.any { it?.desc == "Members-only lesson preview" })
     }
 
     @Test fun aVoteOnAPollShowsTheNewShares() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         openCommunityTab()
-        val feed = app.views<RecyclerView>().first { it.adapter is ConcatAdapter }
-        val posts = (feed.adapter as ConcatAdapter).adapters.filterIsInstance<PostsAdapter>().single()
-        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
-        app.settle()
+        scrollToPost(305)
         app.tap("Scales")
         assertTrue(app.server.calls.contains("POST posts/305/poll/1/vote"))
-        val poll = posts.items.first { it?.id == 305 }!!
+        val poll = posts().items.first { it?.id == 305 }!!
         assertEquals(1, poll.hasVote)
         assertEquals(listOf(50, 50), poll.poll!!.result!!.map { it.percent })
     }
@@ -54,5 +54,60 @@ class CommunityTest {
         openCommunityTab()
         assertTrue(app.fragments().any { it is LoginFragment })
         assertFalse(app.server.calls.contains("GET community"))
+    }
+
+    private fun feed(): RecyclerView = app.views<RecyclerView>().first { it.adapter is ConcatAdapter }
+    private fun posts(): PostsAdapter = (feed().adapter as ConcatAdapter).adapters.filterIsInstance<PostsAdapter>().single()
+
+    /** Scrolls the feed so that the post [id] shows at the top. */
+    private fun scrollToPost(id: Int) {
+        val list = feed()
+        val position = list.adapter!!.itemCount - posts().itemCount + posts().items.indexOfFirst { it?.id == id }
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        app.settle()
+    }
+
+    @Test fun theFeedPagesOnAndLeavesPrivateTagsOut() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        assertEquals(10, posts().items.size)
+        feed().scrollToPosition(feed().adapter!!.itemCount - 1)
+        app.settle()
+        val ids = posts().items.map { it?.id }
+        // The second page follows the first: every public post once, the private tag's post left out.
+        assertEquals(listOf(304, 303, 302, 301, 305, 312, 311, 310, 309, 308, 307, 306), ids)
+    }
+
+    @Test fun aTagChipShowsThatTagsPosts() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        assertTrue(app.texts().containsAll(listOf("General", "Guitar", "Members")))
+        app.tap("Guitar")
+        assertEquals(listOf(302, 311, 309, 307), posts().items.map { it?.id })
+    }
+
+    @Test fun aPrivateTagOpensItsOwnPosts() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        app.tap("Members")
+        val tagScreen = app.fragment<PrivateTagPostsFragment>()
+        assertEquals(listOf(320), tagScreen.postsAdapter.items.map { it?.id })
+        assertTrue(app.texts().contains("Members-only meetup notes"))
+    }
+
+    @Test fun backFromAPostComesBackToTheFeed() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        scrollToPost(301)
+        app.tap("Hello everyone! Who else is learning guitar?")
+        assertTrue(app.fragments().any { it is PostDetailFragmentV2 })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertTrue(app.fragments().none { it is PostDetailFragmentV2 })
+        assertTrue(app.texts().contains("Live Q&A"))
     }
 }

@@ -13,6 +13,8 @@ import app.community.callbacks.CommunityResourceObserver
 import app.community.callbacks.CommunityViewModel
 import app.community.callbacks.PostItemListener
 import app.community.callbacks.PostsAdapter
+import app.nav.StoriesPreviewSupplier
+import app.tasks.TaskRunnable
 import app.ui.adapters.DiffCallback
 import app.ui.adapters.MultiViewTypeAdapter
 import com.garreno.app.R
@@ -106,15 +108,21 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
 
     open fun setupFragment() {
         owner = this
-        if (headerAdapter == null) headerAdapter = MultiViewTypeAdapter(DiffCallback(10), 2)
+        if (headerAdapter == null) headerAdapter = MultiViewTypeAdapter(DiffCallback(10), 2).apply { setHasStableIds(true) }
     }
 
     /**
      * Sends each load of the view model to [CommunityResourceObserver]; the tags load is observed
-     * too, so that it runs and then asks for the first page.
+     * too, so that it runs and then asks for the first page. Loaded tags go to the community's tag
+     * row, whose header is then put above the posts (TaskRunnable kind 14).
      */
     open fun observeViewModel() {
-        viewModel.tagsResult.observe(viewLifecycleOwner) { }
+        viewModel.tagsResult.observe(viewLifecycleOwner) { resource ->
+            val tags = resource.data
+            if (this is CommunityFragment && resource.status == Resource.Status.SUCCESS && tags != null) {
+                tagAdapter?.submitList(ArrayList(tags), TaskRunnable(14, StoriesPreviewSupplier(this, 4), this))
+            }
+        }
         val firstPage = CommunityResourceObserver(this, 1)
         viewModel.status.observe(viewLifecycleOwner) { appendPosts = false; firstPage.onChanged(it) }
         val nextPage = CommunityResourceObserver(this, 2)
