@@ -184,7 +184,7 @@ internal object Routes {
                 addProperty("id", s.nextId())
                 addProperty(key, p["id"]!!.toInt())
                 addProperty("comment", text)
-                add("comment_reply_id", call.json.get("comment_reply_id"))
+                call.json.get("comment_reply_id")?.let { add("comment_reply_id", it) }
                 add("appuser", publicUser(user))
                 addProperty("ago", "now")
             }

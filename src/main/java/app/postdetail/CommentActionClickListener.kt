@@ -3,7 +3,7 @@ package app.postdetail
 import com.garreno.persistence.model.PostComment
 
 /**
- * kind picks the action: 0 toggles the like, and any other value reports the comment.
+ * kind picks the action: 0 toggles the like, 1 replies, and any other value reports the comment.
  */
 class CommentActionClickListener(
     val holder: CommentViewHolder2,
@@ -29,7 +29,7 @@ class CommentActionClickListener(
                     val listener = holder.listener
                     if (listener != null) {
                         holder.bindingAdapterPosition
-                        listener.onPinComment(comment)
+                        listener.onLikeComment(comment)
                     }
                 }
                 // Delta is -1 when the comment is liked now and +1 otherwise. applyLikeChange then
@@ -41,7 +41,7 @@ class CommentActionClickListener(
                 val listener = holder.listener
                 if (listener != null) {
                     holder.bindingAdapterPosition
-                    listener.onReportComment(comment)
+                    listener.onReplyComment(comment)
                 }
             }
             else -> {

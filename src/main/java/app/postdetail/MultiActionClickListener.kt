@@ -46,7 +46,7 @@ class MultiActionClickListener(
                     val listener = holder.listener
                     if (listener != null) {
                         holder.bindingAdapterPosition
-                        listener.onPinComment(comment)
+                        listener.onLikeComment(comment)
                     }
                 }
                 val delta = if (comment.has_like == true) -1 else 1

@@ -5,7 +5,11 @@ import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
+import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
+import app.postdetail.CommentViewHolder2
+import app.postdetail.PostViewHolder2
+import com.garreno.app.utils.views.CommentInput
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.callbacks.PostsAdapter
@@ -109,5 +113,60 @@ class CommunityTest {
         app.settle()
         assertTrue(app.fragments().none { it is PostDetailFragmentV2 })
         assertTrue(app.texts().contains("Live Q&A"))
+    }
+
+    /** Signs in, opens the community and the post 301 from the feed. */
+    private fun openPost301(): PostDetailFragmentV2 {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        scrollToPost(301)
+        app.tap("Hello everyone! Who else is learning guitar?")
+        return app.fragment()
+    }
+
+    private fun send(input: CommentInput, text: String) {
+        input.getEditText().setText(text)
+        input.binding!!.sendButton.performClick()
+        app.settle()
+    }
+
+    @Test fun aCommentOnAPostShowsUnderIt() {
+        val detail = openPost301()
+        // A blank comment is not sent.
+        send(detail.postBinding.commentInput, "   ")
+        assertFalse(app.server.calls.contains("POST posts/301/comments"))
+        send(detail.postBinding.commentInput, "Welcome aboard")
+        assertTrue(app.server.calls.contains("POST posts/301/comments"))
+        assertTrue(app.server.list("comments").any { it.asJsonObject.get("comment").asString == "Welcome aboard" })
+        assertTrue(app.texts().contains("Welcome aboard"))
+    }
+
+    @Test fun aReplyAnswersTheComment() {
+        val detail = openPost301()
+        app.tap("Reply")
+        assertEquals(View.VISIBLE, detail.postBinding.bindingHeader.root.visibility)
+        send(detail.postBinding.bindingHeader.commentInput, "Good luck!")
+        val reply = app.server.list("comments").map { it.asJsonObject }.single { it.get("comment").asString == "Good luck!" }
+        assertEquals(401, reply.get("comment_reply_id").asInt)
+        assertTrue(app.texts().contains("Good luck!"))
+    }
+
+    @Test fun likesAndSharesReachTheServer() {
+        val detail = openPost301()
+        val comment = (0 until detail.postBinding.list.childCount).map { detail.postBinding.list.getChildViewHolder(detail.postBinding.list.getChildAt(it)) }
+            .filterIsInstance<CommentViewHolder2>().single()
+        comment.binding.container.performClick()
+        app.settle()
+        assertTrue(app.server.calls.contains("POST comments/401/like"))
+        assertFalse(app.server.calls.contains("POST comments/401/pin"))
+        assertEquals(listOf("1"), app.server.find("comments", 401)!!.getAsJsonArray("liker_ids").map { it.asString })
+        val card = detail.postBinding.list.findViewHolderForAdapterPosition(0) as PostViewHolder2
+        card.binding.row.performClick()
+        app.settle()
+        assertTrue(app.server.find("posts", 301)!!.getAsJsonArray("liker_ids").any { it.asString == "1" })
+        card.binding.row2.performClick()
+        app.settle()
+        assertEquals(1, app.server.find("posts", 301)!!.get("shares_count").asInt)
     }
 }

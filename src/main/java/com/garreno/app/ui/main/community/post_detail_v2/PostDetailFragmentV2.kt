@@ -60,6 +60,7 @@ import app.community.callbacks.CommunityScrollListener as CommentsScrollListener
 import users.UserAdapter
 import player.VideoFragmentFactory as VideoFragments
 import app.postdetail.PostDetailFragmentArgs as PostDetailFragmentV2Args
+import app.postdetail.PostDetailObserver
 import app.postdetail.PostDetailViewModel
 import com.garreno.app.api.Resource
 
@@ -94,6 +95,20 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
     val userState = MutableLiveData<Int?>(null)
 
     val inputListener: (String) -> Unit = { _ -> resetCommentInput() }
+
+    /**
+     * Sends what a comment input holds: the comment being edited with its new text, or a new
+     * comment, answering the reply target's top-level comment when there is one.
+     */
+    val commentObserver: (String, Boolean) -> Unit = { text, _ ->
+        val edited = pendingCommentEdit.value
+        if (edited != null) {
+            postViewModel.rawData7.value = edited.copy(comment = text)
+        } else {
+            val target = replyTarget.value
+            postViewModel.rawData5.value = PostComment(comment = text, postId = post?.id, comment_reply_id = target?.comment_reply_id ?: target?.id)
+        }
+    }
 
     val postBinding: PostDetailFragmentV2Binding
         get() = binding as PostDetailFragmentV2Binding
@@ -199,6 +214,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         postBinding.bindingHeader.closeButton.setOnClickListener { resetCommentInput() }
 
         postBinding.commentInput.setListener(inputListener)
+        postBinding.commentInput.addObserver { text, anonymous -> postBinding.commentInput.clearText(); commentObserver(text, anonymous) }
         postBinding.commentInput.setOnInputClickListener { onRetry() }
         postBinding.commentInput.reset()
 
@@ -217,8 +233,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             userState.postValue(getSessionState().getUserId())
         }
 
-        postBinding.bindingHeader.commentInput.setListener(inputListener)
-        postBinding.bindingHeader.commentInput.addObserver { _, _ -> }
+        postBinding.bindingHeader.commentInput.addObserver(commentObserver)
     }
 
     fun updateVideoPlayer(it: Post?, isConfigChange: Boolean) {
@@ -1036,9 +1051,13 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             removeParentListSeparator()
         }
 
-        postViewModel.mappedData5.observe(viewLifecycleOwner) {
-            resetCommentInput()
-        }
+        postViewModel.mappedData5.observe(viewLifecycleOwner, PostDetailObserver(this, 2))
+
+        postViewModel.mappedData13.observe(viewLifecycleOwner) { }
+
+        postViewModel.mappedData15.observe(viewLifecycleOwner) { }
+
+        postViewModel.mappedData16.observe(viewLifecycleOwner) { }
 
         postViewModel.mappedData9.observe(viewLifecycleOwner) {
             fetchPostIdForLoad()
