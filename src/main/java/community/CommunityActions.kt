@@ -1,5 +1,6 @@
 package community
 
+import app.community.callbacks.CommunityToLiveArgs
 import app.community.callbacks.CommunityToPostDetailArgs
 import com.garreno.app.ui.main.community.BaseCommunityFragment
 import com.garreno.persistence.model.Post
@@ -19,11 +20,12 @@ object CommunityActions {
     }
 
     /**
-     * Opens the detail of [post] from the feed; [position] (the post's row), [openComments] and
-     * [flags] say where the call came from, and the detail reads only the post.
+     * Opens the detail of [post] from the feed, or the live screen for a live; [position] (the
+     * post's row), [openComments] and [flags] say where the call came from, and the detail reads
+     * only the post.
      */
     @JvmStatic
     fun openComment(fragment: BaseCommunityFragment, position: Int, post: Post, openComments: Boolean, flags: Int) {
-        fragment.navigateSafely(fragment.navController, CommunityToPostDetailArgs(post, -1))
+        fragment.navigateSafely(fragment.navController, if (post.is_live == true) CommunityToLiveArgs(post) else CommunityToPostDetailArgs(post, -1))
     }
 }

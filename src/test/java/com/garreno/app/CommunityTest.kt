@@ -6,6 +6,10 @@ import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.garreno.app.ui.main.community.live.LiveFragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.ConcatAdapter
 import app.postdetail.CommentViewHolder2
 import app.postdetail.PostViewHolder2
@@ -168,5 +172,48 @@ class CommunityTest {
         card.binding.row2.performClick()
         app.settle()
         assertEquals(1, app.server.find("posts", 301)!!.get("shares_count").asInt)
+    }
+
+    private fun openLive(): LiveFragment {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        app.tap("Live Q&A")
+        return app.fragment()
+    }
+
+    /** Long-presses the chat line [text] and picks [action] from the actions offered. */
+    private fun moderate(text: String, action: String) {
+        var row: View = app.views<TextView>().first { it.text.toString() == text }
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        val items = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        items.performItemClick(null, (0 until items.adapter.count).first { items.adapter.getItem(it) == action }, 0)
+        app.settle()
+    }
+
+    @Test fun aLiveShowsItsChatAndTakesAComment() {
+        val live = openLive()
+        assertTrue(app.server.calls.contains("GET lives/304/comments"))
+        assertTrue(app.texts().contains("Hello from the chat"))
+        send(live.liveBinding.commentInput, "Great live")
+        assertTrue(app.server.list("comments").any { it.asJsonObject.get("live_id")?.asInt == 304 && it.asJsonObject.get("comment").asString == "Great live" })
+        assertTrue(app.texts().contains("Great live"))
+    }
+
+    @Test fun theLivesOwnerLikesAndModeratesItsChat() {
+        val live = openLive()
+        live.liveBinding.icon.performClick()
+        app.settle()
+        assertTrue(app.server.find("posts", 304)!!.getAsJsonArray("liker_ids").any { it.asString == "1" })
+        moderate("Hello from the chat", "Hide comment")
+        assertTrue(app.server.find("comments", 404)!!.get("hidden").asBoolean)
+        assertFalse(app.texts().contains("Hello from the chat"))
+        send(live.liveBinding.commentInput, "Oops")
+        moderate("Oops", "Delete comment")
+        assertTrue(app.server.list("comments").none { it.asJsonObject.get("comment").asString == "Oops" })
+        live.liveBinding.chatVisibilityBtn.performClick()
+        app.settle()
+        assertTrue(app.server.find("posts", 304)!!.get("comments_hidden").asBoolean)
     }
 }
