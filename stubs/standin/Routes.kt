@@ -250,7 +250,8 @@ internal object Routes {
                 addProperty("id", s.nextId())
                 add("type", body.get("type") ?: body.get("mediaType"))
                 add("desc", body.get("caption") ?: body.get("description"))
-                add("image", body.get("path") ?: body.get("mediaKey"))
+                // An uploaded image is named by its stored file, which the files route serves.
+                add("image", body.get("path")?.let { com.google.gson.JsonPrimitive("${s.baseUrl}files/${it.asString}") } ?: body.get("mediaKey"))
                 add("tag_id", body.get("tagId") ?: body.get("tags"))
                 addProperty("ago", "now")
                 add("appuser", if (body.get("isAnonymous")?.asBoolean == true) JsonObject() else publicUser(user))

@@ -5,7 +5,20 @@ import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import com.garreno.app.databinding.FragmentSelectPostTypeBinding
+import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
+import com.garreno.app.ui.main.community.create_post.CreatePostFragment
+import com.garreno.app.ui.main.community.create_post.select_post_type.SelectPostTypeFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Base64
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.garreno.app.ui.main.community.live.LiveFragment
@@ -215,5 +228,70 @@ class CommunityTest {
         live.liveBinding.chatVisibilityBtn.performClick()
         app.settle()
         assertTrue(app.server.find("posts", 304)!!.get("comments_hidden").asBoolean)
+    }
+
+    /** Taps [text] on the bottom sheet shown now. */
+    private fun tapOnSheet(text: String) {
+        val sheet = app.fragment<BottomSheetDialogFragment>().requireDialog().window!!.decorView
+        var view: View? = app.views<TextView>(sheet).last { it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        app.settle()
+    }
+
+    /** From the community's create item to the create-post screen of [row] (0 text, 1 image), in the tag General. */
+    private fun startPost(row: Int): CreatePostFragment {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        shadowOf(app.activity).clickMenuItem(R.id.action_create_post)
+        app.settle()
+        val types = app.fragment<SelectPostTypeFragment>().binding as FragmentSelectPostTypeBinding
+        listOf(types.firstTypeLayout, types.secondTypeLayout)[row].performClick()
+        app.settle()
+        val create = app.fragment<CreatePostFragment>()
+        create.postBinding.input2.performClick()
+        app.settle()
+        tapOnSheet("General")
+        return create
+    }
+
+    /** Publishes with [caption], then goes up from the post types back to the community. */
+    private fun publish(create: CreatePostFragment, caption: String) {
+        create.postBinding.input.setText(caption)
+        create.postBinding.publishButton.performClick()
+        app.settle()
+        val toolbar = (app.fragment<SelectPostTypeFragment>().binding as FragmentSelectPostTypeBinding).appBar.toolbar
+        app.views<ImageButton>(toolbar).single().performClick()
+        app.settle()
+    }
+
+    @Test fun aTextPostShowsInTheFeed() {
+        val create = startPost(0)
+        assertEquals("General", create.postBinding.input2.text.toString())
+        publish(create, "Anyone up for a jam?")
+        val post = app.server.list("posts").map { it.asJsonObject }.single { it.get("desc")?.asString == "Anyone up for a jam?" }
+        assertEquals("TEXT", post.get("type").asString)
+        assertEquals("1", post.get("tag_id").asString)
+        assertTrue(app.texts().contains("Anyone up for a jam?"))
+    }
+
+    @Test fun anImagePostUploadsItsPictureAndShowsInTheFeed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val create = startPost(1)
+        create.postBinding.icon.performClick()
+        app.settle()
+        tapOnSheet(app.activity.getString(R.string.choose_from_gallery))
+        val png = Base64.getDecoder().decode(app.server.state.getAsJsonObject("files").get("thumb.png").asString)
+        val picture = File(app.activity.cacheDir, "picked.png").apply { writeBytes(png) }
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        app.settle()
+        assertTrue(app.server.calls.contains("POST upload/post"))
+        publish(create, "My practice corner")
+        val post = app.server.list("posts").map { it.asJsonObject }.single { it.get("desc")?.asString == "My practice corner" }
+        assertEquals("IMAGE", post.get("type").asString)
+        assertTrue(post.get("image").asString.startsWith(app.server.baseUrl + "files/post-"))
+        assertTrue(app.texts().contains("My practice corner"))
     }
 }

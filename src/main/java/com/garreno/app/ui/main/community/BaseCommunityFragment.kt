@@ -14,6 +14,7 @@ import app.community.callbacks.CommunityViewModel
 import app.community.callbacks.PostItemListener
 import app.community.callbacks.PostsAdapter
 import app.nav.StoriesPreviewSupplier
+import app.tasks.MainFragmentResultListener
 import app.tasks.TaskRunnable
 import app.ui.adapters.DiffCallback
 import app.ui.adapters.MultiViewTypeAdapter
@@ -108,6 +109,11 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
 
     open fun setupFragment() {
         owner = this
+        // A post created from here answers in this screen's fragment manager; the main screen's
+        // handler of that answer (the new post's tag, a reload) runs once this screen is back.
+        parentFragmentManager.setFragmentResultListener("request_key_create_post", this) { key, bundle ->
+            findMainFragment()?.let { MainFragmentResultListener(it, 2).invoke(key, bundle) }
+        }
         if (headerAdapter == null) headerAdapter = MultiViewTypeAdapter(DiffCallback(10), 2).apply { setHasStableIds(true) }
     }
 
@@ -206,7 +212,7 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
         val main = findMainFragment()
         if (main != null && MainFragment.redirectToLoginIfNeeded(main)) return
         if (main == null && !sessionState.isLoggedIn()) return
-        navController.navigate(2131361866, bundleOf("uri" to null, "selectedTag" to currentTag, "isPrivate" to (currentTag?.private == true)))
+        navController.navigate(2131362117, bundleOf("uri" to null, "selectedTag" to currentTag, "isPrivate" to (currentTag?.private == true)))
     }
 
     /** A locked post or one whose action is not played here: the main screen routes its action. */
