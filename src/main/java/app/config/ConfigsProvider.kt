@@ -1,6 +1,7 @@
 package app.config
 
 import com.garreno.persistence.model.Configs
+import org.koin.dsl.module
 import session.SessionManager2
 
 /**
@@ -9,3 +10,6 @@ import session.SessionManager2
 class ConfigsProvider(private val sessionManager: SessionManager2) {
     fun currentConfigs(): Configs? = sessionManager.getConfigs()
 }
+
+/** Koin's definition of [ConfigsProvider], which the video post worker injects. */
+val configsModule = module { single { ConfigsProvider(get()) } }

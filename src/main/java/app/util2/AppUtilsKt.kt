@@ -238,10 +238,8 @@ fun Uri.copyUriToFile(context: Context): File? {
         var fileExtension = getFileExtension(context)
 
         if (fileType == null) {
-            // The dot search starts at index 6, so a dot in the first six characters is ignored
-            // and everything after the first later dot becomes the extension, e.g. "photo.jpg"
-            // gives "jpg".
-            val index = toString().indexOf(".", 6)
+            // Everything after the last dot is the extension, e.g. "photo.jpg" gives "jpg".
+            val index = toString().lastIndexOf(".")
             if (index == -1) return null // Invalid URI
 
             val pathExtension = toString().substring(index + 1)

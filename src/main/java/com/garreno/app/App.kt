@@ -2,6 +2,7 @@ package com.garreno.app
 
 import android.app.Application
 import androidx.work.Configuration
+import app.config.configsModule
 import app.di.definitions.Lazies
 import app.di2.RankingRepositoryModule
 import app.di2.RankingViewModelModule
@@ -28,7 +29,8 @@ class App : Application(), Configuration.Provider {
             modules(
                 Lazies.lazy12, Lazies.lazy13, Lazies.lazy14, Lazies.lazy15, Lazies.lazy16, Lazies.lazy17, Lazies.lazy18,
                 GlideDefaults.memoized, appModule, storiesModule,
-                RankingRepositoryModule, RankingViewModelModule, RulesRepositoryModule, RulesViewModelModule
+                RankingRepositoryModule, RankingViewModelModule, RulesRepositoryModule, RulesViewModelModule,
+                configsModule
             )
         }
     }

@@ -8,7 +8,11 @@ import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import com.garreno.app.databinding.FragmentSelectPostTypeBinding
 import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
@@ -16,6 +20,10 @@ import com.garreno.app.ui.main.community.create_post.CreatePostFragment
 import com.garreno.app.ui.main.community.create_post.select_post_type.SelectPostTypeFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.garreno.app.ui.main.community.sucess.PostSuccessFragment
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Base64
 import android.widget.ImageButton
@@ -239,7 +247,7 @@ class CommunityTest {
         app.settle()
     }
 
-    /** From the community's create item to the create-post screen of [row] (0 text, 1 image), in the tag General. */
+    /** From the community's create item to the create-post screen of [row] (0 text, 1 image, 2 video), in the tag General. */
     private fun startPost(row: Int): CreatePostFragment {
         app.launch()
         app.signIn("ana@example.com", "secret123")
@@ -247,7 +255,7 @@ class CommunityTest {
         shadowOf(app.activity).clickMenuItem(R.id.action_create_post)
         app.settle()
         val types = app.fragment<SelectPostTypeFragment>().binding as FragmentSelectPostTypeBinding
-        listOf(types.firstTypeLayout, types.secondTypeLayout)[row].performClick()
+        listOf(types.firstTypeLayout, types.secondTypeLayout, types.thirdTypeLayout)[row].performClick()
         app.settle()
         val create = app.fragment<CreatePostFragment>()
         create.postBinding.input2.performClick()
@@ -293,5 +301,43 @@ class CommunityTest {
         assertEquals("IMAGE", post.get("type").asString)
         assertTrue(post.get("image").asString.startsWith(app.server.baseUrl + "files/post-"))
         assertTrue(app.texts().contains("My practice corner"))
+    }
+
+    @Test fun aVideoPostIsUploadedByTheWorkerAndCreatedOnTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO)
+        // The picked video comes from a provider that gives no MIME type.
+        val video = Uri.parse("content://media.picker/video/clip.mp4")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(video, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
+        val create = startPost(2)
+        create.postBinding.icon.performClick()
+        app.settle()
+        tapOnSheet(app.activity.getString(R.string.choose_from_gallery))
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(video))
+        app.settle()
+        create.postBinding.input.setText("My first solo")
+        create.postBinding.publishButton.performClick()
+        app.settle()
+        assertTrue(app.fragments().any { it is PostSuccessFragment })
+        // The worker waits for a connected network: the device reports one.
+        val manager = app.activity.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val online = ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        val network = ShadowNetwork.newInstance(1)
+        connectivity.setNetworkCapabilities(manager.activeNetwork, online)
+        connectivity.networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, online) }
+        app.settle()
+        val work = WorkManager.getInstance(app.activity).getWorkInfosForUniqueWork("create_post_worker").get().single()
+        assertEquals(WorkInfo.State.SUCCEEDED, work.state)
+        val stored = app.server.state.getAsJsonObject("files").keySet().single { it.startsWith("garreno/post_video-") }
+        assertTrue(stored.endsWith(".mp4"))
+        assertEquals(64, Base64.getDecoder().decode(app.server.state.getAsJsonObject("files").get(stored).asString).size)
+        val post = app.server.list("posts").map { it.asJsonObject }.single { it.get("desc")?.asString == "My first solo" }
+        assertEquals("VIDEO", post.get("type").asString)
+        assertTrue(post.get("image").asString.startsWith("public/garreno/post_video/"))
     }
 }
