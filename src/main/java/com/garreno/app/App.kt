@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.CameraXConfig
 import androidx.work.Configuration
+import app.config.configsModule
 import app.di.definitions.Lazies
 import app.di2.RankingRepositoryModule
 import app.di2.RankingViewModelModule
@@ -32,7 +33,8 @@ class App : Application(), Configuration.Provider, CameraXConfig.Provider {
             modules(
                 Lazies.lazy12, Lazies.lazy13, Lazies.lazy14, Lazies.lazy15, Lazies.lazy16, Lazies.lazy17, Lazies.lazy18,
                 GlideDefaults.memoized, appModule, storiesModule,
-                RankingRepositoryModule, RankingViewModelModule, RulesRepositoryModule, RulesViewModelModule
+                RankingRepositoryModule, RankingViewModelModule, RulesRepositoryModule, RulesViewModelModule,
+                configsModule
             )
         }
     }

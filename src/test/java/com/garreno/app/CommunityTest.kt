@@ -3,7 +3,39 @@ package com.garreno.app
 import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
+import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
+import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.view.View
+import com.garreno.app.databinding.FragmentSelectPostTypeBinding
+import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
+import com.garreno.app.ui.main.community.create_post.CreatePostFragment
+import com.garreno.app.ui.main.community.create_post.select_post_type.SelectPostTypeFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.garreno.app.ui.main.community.sucess.PostSuccessFragment
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.util.Base64
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.garreno.app.ui.main.community.live.LiveFragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.ConcatAdapter
+import app.postdetail.CommentViewHolder2
+import app.postdetail.PostViewHolder2
+import com.garreno.app.utils.views.CommentInput
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.callbacks.PostsAdapter
 import org.junit.Assert.assertEquals
@@ -31,20 +63,17 @@ class CommunityTest {
         assertTrue(app.server.calls.contains("GET community"))
         val shown = app.texts()
         assertTrue(shown.toString(), "Live Q&A" in shown)
-        assertTrue(shown.toString(), "Members-only lesson preview" in shown)
+        assertTrue(posts().items.any { it?.desc == "Members-only lesson preview" })
     }
 
     @Test fun aVoteOnAPollShowsTheNewShares() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         openCommunityTab()
-        val feed = app.views<RecyclerView>().first { it.adapter is ConcatAdapter }
-        val posts = (feed.adapter as ConcatAdapter).adapters.filterIsInstance<PostsAdapter>().single()
-        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
-        app.settle()
+        scrollToPost(305)
         app.tap("Scales")
         assertTrue(app.server.calls.contains("POST posts/305/poll/1/vote"))
-        val poll = posts.items.first { it?.id == 305 }!!
+        val poll = posts().items.first { it?.id == 305 }!!
         assertEquals(1, poll.hasVote)
         assertEquals(listOf(50, 50), poll.poll!!.result!!.map { it.percent })
     }
@@ -54,5 +83,261 @@ class CommunityTest {
         openCommunityTab()
         assertTrue(app.fragments().any { it is LoginFragment })
         assertFalse(app.server.calls.contains("GET community"))
+    }
+
+    private fun feed(): RecyclerView = app.views<RecyclerView>().first { it.adapter is ConcatAdapter }
+    private fun posts(): PostsAdapter = (feed().adapter as ConcatAdapter).adapters.filterIsInstance<PostsAdapter>().single()
+
+    /** Scrolls the feed so that the post [id] shows at the top. */
+    private fun scrollToPost(id: Int) {
+        val list = feed()
+        val position = list.adapter!!.itemCount - posts().itemCount + posts().items.indexOfFirst { it?.id == id }
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        app.settle()
+    }
+
+    @Test fun theFeedPagesOnAndLeavesPrivateTagsOut() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        assertEquals(10, posts().items.size)
+        feed().scrollToPosition(feed().adapter!!.itemCount - 1)
+        app.settle()
+        val ids = posts().items.map { it?.id }
+        // The second page follows the first: every public post once, the private tag's post left out.
+        assertEquals(listOf(304, 303, 302, 301, 305, 312, 311, 310, 309, 308, 307, 306), ids)
+    }
+
+    @Test fun aTagChipShowsThatTagsPosts() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        assertTrue(app.texts().containsAll(listOf("General", "Guitar", "Members")))
+        app.tap("Guitar")
+        assertEquals(listOf(302, 311, 309, 307), posts().items.map { it?.id })
+    }
+
+    @Test fun aPrivateTagOpensItsOwnPosts() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        app.tap("Members")
+        val tagScreen = app.fragment<PrivateTagPostsFragment>()
+        assertEquals(listOf(320), tagScreen.postsAdapter.items.map { it?.id })
+        assertTrue(app.texts().contains("Members-only meetup notes"))
+    }
+
+    @Test fun backFromAPostComesBackToTheFeed() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        scrollToPost(301)
+        app.tap("Hello everyone! Who else is learning guitar?")
+        assertTrue(app.fragments().any { it is PostDetailFragmentV2 })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertTrue(app.fragments().none { it is PostDetailFragmentV2 })
+        assertTrue(app.texts().contains("Live Q&A"))
+    }
+
+    /** Signs in, opens the community and the post 301 from the feed. */
+    private fun openPost301(): PostDetailFragmentV2 {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        scrollToPost(301)
+        app.tap("Hello everyone! Who else is learning guitar?")
+        return app.fragment()
+    }
+
+    private fun send(input: CommentInput, text: String) {
+        input.getEditText().setText(text)
+        input.binding!!.sendButton.performClick()
+        app.settle()
+    }
+
+    @Test fun aCommentOnAPostShowsUnderIt() {
+        val detail = openPost301()
+        // A blank comment is not sent.
+        send(detail.postBinding.commentInput, "   ")
+        assertFalse(app.server.calls.contains("POST posts/301/comments"))
+        send(detail.postBinding.commentInput, "Welcome aboard")
+        assertTrue(app.server.calls.contains("POST posts/301/comments"))
+        assertTrue(app.server.list("comments").any { it.asJsonObject.get("comment").asString == "Welcome aboard" })
+        assertTrue(app.texts().contains("Welcome aboard"))
+    }
+
+    @Test fun aReplyAnswersTheComment() {
+        val detail = openPost301()
+        app.tap("Reply")
+        assertEquals(View.VISIBLE, detail.postBinding.bindingHeader.root.visibility)
+        send(detail.postBinding.bindingHeader.commentInput, "Good luck!")
+        val reply = app.server.list("comments").map { it.asJsonObject }.single { it.get("comment").asString == "Good luck!" }
+        assertEquals(401, reply.get("comment_reply_id").asInt)
+        assertTrue(app.texts().contains("Good luck!"))
+    }
+
+    @Test fun likesAndSharesReachTheServer() {
+        val detail = openPost301()
+        val comment = (0 until detail.postBinding.list.childCount).map { detail.postBinding.list.getChildViewHolder(detail.postBinding.list.getChildAt(it)) }
+            .filterIsInstance<CommentViewHolder2>().single()
+        comment.binding.container.performClick()
+        app.settle()
+        assertTrue(app.server.calls.contains("POST comments/401/like"))
+        assertFalse(app.server.calls.contains("POST comments/401/pin"))
+        assertEquals(listOf("1"), app.server.find("comments", 401)!!.getAsJsonArray("liker_ids").map { it.asString })
+        val card = detail.postBinding.list.findViewHolderForAdapterPosition(0) as PostViewHolder2
+        card.binding.row.performClick()
+        app.settle()
+        assertTrue(app.server.find("posts", 301)!!.getAsJsonArray("liker_ids").any { it.asString == "1" })
+        card.binding.row2.performClick()
+        app.settle()
+        assertEquals(1, app.server.find("posts", 301)!!.get("shares_count").asInt)
+    }
+
+    private fun openLive(): LiveFragment {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        app.tap("Live Q&A")
+        return app.fragment()
+    }
+
+    /** Long-presses the chat line [text] and picks [action] from the actions offered. */
+    private fun moderate(text: String, action: String) {
+        var row: View = app.views<TextView>().first { it.text.toString() == text }
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        val items = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        items.performItemClick(null, (0 until items.adapter.count).first { items.adapter.getItem(it) == action }, 0)
+        app.settle()
+    }
+
+    @Test fun aLiveShowsItsChatAndTakesAComment() {
+        val live = openLive()
+        assertTrue(app.server.calls.contains("GET lives/304/comments"))
+        assertTrue(app.texts().contains("Hello from the chat"))
+        send(live.liveBinding.commentInput, "Great live")
+        assertTrue(app.server.list("comments").any { it.asJsonObject.get("live_id")?.asInt == 304 && it.asJsonObject.get("comment").asString == "Great live" })
+        assertTrue(app.texts().contains("Great live"))
+    }
+
+    @Test fun theLivesOwnerLikesAndModeratesItsChat() {
+        val live = openLive()
+        live.liveBinding.icon.performClick()
+        app.settle()
+        assertTrue(app.server.find("posts", 304)!!.getAsJsonArray("liker_ids").any { it.asString == "1" })
+        moderate("Hello from the chat", "Hide comment")
+        assertTrue(app.server.find("comments", 404)!!.get("hidden").asBoolean)
+        assertFalse(app.texts().contains("Hello from the chat"))
+        send(live.liveBinding.commentInput, "Oops")
+        moderate("Oops", "Delete comment")
+        assertTrue(app.server.list("comments").none { it.asJsonObject.get("comment").asString == "Oops" })
+        live.liveBinding.chatVisibilityBtn.performClick()
+        app.settle()
+        assertTrue(app.server.find("posts", 304)!!.get("comments_hidden").asBoolean)
+    }
+
+    /** Taps [text] on the bottom sheet shown now. */
+    private fun tapOnSheet(text: String) {
+        val sheet = app.fragment<BottomSheetDialogFragment>().requireDialog().window!!.decorView
+        var view: View? = app.views<TextView>(sheet).last { it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        app.settle()
+    }
+
+    /** From the community's create item to the create-post screen of [row] (0 text, 1 image, 2 video), in the tag General. */
+    private fun startPost(row: Int): CreatePostFragment {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        shadowOf(app.activity).clickMenuItem(R.id.action_create_post)
+        app.settle()
+        val types = app.fragment<SelectPostTypeFragment>().binding as FragmentSelectPostTypeBinding
+        listOf(types.firstTypeLayout, types.secondTypeLayout, types.thirdTypeLayout)[row].performClick()
+        app.settle()
+        val create = app.fragment<CreatePostFragment>()
+        create.postBinding.input2.performClick()
+        app.settle()
+        tapOnSheet("General")
+        return create
+    }
+
+    /** Publishes with [caption], then goes up from the post types back to the community. */
+    private fun publish(create: CreatePostFragment, caption: String) {
+        create.postBinding.input.setText(caption)
+        create.postBinding.publishButton.performClick()
+        app.settle()
+        val toolbar = (app.fragment<SelectPostTypeFragment>().binding as FragmentSelectPostTypeBinding).appBar.toolbar
+        app.views<ImageButton>(toolbar).single().performClick()
+        app.settle()
+    }
+
+    @Test fun aTextPostShowsInTheFeed() {
+        val create = startPost(0)
+        assertEquals("General", create.postBinding.input2.text.toString())
+        publish(create, "Anyone up for a jam?")
+        val post = app.server.list("posts").map { it.asJsonObject }.single { it.get("desc")?.asString == "Anyone up for a jam?" }
+        assertEquals("TEXT", post.get("type").asString)
+        assertEquals("1", post.get("tag_id").asString)
+        assertTrue(app.texts().contains("Anyone up for a jam?"))
+    }
+
+    @Test fun anImagePostUploadsItsPictureAndShowsInTheFeed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val create = startPost(1)
+        create.postBinding.icon.performClick()
+        app.settle()
+        tapOnSheet(app.activity.getString(R.string.choose_from_gallery))
+        val png = Base64.getDecoder().decode(app.server.state.getAsJsonObject("files").get("thumb.png").asString)
+        val picture = File(app.activity.cacheDir, "picked.png").apply { writeBytes(png) }
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        app.settle()
+        assertTrue(app.server.calls.contains("POST upload/post"))
+        publish(create, "My practice corner")
+        val post = app.server.list("posts").map { it.asJsonObject }.single { it.get("desc")?.asString == "My practice corner" }
+        assertEquals("IMAGE", post.get("type").asString)
+        assertTrue(post.get("image").asString.startsWith(app.server.baseUrl + "files/post-"))
+        assertTrue(app.texts().contains("My practice corner"))
+    }
+
+    @Test fun aVideoPostIsUploadedByTheWorkerAndCreatedOnTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO)
+        // The picked video comes from a provider that gives no MIME type.
+        val video = Uri.parse("content://media.picker/video/clip.mp4")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(video, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
+        val create = startPost(2)
+        create.postBinding.icon.performClick()
+        app.settle()
+        tapOnSheet(app.activity.getString(R.string.choose_from_gallery))
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(video))
+        app.settle()
+        create.postBinding.input.setText("My first solo")
+        create.postBinding.publishButton.performClick()
+        app.settle()
+        assertTrue(app.fragments().any { it is PostSuccessFragment })
+        // The worker waits for a connected network: the device reports one.
+        val manager = app.activity.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val online = ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        val network = ShadowNetwork.newInstance(1)
+        connectivity.setNetworkCapabilities(manager.activeNetwork, online)
+        connectivity.networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, online) }
+        app.settle()
+        val work = WorkManager.getInstance(app.activity).getWorkInfosForUniqueWork("create_post_worker").get().single()
+        assertEquals(WorkInfo.State.SUCCEEDED, work.state)
+        val stored = app.server.state.getAsJsonObject("files").keySet().single { it.startsWith("garreno/post_video-") }
+        assertTrue(stored.endsWith(".mp4"))
+        assertEquals(64, Base64.getDecoder().decode(app.server.state.getAsJsonObject("files").get(stored).asString).size)
+        val post = app.server.list("posts").map { it.asJsonObject }.single { it.get("desc")?.asString == "My first solo" }
+        assertEquals("VIDEO", post.get("type").asString)
+        assertTrue(post.get("image").asString.startsWith("public/garreno/post_video/"))
     }
 }
