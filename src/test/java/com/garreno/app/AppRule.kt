@@ -33,12 +33,15 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
-        // Closing the app unbinds its players, so MediaService stops and releases its session.
-        if (::controller.isInitialized) controller.pause().stop().destroy().also { shadowOf(Looper.getMainLooper()).idle() }
-        stopKoin()
-        server.stop()
-        System.clearProperty("remote.config.file")
-        System.clearProperty("robolectric.bindRealServices")
+        try {
+            // Closing the app unbinds its players, so MediaService stops and releases its session.
+            if (::controller.isInitialized) controller.pause().stop().destroy().also { shadowOf(Looper.getMainLooper()).idle() }
+        } finally {
+            stopKoin()
+            server.stop()
+            System.clearProperty("remote.config.file")
+            System.clearProperty("robolectric.bindRealServices")
+        }
     }
 
     fun launch(): MainActivity {
