@@ -119,7 +119,7 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
                 navController.navigate(dest, null, navOptions, null)
             }
         } else {
-            if (itemId == R.id.churchBibleSearchFragment) {
+            if (itemId == R.id.exploreFragment) {
                 val navController = fragment.mainNavController
                 val currentDestination = navController.currentDestination
                 val destId = R.id.churchBibleSearchFragment
@@ -142,6 +142,8 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
                     }
                 } else if (itemId == R.id.communityFragment2) {
                     result = MainFragment.navigateToMainTab(fragment)
+                } else if (itemId == R.id.shortsFragment) {
+                    fragment.mainNavController.navigate(R.id.shortsFragment, null, navOptions, null)
                 } else if (itemId == R.id.profileFragment) {
                     if (MainFragment.redirectToLoginIfNeeded(fragment)) {
                         result = false
