@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.IntentCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -24,6 +26,7 @@ import app.ui.listeners.MainActivityCallback
 import com.garreno.app.api.AuthResource
 import com.garreno.app.R
 import com.garreno.app.databinding.ActivityMainBinding
+import com.garreno.app.ui.main.MainFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.NotificationDirection
 import com.garreno.persistence.model.PostsViewRequest
@@ -83,6 +86,22 @@ class MainActivity : BaseActivity() {
 
     private var adjustResize: Boolean = false
 
+    /**
+     * The app link (a VIEW intent's data) the activity was opened with; the main screen routes it
+     * once it is resumed.
+     */
+    private var pendingLink: String? = null
+
+    private val linkHandler = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+            val link = pendingLink
+            if (f is MainFragment && link != null) {
+                pendingLink = null
+                f.handleDeepLink(link, null)
+            }
+        }
+    }
+
     private val apiRepository: ApiRepository by inject()
 
     private val downloadManager: DownloadManager by inject()
@@ -93,7 +112,9 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(linkHandler, true)
         readNotificationDirection(intent)
+        pendingLink = intent.data?.toString()
         if (savedInstanceState == null) {
             countAppOpening()
             // Downloads of another user, or whose file is gone, are dropped at start.
@@ -152,6 +173,7 @@ class MainActivity : BaseActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         readNotificationDirection(intent)
+        pendingLink = intent.data?.toString()
     }
 
     override fun onDestroy() {
