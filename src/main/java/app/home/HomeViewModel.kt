@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData as H_2
 import androidx.lifecycle.MutableLiveData as I_2
 import androidx.lifecycle.SavedStateHandle as V_2
 import androidx.lifecycle.ViewModel as c0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.util.BundleUtils
@@ -57,8 +58,12 @@ class HomeViewModel(
         tags = tagsLiveData.map { input -> filterTags(input) }
     }
 
-    /** Each new value loads the home from the server once. */
-    private val reloadTrigger: I_2<Any?> = I_2(null)
+    /**
+     * Each new value loads the home from the server once: a reload, or the session's user (signed in,
+     * another one or none), whose access the home shows.
+     */
+    private val reloadTrigger: MediatorLiveData<Any?> =
+        MediatorLiveData<Any?>().apply { addSource(repository.sessionManager.userLiveData) { value = it } }
 
     /** The last server answer for the home: LOADING, then SUCCESS with the home or ERROR. */
     val homeResource: H_2<Resource<Home>> = reloadTrigger.switchMap { apiLiveData { repository.api.getHome() } }
