@@ -27,10 +27,11 @@ import com.garreno.app.R
 import com.garreno.persistence.model.RegisterRequest
 
 /**
- * The guest part of the register screen: the phone (country code and number) and the button that
- * sends the form. The name, e-mail, password and coupon are the register screen's own fields, read
- * from the screen this view sits in; the terms box must be ticked and the three required fields
- * filled, else a warning is shown through [RegisterViewModel.sessionCodeData].
+ * The guest part of the register screen: the phone (country code and number), the button that
+ * sends the form and the link to the terms of use. The name, e-mail, password and coupon are the
+ * register screen's own fields, read from the screen this view sits in; the terms box must be
+ * ticked and the three required fields filled, else a warning is shown through
+ * [RegisterViewModel.sessionCodeData].
  */
 @Composable
 fun RegisterScreen(viewmodel: RegisterViewModel, navController: NavController, onBack: () -> Unit) {
@@ -84,6 +85,10 @@ fun RegisterScreen(viewmodel: RegisterViewModel, navController: NavController, o
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
         ) {
             Text(text = stringResource(R.string.register))
+        }
+        // Opens the terms of use, which the terms box accepts.
+        TextButton(onClick = { navController.navigate(R.id.action_registerFragment_to_termsFragment) }, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.auth_terms))
         }
         // Leaves the register screen without sending anything.
         TextButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) {
