@@ -25,6 +25,7 @@ class EditProfileDialogClickListener(private val fragment: Fragment, private val
                 if (profileFragment.isAdded) {
                     val activity = profileFragment.requireActivity() as MainActivity
                     activity.clearAllDownloads()
+                    profileFragment.sessionState.setUser(null)
                     if (false == true) {
                         val mainFragment = profileFragment.getParentMainFragment()
                         mainFragment?.openAuthScreen(1)
