@@ -1,13 +1,32 @@
 package com.garreno.app
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.garreno.app.ui.auth.login.LoginFragment
+import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.profile.ProfileFragment
+import com.garreno.app.ui.terms.TermsFragment
+import com.garreno.persistence.model.User
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import session.SessionManager2
+import storage.KeyValueStorage
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -30,5 +49,65 @@ class SignInTest {
         val session = signIn("ana@example.com", "wrong")
         assertTrue(app.server.calls.contains("POST login"))
         assertFalse(session.isLoggedIn())
+    }
+
+    /** Taps the bottom bar's item [id]. */
+    private fun tab(id: Int) {
+        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.findViewById<View>(id)!!.performClick()
+        app.settle()
+    }
+
+    /** Taps the composed element that shows [text]: its click action runs, as a tap runs it. */
+    private fun tapComposed(text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        val node = app.shown(app.activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .firstNotNullOf { find(it.semanticsOwner.rootSemanticsNode) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        app.settle()
+    }
+
+    private fun hint(id: Int): String = app.activity.findViewById<TextInputLayout>(id)!!.hint.toString()
+
+    @Test fun theSignInFormsShowTheirFieldsAndButtons() {
+        app.launch()
+        tab(R.id.profileFragment)
+        assertEquals(listOf("E-mail", "Password"), listOf(hint(R.id.emailLayout), hint(R.id.passwordLayout)))
+        assertTrue(app.texts().containsAll(listOf("Sign in", "Forgot your password?", app.activity.getString(R.string.register))))
+        app.tap(app.activity.getString(R.string.register))
+        assertEquals(listOf("Name", "E-mail", "Password"), listOf(R.id.nameLayout, R.id.emailLayout, R.id.passwordLayout).map(::hint))
+        assertTrue(app.texts().containsAll(listOf("I accept the terms of use", app.activity.getString(R.string.register))))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        app.tap("Forgot your password?")
+        assertEquals("E-mail", hint(R.id.emailLayout))
+        app.activity.findViewById<TextView>(R.id.emailEdt)!!.text = "ana@example.com"
+        app.tap("Next")
+        assertEquals(listOf("CPF", "RG"), listOf(hint(R.id.emailLayout), hint(R.id.infoLayout)))
+        assertTrue(app.texts().containsAll(listOf("Next", "I have neither document", "Contact us")))
+    }
+
+    @Test fun theRegisterScreenOpensTheTerms() {
+        app.launch()
+        tab(R.id.profileFragment)
+        app.tap(app.activity.getString(R.string.register))
+        tapComposed("Terms of use")
+        assertTrue(app.fragments().any { it is TermsFragment })
+    }
+
+    @Test fun signingOutFromTheProfileEndsTheSession() {
+        val session = signIn("ana@example.com", "secret123")
+        tab(R.id.profileFragment)
+        assertTrue(app.fragments().any { it is ProfileFragment })
+        shadowOf(app.activity).clickMenuItem(R.id.action_logout)
+        app.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertFalse(session.isLoggedIn())
+        assertNull(app.koin<KeyValueStorage>().getObject(User::class.java, "logged_user"))
+        tab(R.id.homeFragment)
+        tab(R.id.profileFragment)
+        assertTrue(app.fragments().any { it is LoginFragment })
     }
 }

@@ -1,0 +1,136 @@
+package com.garreno.app
+
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import br.com.alvebex.clips.ClipsFragment
+import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.auth.login.LoginFragment
+import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.community.CommunityFragment
+import com.garreno.app.ui.main.community.create_post.select_post_type.SelectPostTypeFragment
+import com.garreno.app.ui.main.email_confirmation.EmailConfirmationFragment
+import com.garreno.app.ui.main.home.HomeFragment
+import com.garreno.app.ui.main.product_detail.ProductDetailFragment
+import com.garreno.app.ui.main.profile.ProfileFragment
+import com.garreno.app.ui.main.search.SearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    @get:Rule val app = AppRule()
+
+    private val bar get() = app.fragment<MainFragment>().getMainBinding().bottomNavigationView
+
+    /** Taps the bottom bar's item [id]. */
+    private fun tab(id: Int) {
+        bar.findViewById<View>(id)!!.performClick()
+        app.settle()
+    }
+
+    /** A guest taps the profile tab, is sent to the login screen and signs in there. */
+    private fun signInFromTheProfileTab(email: String, password: String) {
+        tab(R.id.profileFragment)
+        val login = app.fragment<LoginFragment>().requireView()
+        login.findViewById<EditText>(R.id.emailEdt)!!.setText(email)
+        login.findViewById<EditText>(R.id.password)!!.setText(password)
+        app.tap(app.activity.getString(R.string.auth_sign_in))
+    }
+
+    @Test fun theBarShowsEveryTabOnHomeAndProfile() {
+        app.launch()
+        assertEquals(View.VISIBLE, bar.visibility)
+        val items = (0 until bar.menu.size()).map { bar.menu.getItem(it) }
+        assertEquals(6, items.count { it.isVisible && it.icon != null })
+        signInFromTheProfileTab("ana@example.com", "secret123")
+        tab(R.id.profileFragment)
+        assertTrue(app.fragments().any { it is ProfileFragment })
+        assertEquals(View.VISIBLE, bar.visibility)
+    }
+
+    @Test fun eachTabOpensItsScreen() {
+        app.launch()
+        signInFromTheProfileTab("ana@example.com", "secret123")
+        tab(R.id.exploreFragment)
+        assertTrue(app.fragments().any { it is SearchFragment })
+        assertEquals(View.VISIBLE, bar.visibility)
+        tab(R.id.shortsFragment)
+        assertTrue(app.fragments().any { it is ClipsFragment })
+        tab(R.id.communityFragment2)
+        assertTrue(app.fragments().any { it is CommunityFragment })
+        tab(R.id.homeFragment)
+        assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is HomeFragment)
+        assertEquals(View.VISIBLE, bar.visibility)
+        tab(R.id.addNewPostFragment)
+        assertTrue(app.fragments().any { it is SelectPostTypeFragment })
+    }
+
+    @Test fun theShortsTabStaysHiddenWhenTheConfigsTurnItOff() {
+        app.server.state.getAsJsonObject("configs").getAsJsonObject("features").getAsJsonObject("shorts").addProperty("enabled", false)
+        app.launch()
+        assertFalse(bar.menu.findItem(R.id.shortsFragment).isVisible)
+        assertTrue(bar.menu.findItem(R.id.exploreFragment).isVisible)
+    }
+
+    @Test fun theHomeHeaderShowsEachButtonAndSearchOpens() {
+        app.launch()
+        val header = listOf(R.id.search, R.id.notification, R.id.profileSwitch, R.id.switchProfile)
+            .map { id -> app.activity.findViewById<View>(id)!! }
+        val shown = header.map { view -> Rect().also { view.getGlobalVisibleRect(it) } }
+        assertTrue(shown.toString(), shown.all { !it.isEmpty } && header.all { it.hasOnClickListeners() })
+        assertTrue(shown.toString(), shown.indices.all { i -> shown.indices.none { j -> i != j && Rect.intersects(shown[i], shown[j]) } })
+        header[0].performClick()
+        app.settle()
+        assertTrue(app.fragments().any { it is SearchFragment })
+    }
+
+    @Test fun anAppLinkOpensItsProduct() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("garreno://product/1"))
+        app.controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        app.settle()
+        assertTrue(app.fragments().any { it is ProductDetailFragment })
+        assertTrue(app.server.calls.toString(), "GET products/1" in app.server.calls)
+        assertTrue(app.texts().toString(), "Guitar for Beginners" in app.texts())
+    }
+
+    @Test fun signingInFromTheProfileShortcutReloadsTheHome() {
+        app.launch()
+        app.tap(app.activity.getString(R.string.tab_profile))
+        assertTrue(app.fragments().any { it is LoginFragment })
+        val login = app.fragment<LoginFragment>().requireView()
+        login.findViewById<EditText>(R.id.emailEdt)!!.setText("ana@example.com")
+        login.findViewById<EditText>(R.id.password)!!.setText("secret123")
+        app.tap(app.activity.getString(R.string.auth_sign_in))
+        assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is HomeFragment)
+        assertEquals(app.server.calls.toString(), 2, app.server.calls.count { it == "GET home" })
+        val products = app.fragment<HomeFragment>().viewModel.home?.homeCategories.orEmpty().flatMap { it.products.orEmpty() }
+        assertTrue(products.first { it.id == 1 }.hasAccess())
+    }
+
+    @Test fun confirmingTheEmailSetsTheProfileTabPicture() {
+        app.launch()
+        signInFromTheProfileTab("ana@example.com", "secret123")
+        app.activity.findViewById<View>(R.id.menu)!!.performClick()
+        app.settle()
+        app.tap("Confirm your e-mail")
+        val confirmation = app.fragment<EmailConfirmationFragment>().confirmationBinding
+        confirmation.checkBox.performClick()
+        confirmation.confirmBtn.performClick()
+        app.settle()
+        assertTrue(app.server.calls.toString(), "POST me/email/confirm" in app.server.calls)
+        val icon = bar.menu.findItem(R.id.profileFragment).icon
+        assertNotNull(icon)
+        assertEquals(R.drawable.user_default_min, shadowOf(icon).createdFromResId)
+    }
+}
