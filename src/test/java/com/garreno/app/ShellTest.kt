@@ -51,9 +51,10 @@ class ShellTest {
     @Test fun theBarShowsEveryTabOnHomeAndProfile() {
         app.launch()
         assertEquals(View.VISIBLE, bar.visibility)
+        // The main screen sets its items when it is made again on the way back, the configs in.
+        signInFromTheProfileTab("ana@example.com", "secret123")
         val items = (0 until bar.menu.size()).map { bar.menu.getItem(it) }
         assertEquals(6, items.count { it.isVisible && it.icon != null })
-        signInFromTheProfileTab("ana@example.com", "secret123")
         tab(R.id.profileFragment)
         assertTrue(app.fragments().any { it is ProfileFragment })
         assertEquals(View.VISIBLE, bar.visibility)
@@ -79,6 +80,7 @@ class ShellTest {
     @Test fun theShortsTabStaysHiddenWhenTheConfigsTurnItOff() {
         app.server.state.getAsJsonObject("configs").getAsJsonObject("features").getAsJsonObject("shorts").addProperty("enabled", false)
         app.launch()
+        signInFromTheProfileTab("ana@example.com", "secret123")
         assertFalse(bar.menu.findItem(R.id.shortsFragment).isVisible)
         assertTrue(bar.menu.findItem(R.id.exploreFragment).isVisible)
     }
@@ -96,7 +98,11 @@ class ShellTest {
     }
 
     @Test fun anAppLinkOpensItsProduct() {
+        // The app was opened once and closed (it keeps the configs, which name the link scheme).
+        app.launch()
+        app.controller.pause().stop().destroy()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("garreno://product/1"))
+        assertEquals(MainActivity::class.java.name, app.activity.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         app.controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
         app.settle()
         assertTrue(app.fragments().any { it is ProductDetailFragment })
