@@ -18,10 +18,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import br.com.alvebex.clips.ClipsFragment
 import br.com.alvebex.stories.StoriesActivity
 import com.garreno.app.ui.main.MainFragment
-import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.StoriesAdapter
 import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import com.garreno.app.ui.stories.camera.StoriesCameraFragment
@@ -95,16 +93,8 @@ class StoriesTest {
         assertTrue(viewer.isFinishing)
     }
 
-    /**
-     * Opens the private tag Backstage as its chip does (the chip's tap runs CommunityFragment.openTag;
-     * the community's tag row is not shown yet, issue 14 E1).
-     */
-    private fun openPrivateTag() {
-        if ("Backstage" in app.texts()) return app.tap("Backstage")
-        val community = app.fragment<CommunityFragment>()
-        community.openTag(community.viewModel.tags.first { it.name == "Backstage" }, false)
-        app.settle()
-    }
+    /** Opens the private tag Backstage by its chip in the community's tag row. */
+    private fun openPrivateTag() = app.tap("Backstage")
 
     /**
      * The phone has a back camera (a basic, LEGACY one: photos) that CameraX can bind; [allowed]:
@@ -211,18 +201,10 @@ class StoriesTest {
         assertEquals("3", story.get("tag_id").asString)
     }
 
-    /**
-     * Opens the clips screen from the bottom bar's shorts tab; until the tab is joined (issue 11
-     * A1) the test goes to the tab's destination as the tab will.
-     */
+    /** Opens the clips screen by a tap on the bottom bar's shorts tab. */
     private fun openClips() {
-        val main = app.fragment<MainFragment>()
-        main.getMainBinding().bottomNavigationView.selectedItemId = R.id.shortsFragment
+        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.findViewById<View>(R.id.shortsFragment)!!.performClick()
         app.settle()
-        if (app.fragments().none { it is ClipsFragment }) {
-            main.mainNavController.navigate(R.id.shortsFragment)
-            app.settle()
-        }
     }
 
     @Test fun theClipsFeedMarksEachClipViewedAndAsksForMoreUntilNoneIsLeft() {
