@@ -36,6 +36,7 @@ internal object Routes {
         val out = copy(product)
         val access = hasAccess(s, product.get("id").asString, user)
         out.addProperty("can_access", access)
+        out.addProperty("favorite", product.get("id").asString in ids(user, "favorite_product_ids"))
         out.remove("access_user_ids")
         out.getAsJsonArray("modules")?.forEach { module ->
             val lessons = JsonArray()
@@ -50,7 +51,16 @@ internal object Routes {
         val out = copy(lesson)
         val access = hasAccess(s, lesson.get("product_id")?.asString, user)
         out.getAsJsonObject("action")?.addProperty("can_access", access)
+        // A lesson the user may not open carries a PAYWALL action, to the purchase page.
+        if (!access) out.getAsJsonObject("action")?.apply {
+            addProperty("type", "PAYWALL")
+            add("url", s.state.getAsJsonObject("configs").get("url_signature"))
+        }
         if (!access) out.remove("file")
+        // Each lesson names its product (without the product's modules).
+        s.find("products", lesson.get("product_id")?.asString)?.let { product ->
+            out.add("product", JsonObject().apply { listOf("id", "name", "thumb", "image").forEach { add(it, product.get(it)) } })
+        }
         val seen = user?.getAsJsonObject("seen")?.getAsJsonObject(lesson.get("id").asString)
         if (seen != null) {
             out.add("percent_seen", seen.get("percent"))
@@ -92,6 +102,8 @@ internal object Routes {
             for ((key, value) in call.json.entrySet()) {
                 if (key !in setOf("id", "api_token", "email") && !value.isJsonNull) user.add(key, value)
             }
+            // The app sends a new photo as avatar_url and shows the user's image.
+            call.json.get("avatar_url")?.let { user.add("image", it) }
             s.ok(publicUser(user))
         }
     }
@@ -144,6 +156,12 @@ internal object Routes {
         }
         s.route("GET", "lessons/{id}/favorite") { call, p ->
             s.ok(JsonObject().apply { addProperty("favorite", p["id"] in ids(call.user, "favorite_lesson_ids")) })
+        }
+        s.route("GET", "me/favorites") { call, _ ->
+            val user = call.user ?: return@route s.fail(401, "Not signed in")
+            val out = JsonArray()
+            ids(user, "favorite_lesson_ids").forEach { id -> s.find("lessons", id)?.let { out.add(lessonFor(s, it, user)) } }
+            s.ok(out)
         }
         s.route("GET", "search") { call, _ -> s.ok(search(s, call.query["q"] ?: "", call.user)) }
         s.route("POST", "search") { call, _ -> s.ok(search(s, call.json.get("word")?.asString ?: "", call.user)) }
@@ -256,7 +274,8 @@ internal object Routes {
                 addProperty("id", s.nextId())
                 add("type", body.get("type") ?: body.get("mediaType"))
                 add("desc", body.get("caption") ?: body.get("description"))
-                add("image", body.get("path") ?: body.get("mediaKey"))
+                // An uploaded image is named by its stored file, which the files route serves.
+                add("image", body.get("path")?.let { com.google.gson.JsonPrimitive("${s.baseUrl}files/${it.asString}") } ?: body.get("mediaKey"))
                 add("tag_id", body.get("tagId") ?: body.get("tags"))
                 addProperty("ago", "now")
                 add("appuser", if (body.get("isAnonymous")?.asBoolean == true) JsonObject() else publicUser(user))
@@ -307,26 +326,28 @@ internal object Routes {
         return out
     }
 
-    /** Stories grouped per tag, as the community's stories row shows them. */
+    /** Stories grouped per author (the group's id and name are the author's), as the community's stories row shows them. */
     private fun storyGroups(s: StandInServer, user: JsonObject?): JsonArray {
         val seen = ids(user, "seen_story_ids")
         val groups = JsonArray()
-        s.list("stories").map { it.asJsonObject }.groupBy { it.get("tag_id")?.asString }.forEach { (tagId, stories) ->
-            val tag = s.find("community_tags", tagId)
+        s.list("stories").map { it.asJsonObject }.groupBy { it.get("appuser_id")?.asString }.forEach { (authorId, stories) ->
+            val author = s.find("users", authorId)
             val items = JsonArray()
             stories.forEach { story ->
                 items.add(JsonObject().apply {
                     add("id", story.get("id"))
                     add("type", story.get("type"))
-                    if (story.get("type")?.asString == "VIDEO") add("video", story.get("url")) else add("image", story.get("url"))
+                    if (story.get("type")?.asString == "video") add("video", story.get("url")) else add("image", story.get("url"))
                     addProperty("viewed", story.get("id").asString in seen)
                 })
             }
             groups.add(JsonObject().apply {
-                addProperty("id", tagId?.toIntOrNull())
-                addProperty("name", tag?.get("name")?.asString)
+                addProperty("id", authorId?.toIntOrNull())
+                addProperty("name", author?.get("name")?.asString)
+                // The author's picture, or else their newest story's.
+                add("image", author?.get("image") ?: stories.last().get("url"))
                 addProperty("viewed", items.all { it.asJsonObject.get("viewed").asBoolean })
-                add("lastStories", items)
+                add("last_stories", items)
             })
         }
         return groups
@@ -334,14 +355,16 @@ internal object Routes {
 
     private fun posts(s: StandInServer) {
         s.route("GET", "community") { call, _ ->
-            // Pages count from 0, as the feed asks for its first page.
+            // page is the number of posts the feed already shows (0 for its first page).
             val page = (call.query["page"]?.toIntOrNull() ?: 0).coerceAtLeast(0)
             val tagId = call.query["tag_id"]
             val hidden = ids(call.user, "hidden_post_ids")
+            // Without a tag, the posts of private tags are left out: those show on the tag's own screen.
             val all = s.list("posts").map { it.asJsonObject }.reversed()
-                .filter { tagId == null || it.get("tag_id")?.asString == tagId }.filter { it.get("id").asString !in hidden }
+                .filter { if (tagId == null) s.find("community_tags", it.get("tag_id")?.asString)?.get("private")?.asBoolean != true else it.get("tag_id")?.asString == tagId }
+                .filter { it.get("id").asString !in hidden }
             val out = JsonArray()
-            all.drop(page * 10).take(10).forEach { out.add(postFor(s, it, call.user)) }
+            all.drop(page).take(10).forEach { out.add(postFor(s, it, call.user)) }
             s.ok(JsonObject().apply { add("posts", out); add("stories", if (page == 0) storyGroups(s, call.user) else JsonArray()) })
         }
         s.route("GET", "community/tags") { _, _ -> s.ok(s.list("community_tags")) }

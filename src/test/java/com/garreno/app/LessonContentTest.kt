@@ -128,16 +128,20 @@ class LessonContentTest {
 
     @Test fun reportingAndDeletingACommentTellTheServer() {
         openFirstChords()
-        app.shown(row("Which chord comes first?")).first { it.id == 2131362923 }.performClick()
+        // A reply's Report button (reply rows sit in their comment's footer, 2131362922).
+        row("I keep missing the F chord.")
+        var reply: View = app.views<TextView>().first { it.text.toString() == "Try it as a barre." }
+        while ((reply.parent as View).id != 2131362922) reply = reply.parent as View
+        app.shown(reply).first { it.id == R.id.reply_btn }.performClick()
         confirm()
-        assertTrue(app.server.calls.contains("POST comments/403/report"))
-        assertTrue(app.server.find("comments", 403)!!.get("reported").asBoolean)
-        assertFalse(app.texts().contains("Which chord comes first?"))
+        assertTrue(app.server.calls.contains("POST comments/405/report"))
+        assertTrue(app.server.find("comments", 405)!!.get("reported").asBoolean)
+        assertFalse(app.texts().contains("Try it as a barre."))
 
-        choose(menuOf("I keep missing the F chord."), R.id.action_delete)
+        choose(menuOf("Which chord comes first?"), R.id.action_delete)
         confirm()
-        assertTrue(app.server.calls.contains("DELETE comments/404"))
-        assertFalse(app.texts().contains("I keep missing the F chord."))
+        assertTrue(app.server.calls.contains("DELETE comments/403"))
+        assertFalse(app.texts().contains("Which chord comes first?"))
     }
 
     @Test fun scrollingToTheEndLoadsTheNextPageOfComments() {
@@ -251,5 +255,16 @@ class LessonContentTest {
         val note = app.server.list("notes").map { it.asJsonObject }.single { it.get("lesson_id").asInt == 104 }
         assertEquals("Barre chords: press harder", note.get("annotation").asString)
         assertEquals(1, note.get("user_id").asInt)
+
+        // The profile's notebook lists both notes, and a note opens to be read.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
+        app.settle()
+        app.tap(app.activity.getString(R.string.title_my_notebook))
+        assertTrue(app.server.calls.contains("GET notes"))
+        assertTrue(app.texts().containsAll(listOf("Practise C to G, then Am", "Barre chords: press harder")))
+        app.tap("Barre chords: press harder")
+        assertEquals("Barre chords: press harder", app.fragment<EditNotebookFragment>().editNotebookBinding.noteEdt.text.toString())
     }
 }

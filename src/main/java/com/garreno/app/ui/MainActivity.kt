@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.IntentCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -24,6 +26,7 @@ import app.ui.listeners.MainActivityCallback
 import com.garreno.app.api.AuthResource
 import com.garreno.app.R
 import com.garreno.app.databinding.ActivityMainBinding
+import com.garreno.app.ui.main.MainFragment
 import com.garreno.persistence.model.Lesson
 import com.garreno.persistence.model.NotificationDirection
 import com.garreno.persistence.model.PostsViewRequest
@@ -31,6 +34,7 @@ import com.garreno.persistence.model.User
 import com.garreno.app.repository.ApiRepository
 import com.garreno.app.utils.download.DownloadManager
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -38,6 +42,8 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.launch
 import session.SessionManager2
+import session.SessionViewModel
+import app.community.callbacks.KoinModuleInit
 import storage.KeyValueStorage
 
 /**
@@ -80,15 +86,35 @@ class MainActivity : BaseActivity() {
 
     private var adjustResize: Boolean = false
 
+    /**
+     * The app link (a VIEW intent's data) the activity was opened with; the main screen routes it
+     * once it is resumed.
+     */
+    private var pendingLink: String? = null
+
+    private val linkHandler = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+            val link = pendingLink
+            if (f is MainFragment && link != null) {
+                pendingLink = null
+                f.handleDeepLink(link, null)
+            }
+        }
+    }
+
     private val apiRepository: ApiRepository by inject()
 
     private val downloadManager: DownloadManager by inject()
+
+    private val sessionViewModel: SessionViewModel by koinViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(linkHandler, true)
         readNotificationDirection(intent)
+        pendingLink = intent.data?.toString()
         if (savedInstanceState == null) {
             countAppOpening()
             // Downloads of another user, or whose file is gone, are dropped at start.
@@ -147,6 +173,7 @@ class MainActivity : BaseActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         readNotificationDirection(intent)
+        pendingLink = intent.data?.toString()
     }
 
     override fun onDestroy() {
@@ -172,10 +199,12 @@ class MainActivity : BaseActivity() {
     /**
      * Downloads the lesson's file for offline use, for the logged user; returns whether the
      * download started (false without a lesson, a file, or while it is already downloading).
+     * The lesson is read from the server first, with its product, when it can be had.
      */
-    fun startDownload(lesson: Lesson?, position: Int): Boolean {
+    suspend fun startDownload(lesson: Lesson?, position: Int): Boolean {
         if (lesson == null) return false
-        return downloadManager.startDownload(lesson, sessionManager2.currentUser?.id)
+        val current = lesson.id?.let { getLessonDetail(viewModel, it).data } ?: lesson
+        return downloadManager.startDownload(current, sessionManager2.currentUser?.id)
     }
 
     /**
@@ -237,10 +266,12 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Stores the number of app openings counted so far under "app_openings".
+     * Stores the number of app openings counted so far under "app_openings", and refreshes the
+     * logged user from the server: the session's user state then carries what the profile shows.
      */
     fun syncAppOpenings() {
         keyValueStorage.save(appOpenings, "app_openings")
+        sessionViewModel.refreshUser().observe(this) { KoinModuleInit(20)(it) }
     }
 
     /**

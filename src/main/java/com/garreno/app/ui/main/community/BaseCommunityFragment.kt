@@ -13,6 +13,9 @@ import app.community.callbacks.CommunityResourceObserver
 import app.community.callbacks.CommunityViewModel
 import app.community.callbacks.PostItemListener
 import app.community.callbacks.PostsAdapter
+import app.nav.StoriesPreviewSupplier
+import app.tasks.MainFragmentResultListener
+import app.tasks.TaskRunnable
 import app.ui.adapters.DiffCallback
 import app.ui.adapters.MultiViewTypeAdapter
 import com.garreno.app.R
@@ -26,6 +29,7 @@ import com.garreno.persistence.model.CommunityTag
 import com.garreno.persistence.model.Post
 import com.garreno.persistence.model.ReportedPosts
 import com.google.android.material.snackbar.Snackbar
+import navigation.StoriesArgs
 import session.SessionManager
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
@@ -106,15 +110,26 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
 
     open fun setupFragment() {
         owner = this
-        if (headerAdapter == null) headerAdapter = MultiViewTypeAdapter(DiffCallback(10), 2)
+        // A post created from here answers in this screen's fragment manager; the main screen's
+        // handler of that answer (the new post's tag, a reload) runs once this screen is back.
+        parentFragmentManager.setFragmentResultListener("request_key_create_post", this) { key, bundle ->
+            findMainFragment()?.let { MainFragmentResultListener(it, 2).invoke(key, bundle) }
+        }
+        if (headerAdapter == null) headerAdapter = statusAdapter
     }
 
     /**
      * Sends each load of the view model to [CommunityResourceObserver]; the tags load is observed
-     * too, so that it runs and then asks for the first page.
+     * too, so that it runs and then asks for the first page. Loaded tags go to the community's tag
+     * row, whose header is then put above the posts (TaskRunnable kind 14).
      */
     open fun observeViewModel() {
-        viewModel.tagsResult.observe(viewLifecycleOwner) { }
+        viewModel.tagsResult.observe(viewLifecycleOwner) { resource ->
+            val tags = resource.data
+            if (this is CommunityFragment && resource.status == Resource.Status.SUCCESS && tags != null) {
+                tagAdapter?.submitList(ArrayList(tags), TaskRunnable(14, StoriesPreviewSupplier(this, 4), this))
+            }
+        }
         val firstPage = CommunityResourceObserver(this, 1)
         viewModel.status.observe(viewLifecycleOwner) { appendPosts = false; firstPage.onChanged(it) }
         val nextPage = CommunityResourceObserver(this, 2)
@@ -177,9 +192,9 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
 
     /** Opens the stories player at the group [index]. */
     fun openStories(index: Int, stories: Array<out Stories?>) {
-        val groups = ArrayList(stories.filterNotNull())
+        val groups = stories.filterNotNull().toTypedArray()
         val intent = Intent().setClassName(requireContext(), "br.com.alvebex.stories.StoriesActivity")
-        intent.putExtras(bundleOf("stories" to groups, "position" to index))
+        intent.putExtras(StoriesArgs(index, groups).toBundle())
         startActivity(intent)
     }
 
@@ -198,7 +213,7 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
         val main = findMainFragment()
         if (main != null && MainFragment.redirectToLoginIfNeeded(main)) return
         if (main == null && !sessionState.isLoggedIn()) return
-        navController.navigate(2131361866, bundleOf("uri" to null, "selectedTag" to currentTag, "isPrivate" to (currentTag?.private == true)))
+        navController.navigate(2131362117, bundleOf("uri" to null, "selectedTag" to currentTag, "isPrivate" to (currentTag?.private == true)))
     }
 
     /** A locked post or one whose action is not played here: the main screen routes its action. */

@@ -1,0 +1,226 @@
+package com.garreno.app
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
+import android.view.View
+import android.widget.TextView
+import app.util2.getUri
+import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
+import com.garreno.app.ui.stories.camera.StoriesCameraFragmentDirections
+import com.garreno.app.ui.stories.preview.StoriesPreviewFragment
+import java.io.File
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import br.com.alvebex.stories.StoriesActivity
+import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.community.StoriesAdapter
+import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
+import com.garreno.app.ui.stories.camera.StoriesCameraFragment
+import com.garreno.app.ui.stories.camera.StoriesCameraFragmentArgs
+import app.community.CommunityTagHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+
+@RunWith(RobolectricTestRunner::class)
+class StoriesTest {
+    @get:Rule val app = AppRule()
+
+    private fun openCommunityTab() {
+        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.communityFragment2
+        app.settle()
+    }
+
+    /** Taps the first bubble of the community's stories row and opens the viewer it starts. */
+    private fun openFirstStory(): StoriesActivity {
+        val row = app.views<RecyclerView>().first { it.adapter is StoriesAdapter }
+        row.getChildAt(0).performClick()
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertEquals(StoriesActivity::class.java.name, started.component?.className)
+        val viewer = Robolectric.buildActivity(StoriesActivity::class.java, started).setup().get()
+        app.settle()
+        return viewer
+    }
+
+    /** Every node of [activity]'s Compose content, in layout order. */
+    private fun nodes(activity: android.app.Activity): List<SemanticsNode> {
+        fun roots(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The nodes of [activity]'s Compose content that react to a tap, in layout order. */
+    private fun clickables(activity: android.app.Activity): List<SemanticsNode> =
+        nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) }
+
+    @Test fun viewingAStoryMarksItSeenOnTheServer() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        openFirstStory()
+        assertTrue(app.server.calls.toString(), "POST stories/seen" in app.server.calls)
+        val ana = app.server.find("users", 1)!!
+        assertEquals(listOf("501"), ana.getAsJsonArray("seen_story_ids").map { it.asString })
+    }
+
+    @Test fun aUserDeletesTheirOwnStory() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        val viewer = openFirstStory()
+        // The own story's row holds the delete button, then the close button.
+        clickables(viewer).first().config[SemanticsActions.OnClick].action!!.invoke()
+        app.settle()
+        assertTrue(app.server.calls.toString(), "DELETE stories/501" in app.server.calls)
+        assertTrue(app.server.state.getAsJsonArray("stories").isEmpty)
+        assertTrue(viewer.isFinishing)
+    }
+
+    /** Opens the private tag Backstage by its chip in the community's tag row. */
+    private fun openPrivateTag() = app.tap("Backstage")
+
+    /**
+     * The phone has a back camera (a basic, LEGACY one: photos) that CameraX can bind; [allowed]:
+     * the user has allowed the camera and the microphone.
+     */
+    private fun phoneWithCamera(allowed: Boolean) {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
+        shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        val sizes = StreamConfigurationMapBuilder.newBuilder()
+        // The HAL's own format numbers: BLOB (JPEG), IMPLEMENTATION_DEFINED (PRIVATE), YCbCr_420_888.
+        for (format in listOf(0x21, 0x22, 0x23)) for (size in listOf(Size(1280, 720), Size(320, 240))) sizes.addOutputSize(format, size)
+        shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
+        val cameras = app.activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        shadowOf(cameras).addCamera("0", characteristics)
+        if (allowed) shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** Signs in, opens the private tag and taps the bubble that adds a story to it. */
+    private fun tapAddStory(allowed: Boolean) {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openCommunityTab()
+        openPrivateTag()
+        phoneWithCamera(allowed)
+        val row = app.views<RecyclerView>().first { it.adapter is StoriesAdapter }
+        (0 until row.childCount).map { row.getChildAt(it) }.first { row.getChildViewHolder(it) is CommunityTagHolder }.performClick()
+        app.settle()
+    }
+
+    @Test fun addingAStoryToATagOpensTheCameraForThatTag() {
+        tapAddStory(allowed = true)
+        val camera = app.fragment<StoriesCameraFragment>()
+        assertEquals(3, StoriesCameraFragmentArgs.fromBundle(camera.requireArguments()).selectedTag)
+        // CameraX is configured and bound to the phone's camera; the shutter shows.
+        assertNotNull(camera.camera)
+        assertEquals(View.VISIBLE, camera.cameraBinding.captureButton.visibility)
+    }
+
+    @Test fun refusingTheCameraKeepsTheUserOnTheTag() {
+        tapAddStory(allowed = false)
+        val request = shadowOf(app.activity).lastRequestedPermission
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        // A second's wait, while the message shows.
+        app.settle(1)
+        assertTrue(app.fragments().none { it is StoriesCameraFragment })
+        assertTrue(app.fragments().any { it is PrivateTagPostsFragment })
+        assertTrue(app.activity.getString(R.string.we_need_all_the_permission_to_run_the_app_you_can_re_enable_the_permissions_form_app_setting) in app.texts())
+    }
+
+    /**
+     * What the camera does once a capture is saved (Robolectric's camera delivers no frames, so the
+     * shutter's picture never arrives): the file in the cache goes to the preview through the
+     * camera's own action.
+     */
+    private fun captured(name: String): StoriesPreviewFragment {
+        val camera = app.fragment<StoriesCameraFragment>()
+        val file = File(app.activity.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val tag = StoriesCameraFragmentArgs.fromBundle(camera.requireArguments()).selectedTag
+        // FileProvider keeps each authority's folders in a static map, i.e. an earlier test's app folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        camera.navController.navigate(
+            StoriesCameraFragmentDirections.actionStoriesCameraFragmentToStoriesPreviewFragment(file.getUri(app.activity).toString(), tag, false)
+        )
+        app.settle()
+        return app.fragment()
+    }
+
+    /** Taps the option showing [text] in the open bottom sheet. */
+    private fun chooseInSheet(text: String) {
+        val sheet = app.fragment<BottomSheetDialogFragment>().requireView()
+        var view: View? = app.views<TextView>(sheet).first { it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        app.settle()
+    }
+
+    @Test fun anImageStoryIsPublishedUnderTheChosenTag() {
+        tapAddStory(allowed = true)
+        val preview = captured("story_1.jpg")
+        // The tag field shows the camera's tag until another is chosen.
+        assertEquals("Backstage", preview.previewBinding.inputField.text.toString())
+        preview.previewBinding.inputField.performClick()
+        app.settle()
+        val offered = app.texts(app.fragment<BottomSheetDialogFragment>().requireView())
+        assertTrue(offered.toString(), "General" in offered && "Guitar" !in offered)
+        chooseInSheet("General")
+        assertEquals("General", preview.previewBinding.inputField.text.toString())
+        app.tap(app.activity.getString(R.string.stories_send))
+        assertTrue(app.server.calls.toString(), "POST stories" in app.server.calls)
+        val story = app.server.state.getAsJsonArray("stories").last().asJsonObject
+        assertEquals("image", story.get("type").asString)
+        assertEquals("1", story.get("tag_id").asString)
+    }
+
+    @Test fun aVideoStoryIsPublishedUnderTheCamerasTag() {
+        tapAddStory(allowed = true)
+        captured("story_2.mp4")
+        app.tap(app.activity.getString(R.string.stories_send))
+        val story = app.server.state.getAsJsonArray("stories").last().asJsonObject
+        assertEquals("video", story.get("type").asString)
+        assertEquals("3", story.get("tag_id").asString)
+    }
+
+    /** Opens the clips screen by a tap on the bottom bar's shorts tab. */
+    private fun openClips() {
+        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.findViewById<View>(R.id.shortsFragment)!!.performClick()
+        app.settle()
+    }
+
+    @Test fun theClipsFeedMarksEachClipViewedAndAsksForMoreUntilNoneIsLeft() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openClips()
+        // The user swipes down to the last clip (the fourth came with the next page), then back
+        // and down again.
+        for (page in listOf(1, 2, 3, 2, 3)) {
+            val pager = nodes(app.activity).first { it.config.contains(SemanticsActions.ScrollToIndex) }
+            pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(page)
+            app.settle()
+        }
+        val views = app.server.calls.filter { it.startsWith("POST clips/") && it.endsWith("/view") }
+        assertEquals(listOf("601", "602", "603", "604", "603", "604"), views.map { it.split("/")[1] })
+        // Once the server had nothing left to add, the end of the list asks no more.
+        assertEquals(2, app.server.calls.count { it == "GET clips/more" })
+    }
+}
