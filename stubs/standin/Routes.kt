@@ -68,6 +68,10 @@ internal object Routes {
             out.addProperty("lesson_seen", seen.get("percent").asInt >= 80)
         }
         out.addProperty("favorite", lesson.get("id").asString in ids(user, "favorite_lesson_ids"))
+        // The user's note of the lesson, as its notebook button opens it.
+        s.list("notes").map { it.asJsonObject }.firstOrNull {
+            user != null && it.get("user_id")?.asString == user.get("id").asString && it.get("lesson_id")?.asString == lesson.get("id").asString
+        }?.let { out.add("annotation", it) }
         return out
     }
 
@@ -202,7 +206,7 @@ internal object Routes {
                 addProperty("id", s.nextId())
                 addProperty(key, p["id"]!!.toInt())
                 addProperty("comment", text)
-                call.json.get("comment_reply_id")?.let { add("comment_reply_id", it) }
+                call.json.get("comment_reply_id")?.takeUnless { it.isJsonNull }?.let { add("comment_reply_id", it) }
                 add("appuser", publicUser(user))
                 addProperty("ago", "now")
             }
@@ -212,11 +216,13 @@ internal object Routes {
     }
 
     private fun comments(s: StandInServer) {
+        // Pages of 40 comments; a further page starts after the comment last_id.
         s.route("GET", "lessons/{id}/comments") { call, p ->
             val all = s.list("comments").map { it.asJsonObject }
             val out = JsonArray()
-            all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }
-                .forEach { out.add(commentFor(it, call.user, all)) }
+            val top = all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }
+            val from = call.query["last_id"]?.let { last -> top.indexOfFirst { it.get("id").asString == last } + 1 } ?: 0
+            top.drop(from).take(40).forEach { out.add(commentFor(it, call.user, all)) }
             s.ok(out)
         }
         addComment(s, "lessons", "lesson_id", "No such lesson")
