@@ -1,11 +1,15 @@
 package com.garreno.app
 
+import android.content.ComponentName
 import android.view.View
 import android.widget.TextView
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
 import androidx.recyclerview.widget.RecyclerView
 import app.player2.Playing
 import com.google.android.material.card.MaterialCardView
 import com.garreno.app.databinding.CastTVFragmentBinding
+import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
 import com.garreno.app.ui.lesson.lesson_detail.media.service.PlaybackController
 import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
 import com.garreno.app.ui.main.cast_tv.CastTVFragment
@@ -104,5 +108,20 @@ class MediaTest {
         assertEquals("vimeo", playing.get("videoHost").asString)
         assertEquals("106", playing.get("lessonId").asString)
         assertEquals("token-ana", playing.get("token").asString)
+    }
+
+    @Test fun playFromTheSystemsControlsBeforeAnyLessonGivesTheServiceAnItemToResume() {
+        app.launch()
+        val context = app.activity
+        val connecting = MediaController.Builder(context, SessionToken(context, ComponentName(context, MediaService::class.java))).buildAsync()
+        app.settle(1)
+        val controller = connecting.get()
+        try {
+            controller.play()
+            app.settle(1)
+            assertEquals(1, controller.mediaItemCount)
+        } finally {
+            controller.release()
+        }
     }
 }

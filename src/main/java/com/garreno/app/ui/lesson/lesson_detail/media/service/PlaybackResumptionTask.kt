@@ -29,7 +29,7 @@ internal class PlaybackResumptionTask(
                     .setMediaId(getMediaItem().id.toString())
                     .setUri("https://firebasestorage.googleapis.com/v0/b/PROJECT_ID.appspot.com/o/dummyaudio.mp3?alt=media&token=YOUR_TOKEN")
                 val newMediaMetadata = MediaMetadata.Builder().apply {
-                    setArtworkUri(Uri.parse(getMediaItem().image))
+                    setArtworkUri(getMediaItem().image?.let { Uri.parse(it) })
                     setTitle(getMediaItem().title)
                     setArtist(getMediaItem().subtitle)
                     setAlbumTitle(getMediaItem().title)
