@@ -50,14 +50,14 @@ class ShellTest {
 
     @Test fun theBarShowsEveryTabOnHomeAndProfile() {
         app.launch()
-        assertEquals(View.VISIBLE, bar.visibility)
+        assertTrue(bar.getGlobalVisibleRect(Rect()))
         // The main screen sets its items when it is made again on the way back, the configs in.
         signInFromTheProfileTab("ana@example.com", "secret123")
         val items = (0 until bar.menu.size()).map { bar.menu.getItem(it) }
         assertEquals(6, items.count { it.isVisible && it.icon != null })
         tab(R.id.profileFragment)
         assertTrue(app.fragments().any { it is ProfileFragment })
-        assertEquals(View.VISIBLE, bar.visibility)
+        assertTrue(bar.getGlobalVisibleRect(Rect()))
     }
 
     @Test fun eachTabOpensItsScreen() {
