@@ -54,9 +54,12 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
     lateinit var postsAdapter: PostsAdapter
     val postsDependencies: SessionManager get() = sessionState
 
-    /** The stories row; [statusAdapter] holds it above the posts. */
+    /**
+     * The stories row; [statusAdapter] holds it above the posts (its one item is the stories adapter,
+     * which the tag row's comparison, variant 10, can't cast: variant 2 compares no fields).
+     */
     val storiesAdapter: StoriesAdapter = StoriesAdapter(this)
-    val statusAdapter: MultiViewTypeAdapter = MultiViewTypeAdapter(DiffCallback(10), 2).apply { setHasStableIds(true) }
+    val statusAdapter: MultiViewTypeAdapter = MultiViewTypeAdapter(DiffCallback(2), 2).apply { setHasStableIds(true) }
     open var headerAdapter: MultiViewTypeAdapter? = null
     open var concatAdapter: ConcatAdapter? = null
     var scrollListener: RecyclerView.OnScrollListener? = null
