@@ -152,6 +152,7 @@ class CommunityTest {
 
     private fun send(input: CommentInput, text: String) {
         input.getEditText().setText(text)
+        assertTrue(input.binding!!.sendButton.isShown)
         input.binding!!.sendButton.performClick()
         app.settle()
     }
@@ -175,6 +176,10 @@ class CommunityTest {
         val reply = app.server.list("comments").map { it.asJsonObject }.single { it.get("comment").asString == "Good luck!" }
         assertEquals(401, reply.get("comment_reply_id").asInt)
         assertTrue(app.texts().contains("Good luck!"))
+        // The input is ready for the next reply once the first is in.
+        app.tap("Reply")
+        send(detail.postBinding.bindingHeader.commentInput, "See you there")
+        assertTrue(app.server.list("comments").any { it.asJsonObject.get("comment").asString == "See you there" })
     }
 
     @Test fun likesAndSharesReachTheServer() {

@@ -122,8 +122,10 @@ class CommentInput @JvmOverloads constructor(
 
     fun editText(): EditText = getEditText()
 
+    /** Clears the text after a send; the send button comes back in place of the progress. */
     fun clearText() {
         binding!!.commentEditText.text?.clear()
+        hideProgress()
     }
 
     fun clear() {
