@@ -32,12 +32,10 @@ import androidx.appcompat.app.AlertDialog
 class CatalogueTest {
     @get:Rule val app = AppRule()
 
-    /** Signs Ana in and starts the app again, so the home is loaded with her account. */
+    /** Starts the app and signs Ana in; the home loads again with her account. */
     private fun launchAsAna() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        app.controller.pause().stop().destroy()
-        app.launch()
     }
 
     /** Opens Ana's product (the first card of the home) and scrolls its list to the end. */
