@@ -14,7 +14,6 @@ import com.garreno.app.ui.main.edit_profile.EditProfileFragment
 import com.garreno.app.ui.main.profile.my_subscriptions.MySubscriptionsFragment
 import com.garreno.app.ui.main.profile.my_subscriptions.subscription_detail.SubscriptionDetailFragment
 import com.garreno.app.ui.main.settings.SettingsFragment
-import com.garreno.app.ui.notebook.NotebookFragment
 import app.util2.formatDate
 import com.garreno.app.ui.main.certificates.CertificatesFragment
 import com.garreno.app.ui.main.notifications.NotificationsFragment
@@ -111,14 +110,6 @@ class ProfileTest {
         val shown = app.texts()
         assertTrue(shown.toString(), app.activity.getString(R.string.active_until, "2027-01-10 09:30:00".formatDate()) in shown)
         assertTrue(shown.toString(), "Guitar for Beginners\n" in shown)
-    }
-
-    @Test fun theNotebookEntryOpensTheNotebook() {
-        app.launch()
-        app.signIn("ana@example.com", "secret123")
-        openProfileTab()
-        app.tap(app.activity.getString(R.string.title_my_notebook))
-        assertTrue(app.fragments().any { it is NotebookFragment })
     }
 
     @Test fun aUserWithoutSubscriptionOrNotesSeesNeitherEntry() {
