@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.main.MainFragment
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -102,6 +103,12 @@ class AppRule : ExternalResource() {
         var view: View? = views<TextView>().first { it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
+        settle()
+    }
+
+    /** Taps the bottom bar's item [id]. */
+    fun tab(id: Int) {
+        fragment<MainFragment>().getMainBinding().bottomNavigationView.findViewById<View>(id)!!.performClick()
         settle()
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.tasks.MainFragmentNavigationTask
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
-import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.downloads.DownloadsFragment
 import com.garreno.app.ui.main.downloads.downloads_by_product.DownloadsByProductFragment
 import com.garreno.app.ui.main.favorites.FavoritesFragment
@@ -108,8 +107,7 @@ class CatalogueTest {
         assertTrue(app.server.calls.contains("POST lessons/104/favorite"))
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
-        app.settle()
+        app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.title_my_list))
         assertTrue(app.server.calls.contains("GET me/favorites"))
         assertTrue(app.fragments().any { it is FavoritesFragment })

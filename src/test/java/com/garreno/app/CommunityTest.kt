@@ -1,7 +1,6 @@
 package com.garreno.app
 
 import com.garreno.app.ui.auth.login.LoginFragment
-import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
@@ -50,15 +49,10 @@ import org.robolectric.RobolectricTestRunner
 class CommunityTest {
     @get:Rule val app = AppRule()
 
-    private fun openCommunityTab() {
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.communityFragment2
-        app.settle()
-    }
-
     @Test fun theFeedShowsTheServersPostsToASignedInUser() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         assertTrue(app.fragments().any { it is CommunityFragment })
         assertTrue(app.server.calls.contains("GET community"))
         val shown = app.texts()
@@ -69,7 +63,7 @@ class CommunityTest {
     @Test fun aVoteOnAPollShowsTheNewShares() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         scrollToPost(305)
         app.tap("Scales")
         assertTrue(app.server.calls.contains("POST posts/305/poll/1/vote"))
@@ -80,7 +74,7 @@ class CommunityTest {
 
     @Test fun aGuestIsSentToSignInInstead() {
         app.launch()
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         assertTrue(app.fragments().any { it is LoginFragment })
         assertFalse(app.server.calls.contains("GET community"))
     }
@@ -99,7 +93,7 @@ class CommunityTest {
     @Test fun theFeedPagesOnAndLeavesPrivateTagsOut() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         assertEquals(10, posts().items.size)
         feed().scrollToPosition(feed().adapter!!.itemCount - 1)
         app.settle()
@@ -111,7 +105,7 @@ class CommunityTest {
     @Test fun aTagChipShowsThatTagsPosts() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         assertTrue(app.texts().containsAll(listOf("General", "Guitar", "Members")))
         app.tap("Guitar")
         assertEquals(listOf(302, 311, 309, 307), posts().items.map { it?.id })
@@ -120,7 +114,7 @@ class CommunityTest {
     @Test fun aPrivateTagOpensItsOwnPosts() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         app.tap("Members")
         val tagScreen = app.fragment<PrivateTagPostsFragment>()
         assertEquals(listOf(320), tagScreen.postsAdapter.items.map { it?.id })
@@ -130,7 +124,7 @@ class CommunityTest {
     @Test fun backFromAPostComesBackToTheFeed() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         scrollToPost(301)
         app.tap("Hello everyone! Who else is learning guitar?")
         assertTrue(app.fragments().any { it is PostDetailFragmentV2 })
@@ -144,7 +138,7 @@ class CommunityTest {
     private fun openPost301(): PostDetailFragmentV2 {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         scrollToPost(301)
         app.tap("Hello everyone! Who else is learning guitar?")
         return app.fragment()
@@ -203,7 +197,7 @@ class CommunityTest {
     private fun openLive(): LiveFragment {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         app.tap("Live Q&A")
         return app.fragment()
     }
@@ -256,7 +250,7 @@ class CommunityTest {
     private fun startPost(row: Int): CreatePostFragment {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         shadowOf(app.activity).clickMenuItem(R.id.action_create_post)
         app.settle()
         val types = app.fragment<SelectPostTypeFragment>().binding as FragmentSelectPostTypeBinding

@@ -13,7 +13,6 @@ import com.garreno.app.ui.lesson.attachments.AttachmentsFragment
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
 import com.garreno.app.ui.lesson.quiz.QuizFragment
-import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.notebook.edit_notebook.EditNotebookFragment
 import com.garreno.app.utils.webview.WebviewFragment
 import com.google.android.material.card.MaterialCardView
@@ -259,8 +258,7 @@ class LessonContentTest {
         // The profile's notebook lists both notes, and a note opens to be read.
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
-        app.settle()
+        app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.title_my_notebook))
         assertTrue(app.server.calls.contains("GET notes"))
         assertTrue(app.texts().containsAll(listOf("Practise C to G, then Am", "Barre chords: press harder")))

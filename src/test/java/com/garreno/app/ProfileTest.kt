@@ -8,7 +8,6 @@ import android.widget.TextView
 import android.widget.ImageButton
 import br.com.alvebex.gamification.GamificationActivity
 import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
-import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.change_password.ChangePasswordFragment
 import com.garreno.app.ui.main.edit_profile.EditProfileFragment
 import com.garreno.app.ui.main.profile.my_subscriptions.MySubscriptionsFragment
@@ -37,8 +36,7 @@ class ProfileTest {
     @Test fun showsTheSignedInUser() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
-        app.settle()
+        app.tab(R.id.profileFragment)
         assertTrue(app.fragments().any { it is ProfileFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), listOf("Ana Souza", "ana@example.com", "Beginner").all { it in shown })
@@ -57,8 +55,7 @@ class ProfileTest {
     @Test fun aBuyerListsTheirPurchasesFromTheProfileMenu() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
-        app.settle()
+        app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.title_my_purchases))
         assertTrue(app.fragments().any { it is MyPurchasesFragment })
         val shown = app.texts()
@@ -68,8 +65,7 @@ class ProfileTest {
     @Test fun theRankingBlockOpensTheRankingFromTheServer() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
-        app.settle()
+        app.tab(R.id.profileFragment)
         app.fragment<ProfileFragment>().profileBinding.appBar.layRanking.performClick()
         val started = shadowOf(app.activity).nextStartedActivity
         assertEquals(GamificationActivity::class.java.name, started.component?.className)
@@ -81,17 +77,11 @@ class ProfileTest {
     @Test fun aStudentListsTheCertificatesOfTheirProducts() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
-        app.settle()
+        app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.title_my_certificates))
         assertTrue(app.fragments().any { it is CertificatesFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), "Guitar for Beginners" in shown)
-    }
-
-    private fun openProfileTab() {
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.profileFragment
-        app.settle()
     }
 
     private fun user(email: String) =
@@ -100,7 +90,7 @@ class ProfileTest {
     @Test fun aSubscriberOpensTheirSubscriptionFromTheProfileMenu() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openProfileTab()
+        app.tab(R.id.profileFragment)
         assertTrue(app.server.calls.toString(), "GET me" in app.server.calls)
         assertTrue(app.texts().toString(), app.activity.getString(R.string.title_my_notebook) in app.texts())
         app.tap(app.activity.getString(R.string.title_my_subscriptions))
@@ -115,7 +105,7 @@ class ProfileTest {
     @Test fun aUserWithoutSubscriptionOrNotesSeesNeitherEntry() {
         app.launch()
         app.signIn("bruno@example.com", "secret456")
-        openProfileTab()
+        app.tab(R.id.profileFragment)
         val shown = app.texts()
         assertTrue(shown.toString(), "Bruno Lima" in shown)
         assertFalse(shown.toString(), app.activity.getString(R.string.title_my_subscriptions) in shown)
@@ -125,7 +115,7 @@ class ProfileTest {
     @Test fun aNewNameIsSavedFromTheProfileAndAnEmptyOneIsRefused() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openProfileTab()
+        app.tab(R.id.profileFragment)
         app.tap("Ana Souza")
         val binding = app.fragment<EditProfileFragment>().editProfileBinding
         binding.nameEdt.setText("")
@@ -143,7 +133,7 @@ class ProfileTest {
     @Test fun aPickedPhotoIsUploadedAsTheUsersAvatar() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openProfileTab()
+        app.tab(R.id.profileFragment)
         app.tap("ana@example.com")
         app.tap(app.activity.getString(R.string.select_profile_picture))
         // The option sheet is a dialog: its rows are in the dialog's own window.
@@ -168,7 +158,7 @@ class ProfileTest {
     @Test fun theSettingsOpenFromTheProfileAndReachTheContact() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openProfileTab()
+        app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.settings))
         assertTrue(app.fragments().any { it is SettingsFragment })
         app.tap(app.activity.getString(R.string.settings_contact))
@@ -178,7 +168,7 @@ class ProfileTest {
     @Test fun aNewPasswordIsSentFromTheProfileOnceBothFieldsMatch() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openProfileTab()
+        app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.change_password))
         val binding = app.fragment<ChangePasswordFragment>().changePasswordBinding
         binding.newPasswordInput.setText("newsecret1")

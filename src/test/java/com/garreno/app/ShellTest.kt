@@ -33,15 +33,9 @@ class ShellTest {
 
     private val bar get() = app.fragment<MainFragment>().getMainBinding().bottomNavigationView
 
-    /** Taps the bottom bar's item [id]. */
-    private fun tab(id: Int) {
-        bar.findViewById<View>(id)!!.performClick()
-        app.settle()
-    }
-
     /** A guest taps the profile tab, is sent to the login screen and signs in there. */
     private fun signInFromTheProfileTab(email: String, password: String) {
-        tab(R.id.profileFragment)
+        app.tab(R.id.profileFragment)
         val login = app.fragment<LoginFragment>().requireView()
         login.findViewById<EditText>(R.id.emailEdt)!!.setText(email)
         login.findViewById<EditText>(R.id.password)!!.setText(password)
@@ -55,7 +49,7 @@ class ShellTest {
         signInFromTheProfileTab("ana@example.com", "secret123")
         val items = (0 until bar.menu.size()).map { bar.menu.getItem(it) }
         assertEquals(6, items.count { it.isVisible && it.icon != null })
-        tab(R.id.profileFragment)
+        app.tab(R.id.profileFragment)
         assertTrue(app.fragments().any { it is ProfileFragment })
         assertTrue(bar.getGlobalVisibleRect(Rect()))
     }
@@ -63,17 +57,17 @@ class ShellTest {
     @Test fun eachTabOpensItsScreen() {
         app.launch()
         signInFromTheProfileTab("ana@example.com", "secret123")
-        tab(R.id.exploreFragment)
+        app.tab(R.id.exploreFragment)
         assertTrue(app.fragments().any { it is SearchFragment })
         assertEquals(View.VISIBLE, bar.visibility)
-        tab(R.id.shortsFragment)
+        app.tab(R.id.shortsFragment)
         assertTrue(app.fragments().any { it is ClipsFragment })
-        tab(R.id.communityFragment2)
+        app.tab(R.id.communityFragment2)
         assertTrue(app.fragments().any { it is CommunityFragment })
-        tab(R.id.homeFragment)
+        app.tab(R.id.homeFragment)
         assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is HomeFragment)
         assertEquals(View.VISIBLE, bar.visibility)
-        tab(R.id.addNewPostFragment)
+        app.tab(R.id.addNewPostFragment)
         assertTrue(app.fragments().any { it is SelectPostTypeFragment })
     }
 

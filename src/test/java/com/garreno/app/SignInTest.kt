@@ -1,7 +1,6 @@
 package com.garreno.app
 
 import android.content.DialogInterface
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.garreno.app.ui.auth.login.LoginFragment
-import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
 import com.garreno.app.ui.terms.TermsFragment
 import com.garreno.persistence.model.User
@@ -51,12 +49,6 @@ class SignInTest {
         assertFalse(session.isLoggedIn())
     }
 
-    /** Taps the bottom bar's item [id]. */
-    private fun tab(id: Int) {
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.findViewById<View>(id)!!.performClick()
-        app.settle()
-    }
-
     /** Taps the composed element that shows [text]: its click action runs, as a tap runs it. */
     private fun tapComposed(text: String) {
         fun find(node: SemanticsNode): SemanticsNode? =
@@ -72,7 +64,7 @@ class SignInTest {
 
     @Test fun theSignInFormsShowTheirFieldsAndButtons() {
         app.launch()
-        tab(R.id.profileFragment)
+        app.tab(R.id.profileFragment)
         assertEquals(listOf("E-mail", "Password"), listOf(hint(R.id.emailLayout), hint(R.id.passwordLayout)))
         assertTrue(app.texts().containsAll(listOf("Sign in", "Forgot your password?", app.activity.getString(R.string.register))))
         app.tap(app.activity.getString(R.string.register))
@@ -90,7 +82,7 @@ class SignInTest {
 
     @Test fun theRegisterScreenOpensTheTerms() {
         app.launch()
-        tab(R.id.profileFragment)
+        app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.register))
         tapComposed("Terms of use")
         assertTrue(app.fragments().any { it is TermsFragment })
@@ -98,7 +90,7 @@ class SignInTest {
 
     @Test fun signingOutFromTheProfileEndsTheSession() {
         val session = signIn("ana@example.com", "secret123")
-        tab(R.id.profileFragment)
+        app.tab(R.id.profileFragment)
         assertTrue(app.fragments().any { it is ProfileFragment })
         shadowOf(app.activity).clickMenuItem(R.id.action_logout)
         app.settle()
@@ -106,8 +98,8 @@ class SignInTest {
         app.settle()
         assertFalse(session.isLoggedIn())
         assertNull(app.koin<KeyValueStorage>().getObject(User::class.java, "logged_user"))
-        tab(R.id.homeFragment)
-        tab(R.id.profileFragment)
+        app.tab(R.id.homeFragment)
+        app.tab(R.id.profileFragment)
         assertTrue(app.fragments().any { it is LoginFragment })
     }
 }

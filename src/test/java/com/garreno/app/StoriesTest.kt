@@ -41,11 +41,6 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 class StoriesTest {
     @get:Rule val app = AppRule()
 
-    private fun openCommunityTab() {
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId = R.id.communityFragment2
-        app.settle()
-    }
-
     /** Taps the first bubble of the community's stories row and opens the viewer it starts. */
     private fun openFirstStory(): StoriesActivity {
         val row = app.views<RecyclerView>().first { it.adapter is StoriesAdapter }
@@ -73,7 +68,7 @@ class StoriesTest {
     @Test fun viewingAStoryMarksItSeenOnTheServer() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         openFirstStory()
         assertTrue(app.server.calls.toString(), "POST stories/seen" in app.server.calls)
         val ana = app.server.find("users", 1)!!
@@ -83,7 +78,7 @@ class StoriesTest {
     @Test fun aUserDeletesTheirOwnStory() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         val viewer = openFirstStory()
         // The own story's row holds the delete button, then the close button.
         clickables(viewer).first().config[SemanticsActions.OnClick].action!!.invoke()
@@ -118,7 +113,7 @@ class StoriesTest {
     private fun tapAddStory(allowed: Boolean) {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        openCommunityTab()
+        app.tab(R.id.communityFragment2)
         openPrivateTag()
         phoneWithCamera(allowed)
         val row = app.views<RecyclerView>().first { it.adapter is StoriesAdapter }
