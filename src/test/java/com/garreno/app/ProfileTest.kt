@@ -100,6 +100,10 @@ class ProfileTest {
         val shown = app.texts()
         assertTrue(shown.toString(), app.activity.getString(R.string.active_until, "2027-01-10 09:30:00".formatDate()) in shown)
         assertTrue(shown.toString(), "Guitar for Beginners\n" in shown)
+        // The toolbar's up arrow comes back to the list, its views restored from their saved state.
+        app.views<ImageButton>(app.fragment<SubscriptionDetailFragment>().requireView()).first().performClick()
+        app.settle()
+        assertTrue(app.texts().toString(), "Monthly plan" in app.texts())
     }
 
     @Test fun aUserWithoutSubscriptionOrNotesSeesNeitherEntry() {

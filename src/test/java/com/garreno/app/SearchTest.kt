@@ -35,5 +35,9 @@ class SearchTest {
         assertFalse(app.activity.getString(R.string.no_results) in shown)
         app.tap("First chords")
         assertEquals(103, app.fragment<LessonDetailFragment>().getLesson().id)
+        // Back comes to the results, the search screen's views restored from their saved state.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertTrue(app.texts().toString(), "Chord chart" in app.texts())
     }
 }

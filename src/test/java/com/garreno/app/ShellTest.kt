@@ -16,6 +16,7 @@ import com.garreno.app.ui.main.home.HomeFragment
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
 import com.garreno.app.ui.main.search.SearchFragment
+import com.google.android.material.card.MaterialCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -77,6 +78,19 @@ class ShellTest {
         signInFromTheProfileTab("ana@example.com", "secret123")
         assertFalse(bar.menu.findItem(R.id.shortsFragment).isVisible)
         assertTrue(bar.menu.findItem(R.id.exploreFragment).isVisible)
+    }
+
+    @Test fun backReturnsToTheScreenBeforeAndLeavesTheAppFromTheHome() {
+        app.launch()
+        app.views<MaterialCardView>().first().performClick()
+        app.settle()
+        assertTrue(app.fragments().any { it is ProductDetailFragment })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is HomeFragment)
+        assertFalse(app.activity.isFinishing)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.activity.isFinishing)
     }
 
     @Test fun theHomeHeaderShowsEachButtonAndSearchOpens() {

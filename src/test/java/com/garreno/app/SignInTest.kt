@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.garreno.app.ui.auth.login.LoginFragment
+import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.home.HomeFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
 import com.garreno.app.ui.terms.TermsFragment
 import com.garreno.persistence.model.User
@@ -84,8 +86,32 @@ class SignInTest {
         app.launch()
         app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.register))
+        app.activity.findViewById<TextView>(R.id.nameEdt)!!.text = "Carla"
         tapComposed("Terms of use")
         assertTrue(app.fragments().any { it is TermsFragment })
+        // Back comes to the form as it was left.
+        back()
+        assertEquals("Carla", app.activity.findViewById<TextView>(R.id.nameEdt)!!.text.toString())
+    }
+
+    private fun back() {
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+    }
+
+    @Test fun backWalksThePasswordRecoveryStepsToTheHome() {
+        app.launch()
+        app.tab(R.id.profileFragment)
+        app.tap("Forgot your password?")
+        app.activity.findViewById<TextView>(R.id.emailEdt)!!.text = "ana@example.com"
+        app.tap("Next")
+        back()
+        assertEquals("ana@example.com", app.activity.findViewById<TextView>(R.id.emailEdt)!!.text.toString())
+        back()
+        assertTrue(app.fragments().any { it is LoginFragment })
+        back()
+        assertFalse(app.fragments().any { it is LoginFragment })
+        assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is HomeFragment)
     }
 
     @Test fun signingOutFromTheProfileEndsTheSession() {

@@ -71,7 +71,7 @@ public final class FragmentMySubscriptionsBinding implements ViewBinding {
     // The variable id tells which view was missing when a lookup fails.
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = R.id.appBar;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;

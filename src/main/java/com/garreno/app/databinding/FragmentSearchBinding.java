@@ -72,7 +72,7 @@ public final class FragmentSearchBinding implements ViewBinding {
         break missingId;
       }
       SearchToolbarBinding header = SearchToolbarBinding.bind(headerView);
-      id = R.id.toolbar;
+      id = R.id.searchButton;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
