@@ -75,6 +75,10 @@ internal object Routes {
         return out
     }
 
+    /** A comment may be edited or deleted by its author or by an admin (a producer, as the app reads it). */
+    private fun mayChange(comment: JsonObject, user: JsonObject): Boolean =
+        user.get("is_producer")?.asBoolean == true || comment.getAsJsonObject("appuser")?.get("id")?.asString == user.get("id").asString
+
     fun publicUser(user: JsonObject): JsonObject = copy(user).apply {
         listOf("password", "seen", "favorite_lesson_ids", "favorite_product_ids", "seen_story_ids", "hidden_post_ids",
             "blocked_user_ids", "reported_user_ids").forEach { remove(it) }
@@ -90,11 +94,17 @@ internal object Routes {
             }
             if (user == null) s.fail(401, "Invalid e-mail or password") else s.ok(publicUser(user))
         }
-        // The account is recovered by its e-mail and document; the answer is the user, signed in.
+        // The account is recovered by its e-mail and documents: each one sent (CPF or RG, by its
+        // digits) must be one of the account's; the answer is the user, signed in.
         s.route("POST", "password/recovery") { call, _ ->
             val email = call.json.get("email")?.asString
-            s.list("users").map { it.asJsonObject }.firstOrNull { it.get("email").asString.equals(email, ignoreCase = true) }
-                ?.let { s.ok(publicUser(it)) } ?: s.fail(404, "E-mail not found")
+            val user = s.list("users").map { it.asJsonObject }.firstOrNull { it.get("email").asString.equals(email, ignoreCase = true) }
+                ?: return@route s.fail(404, "E-mail not found")
+            fun digits(o: JsonObject, keys: List<String>) =
+                keys.mapNotNull { key -> o.get(key)?.takeUnless { it.isJsonNull }?.asString?.filter(Char::isDigit)?.ifEmpty { null } }
+            val sent = digits(call.json, listOf("rg", "cpf"))
+            if (sent.isEmpty() || !digits(user, listOf("cpf", "rg")).containsAll(sent)) s.fail(422, "The documents are not the account's")
+            else s.ok(publicUser(user))
         }
         s.route("GET", "me") { call, _ -> call.user?.let { s.ok(publicUser(it)) } ?: s.fail(401, "Not signed in") }
         s.route("PUT", "me") { call, _ ->
@@ -248,7 +258,7 @@ internal object Routes {
         s.route("DELETE", "comments/{id}") { call, p ->
             val user = call.user ?: return@route s.fail(401, "Not signed in")
             val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
-            if (comment.getAsJsonObject("appuser")?.get("id")?.asString != user.get("id").asString) return@route s.fail(403, "Not yours")
+            if (!mayChange(comment, user)) return@route s.fail(403, "Not yours")
             s.list("comments").remove(comment)
             s.ok(JsonObject().apply { addProperty("success", true) })
         }
@@ -417,7 +427,7 @@ internal object Routes {
         s.route("PUT", "comments/{id}") { call, p ->
             val user = call.user ?: return@route s.fail(401, "Not signed in")
             val comment = s.find("comments", p["id"]) ?: return@route s.fail(404, "No such comment")
-            if (comment.getAsJsonObject("appuser")?.get("id")?.asString != user.get("id").asString) return@route s.fail(403, "Not yours")
+            if (!mayChange(comment, user)) return@route s.fail(403, "Not yours")
             comment.add("comment", call.json.get("comment"))
             s.ok(commentFor(comment, user, s.list("comments").map { it.asJsonObject }))
         }

@@ -2,8 +2,10 @@ package livedata
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import app.results.StatusResult
 import com.garreno.app.api.Resource
 import com.garreno.app.databinding.LoginFragmentBinding
+import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.auth.AuthFragment
 import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.persistence.model.User
@@ -11,8 +13,9 @@ import com.google.android.material.snackbar.Snackbar
 
 /**
  * A screen's observer of a server call, by [kind]. 8: the login call: the button is disabled
- * while it runs; on success the user is stored in the session and the auth flow goes on; an error
- * shows the server's message.
+ * while it runs; its outcome is the activity's pending action (after a registration the main screen
+ * goes on to the e-mail confirmation); on success the user is stored in the session and the auth
+ * flow goes on; an error shows the server's message.
  */
 class FragmentObserver(val fragment: Fragment, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -20,6 +23,7 @@ class FragmentObserver(val fragment: Fragment, val kind: Int) : Observer<Any?> {
         val binding = login.binding as? LoginFragmentBinding ?: return
         val resource = value as? Resource<*> ?: return
         binding.loginBtn.isEnabled = resource.status != Resource.Status.LOADING
+        (login.requireActivity() as MainActivity).getActivityViewModel().pendingAction.value = StatusResult(resource.status)
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 login.getSessionState().setUser(resource.data as User?)

@@ -5,8 +5,9 @@ import android.text.TextWatcher
 import com.google.android.material.textfield.TextInputLayout
 
 /**
- * Checks the field's text with [validator] on each change: a passing text clears the error of
- * [layout], a failing one shows the required-field error.
+ * Clears the error of [layout] as soon as the field's text passes [validator]; a failing text keeps
+ * whatever error the form's submit set (so text the framework restores into a field made again
+ * shows no error of its own).
  */
 class TextWatcherAdapter(
     val layout: TextInputLayout,
@@ -17,10 +18,6 @@ class TextWatcherAdapter(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        layout.error = if (validator(s)) {
-            null
-        } else {
-            layout.context.getString(com.garreno.app.R.string.global_requiredValidationError)
-        }
+        if (validator(s)) layout.error = null
     }
 }

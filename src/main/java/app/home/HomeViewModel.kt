@@ -76,8 +76,8 @@ class HomeViewModel(
     /** Set again to bind the current home anew (after the selected tag changed). */
     val tagRefresh: I_2<Boolean> = I_2()
 
-    /** The product id of a live or timeline notification that was tapped. */
-    val productSelected: I_2<Int> = I_2()
+    /** The post id of a live or timeline notification that was tapped; null again once it is opened. */
+    val productSelected: I_2<Int?> = I_2()
 
     /** The current home, each time tagRefresh is set. */
     val updateHome: H_2<Home?> = tagRefresh.map { home }

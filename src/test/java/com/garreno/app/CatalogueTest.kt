@@ -2,11 +2,13 @@ package com.garreno.app
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.tasks.MainFragmentNavigationTask
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.main.downloads.DownloadsFragment
 import com.garreno.app.ui.main.downloads.downloads_by_product.DownloadsByProductFragment
 import com.garreno.app.ui.main.favorites.FavoritesFragment
+import com.garreno.app.ui.main.home.HomeFragment
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.persistence.download.DownloadActions
 import com.garreno.persistence.model.PurchaseContent
@@ -66,6 +68,20 @@ class CatalogueTest {
         assertFalse(app.fragments().any { it is LessonDetailFragment })
         assertEquals("2", app.koin<KeyValueStorage>().getObject(PurchaseContent::class.java, "purchase_content")?.id)
         assertTrue(app.activity.isFinishing)
+    }
+
+    @Test fun theHighlightsTurnByThemselves() {
+        val highlights = app.server.state.getAsJsonObject("home").getAsJsonArray("highlights")
+        highlights.add(highlights[0].asJsonObject.deepCopy().apply { addProperty("id", 2); addProperty("subtitle", "Guitar for Beginners") })
+        app.launch()
+        val pager = app.fragment<HomeFragment>().rootView!!.findViewById<ViewPager2>(2131361973)!!
+        val turns = ArrayList<Int>()
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) { turns += position }
+        })
+        // highlight_timer is 5000 ms: in 11 s the pager turns to the other page and back.
+        app.settle(11)
+        assertTrue(turns.toString(), turns.containsAll(listOf(0, 1)))
     }
 
     @Test fun theTagRowFiltersTheHomeToTheStudentsCourses() {

@@ -1,17 +1,15 @@
 package com.garreno.app
 
 import com.garreno.app.ui.auth.login.LoginFragment
+import app.databinding.ButtonBarBinding
+import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
 import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import com.garreno.app.databinding.FragmentSelectPostTypeBinding
 import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
@@ -319,17 +317,7 @@ class CommunityTest {
         app.settle()
         assertTrue(app.fragments().any { it is PostSuccessFragment })
         // The worker waits for a connected network: the device reports one.
-        val manager = app.activity.getSystemService(ConnectivityManager::class.java)!!
-        val connectivity = shadowOf(manager)
-        val online = ShadowNetworkCapabilities.newInstance().apply {
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        val network = ShadowNetwork.newInstance(1)
-        connectivity.setNetworkCapabilities(manager.activeNetwork, online)
-        connectivity.networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, online) }
-        app.settle()
+        app.online()
         val work = WorkManager.getInstance(app.activity).getWorkInfosForUniqueWork("create_post_worker").get().single()
         assertEquals(WorkInfo.State.SUCCEEDED, work.state)
         val stored = app.server.state.getAsJsonObject("files").keySet().single { it.startsWith("garreno/post_video-") }
@@ -338,5 +326,9 @@ class CommunityTest {
         val post = app.server.list("posts").map { it.asJsonObject }.single { it.get("desc")?.asString == "My first solo" }
         assertEquals("VIDEO", post.get("type").asString)
         assertTrue(post.get("image").asString.startsWith("public/garreno/post_video/"))
+        // The success screen's button lands on the community tab.
+        (app.fragment<PostSuccessFragment>().binding as ButtonBarBinding).actionButton.performClick()
+        app.settle()
+        assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is CommunityFragment)
     }
 }

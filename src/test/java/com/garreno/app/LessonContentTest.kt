@@ -35,10 +35,10 @@ import org.robolectric.shadows.ShadowPopupMenu
 class LessonContentTest {
     @get:Rule val app = AppRule()
 
-    /** Ana opens "First chords" (an HTML lesson of her product) from the home. */
-    private fun openFirstChords(): LessonDetailFragment {
+    /** Ana (or another user with the product) opens "First chords" (an HTML lesson of her product) from the home. */
+    private fun openFirstChords(email: String = "ana@example.com", password: String = "secret123"): LessonDetailFragment {
         app.launch()
-        app.signIn("ana@example.com", "secret123")
+        app.signIn(email, password)
         app.views<MaterialCardView>().first().performClick()
         app.settle()
         app.tap("First chords")
@@ -125,7 +125,7 @@ class LessonContentTest {
         assertEquals(listOf("1"), app.server.find("comments", 403)!!.getAsJsonArray("liker_ids").map { it.asString })
     }
 
-    @Test fun reportingAndDeletingACommentTellTheServer() {
+    @Test fun reportingACommentTellsTheServer() {
         openFirstChords()
         // A reply's Report button (reply rows sit in their comment's footer, 2131362922).
         row("I keep missing the F chord.")
@@ -136,10 +136,17 @@ class LessonContentTest {
         assertTrue(app.server.calls.contains("POST comments/405/report"))
         assertTrue(app.server.find("comments", 405)!!.get("reported").asBoolean)
         assertFalse(app.texts().contains("Try it as a barre."))
+    }
 
-        choose(menuOf("Which chord comes first?"), R.id.action_delete)
+    @Test fun anAdminDeletesAnotherUsersComment() {
+        openFirstChords("carla@example.com", "secret789")
+        val menu = menuOf("Which chord comes first?")
+        // An admin is offered Edit on another user's comment too.
+        assertTrue(menu.findItem(R.id.action_edit).isVisible)
+        choose(menu, R.id.action_delete)
         confirm()
         assertTrue(app.server.calls.contains("DELETE comments/403"))
+        assertTrue(comments().none { it.get("id").asInt == 403 })
         assertFalse(app.texts().contains("Which chord comes first?"))
     }
 

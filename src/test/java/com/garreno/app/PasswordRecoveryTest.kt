@@ -35,6 +35,17 @@ class PasswordRecoveryTest {
         assertTrue(app.koin<session.SessionManager2>().isLoggedIn())
     }
 
+    @Test fun noDocumentIsRefusedBeforeTheServer() {
+        recoverWith("")
+        assertFalse(app.server.calls.contains("POST password/recovery"))
+    }
+
+    @Test fun anotherAccountsDocumentIsRefusedByTheServer() {
+        recoverWith("111.444.777-35")
+        assertTrue(app.server.calls.contains("POST password/recovery"))
+        assertFalse(app.koin<session.SessionManager2>().isLoggedIn())
+    }
+
     @Test fun anInvalidDocumentIsRefusedBeforeTheServer() {
         recoverWith("123.456.789-00")
         assertFalse(app.server.calls.contains("POST password/recovery"))

@@ -16,6 +16,9 @@ import com.garreno.app.ui.main.settings.SettingsFragment
 import app.util2.formatDate
 import com.garreno.app.ui.main.certificates.CertificatesFragment
 import com.garreno.app.ui.main.notifications.NotificationsFragment
+import com.garreno.app.ui.main.community.live.LiveFragment
+import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.main.my_purchases.MyPurchasesFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
 import org.junit.Assert.assertArrayEquals
@@ -50,6 +53,20 @@ class ProfileTest {
         assertTrue(app.fragments().any { it is NotificationsFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), "Chords quiz is out" in shown)
+        // A tapped row opens what it tells of: a post, then (back on the list) a live, a lesson.
+        app.tap("Bruno Lima commented on your post")
+        assertTrue(app.fragments().any { it is PostDetailFragmentV2 })
+        assertTrue(app.server.calls.toString(), "GET posts/301" in app.server.calls)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertTrue(app.fragments().none { it is PostDetailFragmentV2 })
+        app.tap("Live Q&A has started")
+        assertTrue(app.fragments().any { it is LiveFragment })
+        assertTrue(app.server.calls.toString(), "GET posts/304" in app.server.calls)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        app.tap("Chords quiz is out")
+        assertEquals(105, app.fragment<LessonDetailFragment>().getLesson().id)
     }
 
     @Test fun aBuyerListsTheirPurchasesFromTheProfileMenu() {

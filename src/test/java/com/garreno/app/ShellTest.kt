@@ -16,6 +16,7 @@ import com.garreno.app.ui.main.home.HomeFragment
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
 import com.garreno.app.ui.main.search.SearchFragment
+import com.garreno.app.utils.webview.WebviewFragment
 import com.google.android.material.card.MaterialCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,6 +104,15 @@ class ShellTest {
         header[0].performClick()
         app.settle()
         assertTrue(app.fragments().any { it is SearchFragment })
+    }
+
+    @Test fun theHomeMenusHelpCentreOpensInTheApp() {
+        app.launch()
+        app.activity.findViewById<View>(R.id.menu)!!.performClick()
+        app.settle()
+        app.tap("Help centre")
+        val page = app.fragment<WebviewFragment>().webView!!
+        assertEquals(app.server.baseUrl + "files/help.html", shadowOf(page).lastLoadedUrl)
     }
 
     @Test fun anAppLinkOpensItsProduct() {

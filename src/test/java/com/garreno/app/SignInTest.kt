@@ -1,6 +1,7 @@
 package com.garreno.app
 
 import android.content.DialogInterface
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.garreno.app.ui.auth.login.LoginFragment
+import com.garreno.app.databinding.LoginFragmentBinding
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.email_confirmation.EmailConfirmationFragment
 import com.garreno.app.ui.main.home.HomeFragment
 import com.garreno.app.ui.main.profile.ProfileFragment
 import com.garreno.app.ui.terms.TermsFragment
@@ -112,6 +115,28 @@ class SignInTest {
         back()
         assertFalse(app.fragments().any { it is LoginFragment })
         assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is HomeFragment)
+    }
+
+    @Test fun aNewUserRegistersSignsInAndIsAskedToConfirmTheEmail() {
+        app.launch()
+        app.tab(R.id.profileFragment)
+        app.tap(app.activity.getString(R.string.register))
+        app.activity.findViewById<TextView>(R.id.nameEdt)!!.text = "Dora Reis"
+        app.activity.findViewById<TextView>(R.id.emailEdt)!!.text = "dora@example.com"
+        app.activity.findViewById<TextView>(R.id.passwordEdt)!!.text = "secret000"
+        app.activity.findViewById<CheckBox>(R.id.checkBox)!!.isChecked = true
+        tapComposed(app.activity.getString(R.string.register))
+        assertTrue(app.server.calls.contains("POST register"))
+        // Back on the sign-in, with no error on the fields nobody typed in.
+        val login = app.fragment<LoginFragment>().binding as LoginFragmentBinding
+        assertNull(login.emailLayout.error)
+        assertNull(login.passwordLayout.error)
+        login.emailEdt.setText("dora@example.com")
+        login.password.setText("secret000")
+        login.loginBtn.performClick()
+        app.settle()
+        assertTrue(app.koin<SessionManager2>().isLoggedIn())
+        assertTrue(app.fragments().any { it is EmailConfirmationFragment })
     }
 
     @Test fun signingOutFromTheProfileEndsTheSession() {

@@ -25,9 +25,18 @@ import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import com.garreno.app.ui.stories.camera.StoriesCameraFragment
 import com.garreno.app.ui.stories.camera.StoriesCameraFragmentArgs
 import app.community.CommunityTagHolder
+import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.garreno.app.databinding.FragmentStoriesSuccessBinding
+import com.garreno.app.ui.stories.success.StoriesSuccessFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,14 +44,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
     @get:Rule val app = AppRule()
 
+    /**
+     * Frames run free again, as they do for the other tests, once the frame asked for while paused
+     * is delivered (a frame's time passes): the Choreographer would otherwise wait for it in the
+     * next test.
+     */
+    @After fun unpauseFrames() {
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+    }
+
     /** Taps the first bubble of the community's stories row and opens the viewer it starts. */
     private fun openFirstStory(): StoriesActivity {
+        // Frames follow the clock that settle() moves: unpaused, Robolectric moves the clock 15 ms
+        // for each frame asked for, so a running animation (a story's 15 s slice) ends in one idle.
+        ShadowChoreographer.setPaused(true)
         val row = app.views<RecyclerView>().first { it.adapter is StoriesAdapter }
         row.getChildAt(0).performClick()
         val started = shadowOf(app.activity).nextStartedActivity
@@ -80,12 +103,43 @@ class StoriesTest {
         app.signIn("ana@example.com", "secret123")
         app.tab(R.id.communityFragment2)
         val viewer = openFirstStory()
-        // The own story's row holds the delete button, then the close button.
-        clickables(viewer).first().config[SemanticsActions.OnClick].action!!.invoke()
+        // The story's page reacts to taps; in it, the own story's row holds the delete button, then
+        // the close button.
+        clickables(viewer)[1].config[SemanticsActions.OnClick].action!!.invoke()
         app.settle()
         assertTrue(app.server.calls.toString(), "DELETE stories/501" in app.server.calls)
         assertTrue(app.server.state.getAsJsonArray("stories").isEmpty)
         assertTrue(viewer.isFinishing)
+    }
+
+    /** A finger's tap on [activity]'s window at ([x], [y]); then settles. */
+    private fun tapAt(activity: android.app.Activity, x: Float, y: Float) {
+        val down = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+            val event = MotionEvent.obtain(down, time, action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        app.settle()
+    }
+
+    @Test fun aTapOnTheRightHalfShowsTheNextStory() {
+        // Ana's group holds three stories: the seed's 501 and two more like it.
+        val stories = app.server.list("stories")
+        for (id in listOf(502, 503)) stories.add(stories[0].asJsonObject.deepCopy().apply { addProperty("id", id) })
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.tab(R.id.communityFragment2)
+        val viewer = openFirstStory()
+        val seen = { app.server.find("users", 1)!!.getAsJsonArray("seen_story_ids").map { it.asString } }
+        assertEquals(listOf("501"), seen())
+        assertFalse(viewer.isFinishing)
+        val slices = nodes(viewer).filter { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) }
+        assertEquals(3, slices.size)
+        val page = nodes(viewer).first { it.config.contains(SemanticsActions.ScrollToIndex) }.boundsInWindow
+        tapAt(viewer, page.left + page.width * 3 / 4, page.center.y)
+        assertEquals(listOf("501", "502"), seen())
+        assertFalse(viewer.isFinishing)
     }
 
     /** Opens the private tag Backstage by its chip in the community's tag row. */
@@ -181,19 +235,27 @@ class StoriesTest {
         chooseInSheet("General")
         assertEquals("General", preview.previewBinding.inputField.text.toString())
         app.tap(app.activity.getString(R.string.stories_send))
+        // The upload waits for a network.
+        app.online()
         assertTrue(app.server.calls.toString(), "POST stories" in app.server.calls)
         val story = app.server.state.getAsJsonArray("stories").last().asJsonObject
         assertEquals("image", story.get("type").asString)
         assertEquals("1", story.get("tag_id").asString)
     }
 
-    @Test fun aVideoStoryIsPublishedUnderTheCamerasTag() {
+    @Test fun aVideoStoryIsPublishedUnderTheCamerasTagAndTheSuccessScreenGoesHome() {
         tapAddStory(allowed = true)
         captured("story_2.mp4")
         app.tap(app.activity.getString(R.string.stories_send))
+        // The success screen shows while the upload waits for a network.
+        val success = app.fragment<StoriesSuccessFragment>()
+        app.online()
         val story = app.server.state.getAsJsonArray("stories").last().asJsonObject
         assertEquals("video", story.get("type").asString)
         assertEquals("3", story.get("tag_id").asString)
+        (success.binding as FragmentStoriesSuccessBinding).button.performClick()
+        app.settle()
+        assertEquals(R.id.mainFragment, app.activity.navController.value.currentDestination?.id)
     }
 
     /** Opens the clips screen by a tap on the bottom bar's shorts tab. */

@@ -11,26 +11,19 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.garreno.app.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Binding for res/layout/activity_main.xml: the activity's NavHost (frameLayout) and its bottom
- * navigation.
+ * Binding for res/layout/activity_main.xml: the activity's NavHost (frameLayout).
  */
 public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
     @NonNull
-    public final BottomNavigationView bottomNavigation;
-
-    @NonNull
     public final FragmentContainerView frameLayout;
 
-    private ActivityMainBinding(@NonNull CoordinatorLayout rootView,
-            @NonNull BottomNavigationView bottomNavigation, @NonNull FragmentContainerView frameLayout) {
+    private ActivityMainBinding(@NonNull CoordinatorLayout rootView, @NonNull FragmentContainerView frameLayout) {
         this.rootView = rootView;
-        this.bottomNavigation = bottomNavigation;
         this.frameLayout = frameLayout;
     }
 
@@ -57,11 +50,10 @@ public final class ActivityMainBinding implements ViewBinding {
 
     @NonNull
     public static ActivityMainBinding bind(@NonNull View rootView) {
-        BottomNavigationView bottomNavigation = rootView.findViewById(R.id.bottomNavigation);
         FragmentContainerView frameLayout = rootView.findViewById(R.id.frameLayout);
-        if (bottomNavigation == null || frameLayout == null) {
+        if (frameLayout == null) {
             throw new NullPointerException("Missing required view in activity_main");
         }
-        return new ActivityMainBinding((CoordinatorLayout) rootView, bottomNavigation, frameLayout);
+        return new ActivityMainBinding((CoordinatorLayout) rootView, frameLayout);
     }
 }

@@ -51,6 +51,7 @@ class PasswordRecoveryInfosFragment : BaseFragment() {
         getBinding().contactBtn.setOnClickListener {
             SwitchClickListener(13, getSessionState().getConfigs(), this).onClick(it)
         }
+        selectedInfo = getBinding().infoInput.text.toString()
         getBinding().infoInput.doAfterTextChanged { selectedInfo = it?.toString() }
 
         viewModel.value.recoveryResult.observe(viewLifecycleOwner) { resource ->

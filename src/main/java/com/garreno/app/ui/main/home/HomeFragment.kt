@@ -30,7 +30,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.blur.DbCallback
 import app.cast.isCastSessionActive
 import app.home.ActionHomeToProductDetail
-import app.home.HighlightTimer
+import app.home.AutoAdvanceTimer as HighlightTimer
 import app.home.HomeAppBarListener
 import app.home.HomeCategoryAdapter
 import app.home.HomeCategoryAdapter2

@@ -2,6 +2,7 @@ package com.garreno.app.ui.main.notifications
 
 import app.ui.adapters.MultiViewTypeAdapter
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -134,6 +135,17 @@ class NotificationsFragment : BaseFragment() {
         viewModel.unReadObservable.observe(viewLifecycleOwner) { }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             hideEmptyState()
+        }
+        // A tapped live or timeline row leaves its post's id here: that row's link opens the live or
+        // the post from the main screen. The id is cleared first, so the view made again on the way
+        // back does not open it a second time.
+        viewModel.productSelected.observe(viewLifecycleOwner) { postId ->
+            if (postId == null) return@observe
+            viewModel.productSelected.value = null
+            val link = viewModel.notificationsLiveData.value?.map { it.url.toString() }?.firstOrNull { url ->
+                Uri.parse(url).run { (host.orEmpty().contains("live") || host.orEmpty().contains("timeline")) && lastPathSegment == postId.toString() }
+            }
+            getParentMainFragment()?.handleDeepLink(link, null)
         }
         val refreshing = viewModel.refreshingLiveData
         // Turns a null value into false, and setting it re-sends the current value to observers.

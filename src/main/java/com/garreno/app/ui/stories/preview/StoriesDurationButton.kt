@@ -11,8 +11,8 @@ class StoriesDurationButton(context: Context, attributeSet: AttributeSet?) : Fra
     val binding: ImageBinding = ImageBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * Sent unchanged with publishStory; tapping only toggles the icon's selected state and never
-     * changes this value.
+     * Read by StoriesPreviewClickListener when the story is sent; tapping only toggles the icon's
+     * selected state and never changes this value.
      */
     var durationText: String = "24"
 

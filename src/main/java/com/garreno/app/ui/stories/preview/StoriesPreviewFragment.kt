@@ -31,6 +31,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.nav.StoriesPreviewClickListener
 import app.nav.StoriesPreviewFragmentArgs
 import app.nav.StoriesPreviewStatusObserver
 import app.util2.copyUriToFile
@@ -172,11 +173,7 @@ class StoriesPreviewFragment: BaseFragment() {
                 findNavController().navigateUp()
             }
         })
-        previewBinding.sendButton.setOnClickListener {
-            // The trimmed video wins over the resized image, which wins over the picked URI.
-            // mediaType stays null when no mime type was found.
-            viewModel.publishStory(mediaType, trimmedUri ?: imageUri ?: storyUri, selectedTag, previewBinding.durationButton.durationText)
-        }
+        previewBinding.sendButton.setOnClickListener(StoriesPreviewClickListener(this, 0))
         previewBinding.icon.setOnClickListener { showTagPicker() }
         // Both focus and click open the picker. On a focusable field the first tap only gives
         // focus, and later taps arrive as clicks.

@@ -8,21 +8,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import androidx.work.Data
-import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
 import com.garreno.app.api.Api
 import com.garreno.app.api.Resource
-import com.garreno.app.ui.stories.StoriesImageWorker
-import com.garreno.app.ui.stories.StoriesVideoWorker
 import com.garreno.persistence.model.CommunityTag
 import java.io.File
 import kotlinx.coroutines.launch
 
 /**
- * The story preview: resizes the picked image or trims the picked video, loads the tags a story
- * can be published under, and publishes the story through the unique work "create_story_worker".
+ * The story preview: resizes the picked image or trims the picked video and loads the tags a story
+ * can be published under (StoriesPreviewClickListener publishes it).
  */
 class StoriesPreviewViewModel(application: Application, private val api: Api) : AndroidViewModel(application) {
 
@@ -39,7 +33,7 @@ class StoriesPreviewViewModel(application: Application, private val api: Api) : 
         if (result.status == Resource.Status.SUCCESS) result.data?.toString() else null
     }
 
-    /** True once the story has been handed to the publish work. */
+    /** True sends the preview back to the camera. */
     val actionResult: MutableLiveData<Boolean?> = MutableLiveData()
 
     /** Each change reloads the tags. */
@@ -74,26 +68,6 @@ class StoriesPreviewViewModel(application: Application, private val api: Api) : 
 
     fun processVideo(input: File, outputPath: String) {
         viewModelScope.launch { processVideo(this@StoriesPreviewViewModel, input, outputPath) }
-    }
-
-    /**
-     * Publishes the image or video at uri for duration hours under the tag; a null media type
-     * publishes nothing.
-     */
-    fun publishStory(mediaType: String?, uri: Uri, tag: CommunityTag?, duration: String) {
-        val input = Data.Builder()
-            .putInt("duration", duration.toIntOrNull() ?: 24)
-            .putInt("tag_id", tag?.id ?: -1)
-        val request = when (mediaType) {
-            "image" -> OneTimeWorkRequestBuilder<StoriesImageWorker>()
-                .setInputData(input.putString("file_uri_input", uri.toString()).build()).build()
-            "video" -> OneTimeWorkRequestBuilder<StoriesVideoWorker>()
-                .setInputData(input.putString("video_uri_input", uri.toString()).build()).build()
-            else -> return
-        }
-        WorkManager.getInstance(getApplication())
-            .enqueueUniqueWork("create_story_worker", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
-        actionResult.value = true
     }
 
     override fun onCleared() {

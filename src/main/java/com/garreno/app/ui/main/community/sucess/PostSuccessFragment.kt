@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import views.ViewFinder as ViewLookup
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
-import com.garreno.app.ui.MainActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.transition.MaterialSharedAxis
 import app.databinding.ButtonBarBinding
@@ -87,11 +86,11 @@ class PostSuccessFragment : BaseFragment() {
         (binding as ButtonBarBinding).let {
             it.actionButton.setOnClickListener {
 
-                (requireActivity() as MainActivity).binding.let {
+                getParentMainFragment()!!.getMainBinding().let {
                     // The home tab is selected first. The community action is posted so it runs
                     // after this click handler and that selection have been processed.
-                    it.bottomNavigation.selectedItemId = R.id.navigation_home
-                    it.bottomNavigation.post { it.bottomNavigation.menu.performIdentifierAction(R.id.navigation_community, 0) }
+                    it.bottomNavigation.selectedItemId = R.id.homeFragment
+                    it.bottomNavigation.post { it.bottomNavigation.menu.performIdentifierAction(R.id.communityFragment2, 0) }
                 }
 
             }
