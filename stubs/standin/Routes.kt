@@ -699,6 +699,7 @@ internal object Routes {
                 addProperty("appuser_id", user.get("id").asInt)
                 addProperty("type", parts.firstOrNull { it.name == "type" }?.text)
                 addProperty("tag_id", parts.firstOrNull { it.name == "tag_id" }?.text)
+                addProperty("duration", parts.firstOrNull { it.name == "duration" }?.text)
                 addProperty("url", "${s.baseUrl}files/$name")
             }
             s.list("stories").add(story)

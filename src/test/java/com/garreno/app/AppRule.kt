@@ -2,7 +2,11 @@ package com.garreno.app
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -62,7 +66,7 @@ class AppRule : ExternalResource() {
         val binding = fragment<com.garreno.app.ui.auth.login.LoginFragment>().binding as com.garreno.app.databinding.LoginFragmentBinding
         binding.emailEdt.setText(email)
         binding.password.setText(password)
-        binding.loginBtn.performClick()
+        click(binding.loginBtn)
         settle()
     }
 
@@ -87,16 +91,8 @@ class AppRule : ExternalResource() {
     inline fun <reified T> koin(): T = GlobalContext.get().get(T::class)
 
     /** Every text shown on screen. */
-    fun texts(root: View = activity.window.decorView): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    fun texts(root: View = activity.window.decorView): List<String> =
+        views<TextView>(root).map { it.text.toString() }.filter { it.isNotBlank() }
 
     /** Every view of type [T] on screen, in layout order. */
     inline fun <reified T : View> views(root: View = activity.window.decorView): List<T> =
@@ -106,7 +102,7 @@ class AppRule : ExternalResource() {
     fun tap(text: String) {
         var view: View? = views<TextView>().first { it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        click(view!!)
         settle()
     }
 
@@ -126,13 +122,37 @@ class AppRule : ExternalResource() {
 
     /** Taps the bottom bar's item [id]. */
     fun tab(id: Int) {
-        fragment<MainFragment>().getMainBinding().bottomNavigationView.findViewById<View>(id)!!.performClick()
+        click(fragment<MainFragment>().getMainBinding().bottomNavigationView.findViewById(id)!!)
         settle()
     }
 
-    /** Every view shown, in layout order. */
+    /** Taps [view], which must show on screen as a user sees it. */
+    fun click(view: View) {
+        check(onScreen(view)) { "Not on screen: $view" }
+        view.performClick()
+    }
+
+    /** A finger's swipe up across [view]'s shown area, as a user scrolls what lies below; then settles. */
+    fun swipeUp(view: View) {
+        val area = Rect().also { check(view.getGlobalVisibleRect(it)) { "Not on screen: $view" } }
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = area.bottom - 1 - (area.height() - 2) * minOf(step, 10) / 10f
+            val event = MotionEvent.obtain(down, down + step * 20L, action, area.exactCenterX(), y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+    }
+
+    /** Whether [view] shows with a visible area inside the screen. */
+    fun onScreen(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(Rect())
+
+    /** Every view shown with a visible area on screen, in layout order. */
     fun shown(root: View): List<View> {
-        if (root.visibility != View.VISIBLE) return emptyList()
+        if (!onScreen(root)) return emptyList()
         val out = arrayListOf(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) out += shown(root.getChildAt(i))
         return out

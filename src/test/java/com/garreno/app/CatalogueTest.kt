@@ -41,7 +41,7 @@ class CatalogueTest {
 
     /** Opens Ana's product (the first card of the home) and scrolls its list to the end. */
     private fun openGuitarCourse() {
-        app.views<MaterialCardView>().first().performClick()
+        app.click(app.views<MaterialCardView>().first())
         app.settle()
         scrollToEnd(app.fragment<ProductDetailFragment>().binding().content.recycler)
     }
@@ -105,11 +105,11 @@ class CatalogueTest {
         launchAsAna()
         openGuitarCourse()
         val heart = app.fragment<ProductDetailFragment>().binding().header.favoriteIcon
-        heart.performClick()
+        app.click(heart)
         app.settle()
         assertTrue(app.server.calls.contains("POST products/1/favorite"))
         assertEquals("[\"1\"]", app.server.find("users", 1)!!.get("favorite_product_ids").toString())
-        heart.performClick()
+        app.click(heart)
         app.settle()
         assertTrue(app.server.calls.contains("DELETE products/1/favorite"))
         assertEquals("[]", app.server.find("users", 1)!!.get("favorite_product_ids").toString())
@@ -118,18 +118,21 @@ class CatalogueTest {
     @Test fun aLessonAddedToTheListShowsInMyListAndGoesAgain() {
         launchAsAna()
         openChordChart()
-        app.views<View>().first { it.id == R.id.btAddToMyList }.performClick()
+        app.click(app.views<View>().first { it.id == R.id.btAddToMyList })
         app.settle()
         assertTrue(app.server.calls.contains("POST lessons/104/favorite"))
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.settle()
+        // Back to the product, then to the home, where the bar shows.
+        repeat(2) {
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.settle()
+        }
         app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.title_my_list))
         assertTrue(app.server.calls.contains("GET me/favorites"))
         assertTrue(app.fragments().any { it is FavoritesFragment })
         assertTrue("Chord chart" in app.texts())
         app.tap("Chord chart")
-        app.views<View>().first { it.id == R.id.btAddToMyList }.performClick()
+        app.click(app.views<View>().first { it.id == R.id.btAddToMyList })
         app.settle()
         assertEquals("[]", app.server.find("users", 1)!!.get("favorite_lesson_ids").toString())
     }
@@ -137,7 +140,7 @@ class CatalogueTest {
     @Test fun aDownloadedLessonShowsInTheDownloadsOpensAndIsDeleted() {
         launchAsAna()
         openChordChart()
-        app.views<View>().first { it.id == R.id.btDownload }.performClick()
+        app.click(app.views<View>().first { it.id == R.id.btDownload })
         app.settle()
         assertTrue(app.server.calls.contains("GET files/lesson104.pdf"))
         assertEquals(3, runBlocking { DownloadActions.findDownloadItem(104, app.activity) }?.download_status)
@@ -158,12 +161,12 @@ class CatalogueTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
         val toolbar = app.fragment<ProductDetailFragment>().binding().content.toolbar
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        app.click((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
         app.settle()
         // The row's action icon (2131362206, as the downloads adapter looks it up) asks to delete.
-        app.views<View>().first { it.id == 2131362206 }.performClick()
+        app.click(app.views<View>().first { it.id == 2131362206 })
         app.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformDialog.BUTTON_POSITIVE).performClick()
+        app.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformDialog.BUTTON_POSITIVE))
         app.settle()
         assertNull(runBlocking { DownloadActions.findDownloadItem(104, app.activity) })
     }

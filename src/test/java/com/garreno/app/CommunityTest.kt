@@ -1,7 +1,6 @@
 package com.garreno.app
 
 import com.garreno.app.ui.auth.login.LoginFragment
-import app.databinding.ButtonBarBinding
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
@@ -145,7 +144,7 @@ class CommunityTest {
     private fun send(input: CommentInput, text: String) {
         input.getEditText().setText(text)
         assertTrue(input.binding!!.sendButton.isShown)
-        input.binding!!.sendButton.performClick()
+        app.click(input.binding!!.sendButton)
         app.settle()
     }
 
@@ -178,16 +177,16 @@ class CommunityTest {
         val detail = openPost301()
         val comment = (0 until detail.postBinding.list.childCount).map { detail.postBinding.list.getChildViewHolder(detail.postBinding.list.getChildAt(it)) }
             .filterIsInstance<CommentViewHolder2>().single()
-        comment.binding.container.performClick()
+        app.click(comment.binding.container)
         app.settle()
         assertTrue(app.server.calls.contains("POST comments/401/like"))
         assertFalse(app.server.calls.contains("POST comments/401/pin"))
         assertEquals(listOf("1"), app.server.find("comments", 401)!!.getAsJsonArray("liker_ids").map { it.asString })
         val card = detail.postBinding.list.findViewHolderForAdapterPosition(0) as PostViewHolder2
-        card.binding.row.performClick()
+        app.click(card.binding.row)
         app.settle()
         assertTrue(app.server.find("posts", 301)!!.getAsJsonArray("liker_ids").any { it.asString == "1" })
-        card.binding.row2.performClick()
+        app.click(card.binding.row2)
         app.settle()
         assertEquals(1, app.server.find("posts", 301)!!.get("shares_count").asInt)
     }
@@ -221,7 +220,7 @@ class CommunityTest {
 
     @Test fun theLivesOwnerLikesAndModeratesItsChat() {
         val live = openLive()
-        live.liveBinding.icon.performClick()
+        app.click(live.liveBinding.icon)
         app.settle()
         assertTrue(app.server.find("posts", 304)!!.getAsJsonArray("liker_ids").any { it.asString == "1" })
         moderate("Hello from the chat", "Hide comment")
@@ -230,7 +229,7 @@ class CommunityTest {
         send(live.liveBinding.commentInput, "Oops")
         moderate("Oops", "Delete comment")
         assertTrue(app.server.list("comments").none { it.asJsonObject.get("comment").asString == "Oops" })
-        live.liveBinding.chatVisibilityBtn.performClick()
+        app.click(live.liveBinding.chatVisibilityBtn)
         app.settle()
         assertTrue(app.server.find("posts", 304)!!.get("comments_hidden").asBoolean)
     }
@@ -240,7 +239,7 @@ class CommunityTest {
         val sheet = app.fragment<BottomSheetDialogFragment>().requireDialog().window!!.decorView
         var view: View? = app.views<TextView>(sheet).last { it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        app.click(view!!)
         app.settle()
     }
 
@@ -249,13 +248,13 @@ class CommunityTest {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         app.tab(R.id.communityFragment2)
-        shadowOf(app.activity).clickMenuItem(R.id.action_create_post)
+        app.click(app.views<View>().first { it.id == R.id.action_create_post })
         app.settle()
         val types = app.fragment<SelectPostTypeFragment>().binding as FragmentSelectPostTypeBinding
-        listOf(types.firstTypeLayout, types.secondTypeLayout, types.thirdTypeLayout)[row].performClick()
+        app.click(listOf(types.firstTypeLayout, types.secondTypeLayout, types.thirdTypeLayout)[row])
         app.settle()
         val create = app.fragment<CreatePostFragment>()
-        create.postBinding.input2.performClick()
+        app.click(create.postBinding.input2)
         app.settle()
         tapOnSheet("General")
         return create
@@ -264,10 +263,10 @@ class CommunityTest {
     /** Publishes with [caption], then goes up from the post types back to the community. */
     private fun publish(create: CreatePostFragment, caption: String) {
         create.postBinding.input.setText(caption)
-        create.postBinding.publishButton.performClick()
+        app.click(create.postBinding.publishButton)
         app.settle()
         val toolbar = (app.fragment<SelectPostTypeFragment>().binding as FragmentSelectPostTypeBinding).appBar.toolbar
-        app.views<ImageButton>(toolbar).single().performClick()
+        app.click(app.views<ImageButton>(toolbar).single())
         app.settle()
     }
 
@@ -284,7 +283,7 @@ class CommunityTest {
     @Test fun anImagePostUploadsItsPictureAndShowsInTheFeed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val create = startPost(1)
-        create.postBinding.icon.performClick()
+        app.click(create.postBinding.icon)
         app.settle()
         tapOnSheet(app.activity.getString(R.string.choose_from_gallery))
         val png = Base64.getDecoder().decode(app.server.state.getAsJsonObject("files").get("thumb.png").asString)
@@ -306,14 +305,14 @@ class CommunityTest {
         val video = Uri.parse("content://media.picker/video/clip.mp4")
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(video, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
         val create = startPost(2)
-        create.postBinding.icon.performClick()
+        app.click(create.postBinding.icon)
         app.settle()
         tapOnSheet(app.activity.getString(R.string.choose_from_gallery))
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(video))
         app.settle()
         create.postBinding.input.setText("My first solo")
-        create.postBinding.publishButton.performClick()
+        app.click(create.postBinding.publishButton)
         app.settle()
         assertTrue(app.fragments().any { it is PostSuccessFragment })
         // The worker waits for a connected network: the device reports one.
@@ -326,9 +325,9 @@ class CommunityTest {
         val post = app.server.list("posts").map { it.asJsonObject }.single { it.get("desc")?.asString == "My first solo" }
         assertEquals("VIDEO", post.get("type").asString)
         assertTrue(post.get("image").asString.startsWith("public/garreno/post_video/"))
-        // The success screen's button lands on the community tab.
-        (app.fragment<PostSuccessFragment>().binding as ButtonBarBinding).actionButton.performClick()
-        app.settle()
+        // The success screen's button lands on the community tab, which the bar checks.
+        app.tap(app.activity.getString(R.string.post_success_button))
         assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is CommunityFragment)
+        assertEquals(R.id.communityFragment2, app.fragment<MainFragment>().getMainBinding().bottomNavigationView.selectedItemId)
     }
 }

@@ -39,7 +39,7 @@ class LessonContentTest {
     private fun openFirstChords(email: String = "ana@example.com", password: String = "secret123"): LessonDetailFragment {
         app.launch()
         app.signIn(email, password)
-        app.views<MaterialCardView>().first().performClick()
+        app.click(app.views<MaterialCardView>().first())
         app.settle()
         app.tap("First chords")
         return app.fragment()
@@ -48,9 +48,9 @@ class LessonContentTest {
     /** Types [text] under the lesson, sends it to the comments panel and sends it from there. */
     private fun comment(lesson: LessonDetailFragment, text: String) {
         lesson.viewBinding.commentInput.getEditText().setText(text)
-        lesson.viewBinding.commentInput.binding!!.sendButton.performClick()
+        app.click(lesson.viewBinding.commentInput.binding!!.sendButton)
         app.settle()
-        lesson.viewBinding.commentsPanel.replyInput.binding!!.sendButton.performClick()
+        app.click(lesson.viewBinding.commentsPanel.replyInput.binding!!.sendButton)
         app.settle()
     }
 
@@ -69,7 +69,7 @@ class LessonContentTest {
 
     /** Opens the options menu of the comment showing [text]. */
     private fun menuOf(text: String): Menu {
-        app.shown(row(text)).first { it.id == 2131362806 }.performClick()
+        app.click(app.shown(row(text)).first { it.id == 2131362806 })
         return ShadowPopupMenu.getLatestPopupMenu().menu
     }
 
@@ -79,7 +79,8 @@ class LessonContentTest {
     }
 
     private fun confirm() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle()
+        app.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         app.settle()
     }
 
@@ -109,7 +110,7 @@ class LessonContentTest {
         assertEquals(View.VISIBLE, lesson.viewBinding.commentsPanel.editCommentLayout.visibility)
         assertEquals("C then G", input.getEditText().text.toString())
         input.getEditText().setText("C, then G, then Am")
-        input.binding!!.sendButton.performClick()
+        app.click(input.binding!!.sendButton)
         app.settle()
         val id = comments().single { it.get("comment").asString == "C, then G, then Am" }.get("id").asInt
         assertTrue(app.server.calls.contains("PUT comments/$id"))
@@ -119,7 +120,7 @@ class LessonContentTest {
 
     @Test fun aLikeOnACommentReachesTheServer() {
         openFirstChords()
-        app.shown(row("Which chord comes first?")).first { it.id == 2131362533 }.performClick()
+        app.click(app.shown(row("Which chord comes first?")).first { it.id == 2131362533 })
         app.settle()
         assertTrue(app.server.calls.contains("POST comments/403/like"))
         assertEquals(listOf("1"), app.server.find("comments", 403)!!.getAsJsonArray("liker_ids").map { it.asString })
@@ -131,7 +132,7 @@ class LessonContentTest {
         row("I keep missing the F chord.")
         var reply: View = app.views<TextView>().first { it.text.toString() == "Try it as a barre." }
         while ((reply.parent as View).id != 2131362922) reply = reply.parent as View
-        app.shown(reply).first { it.id == R.id.reply_btn }.performClick()
+        app.click(app.shown(reply).first { it.id == R.id.reply_btn })
         confirm()
         assertTrue(app.server.calls.contains("POST comments/405/report"))
         assertTrue(app.server.find("comments", 405)!!.get("reported").asBoolean)
@@ -262,9 +263,12 @@ class LessonContentTest {
         assertEquals("Barre chords: press harder", note.get("annotation").asString)
         assertEquals(1, note.get("user_id").asInt)
 
-        // The profile's notebook lists both notes, and a note opens to be read.
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.settle()
+        // The profile's notebook lists both notes, and a note opens to be read: back to the
+        // product, then to the home, where the bar shows.
+        repeat(2) {
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.settle()
+        }
         app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.title_my_notebook))
         assertTrue(app.server.calls.contains("GET notes"))

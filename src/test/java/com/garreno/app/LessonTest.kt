@@ -1,6 +1,9 @@
 package com.garreno.app
 
+import android.view.MotionEvent
 import android.view.View
+import com.garreno.app.ui.dialogs.RatingDialogFragment
+import com.garreno.app.utils.views.RatingStarsBar
 import com.google.android.material.card.MaterialCardView
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import org.junit.Assert.assertEquals
@@ -19,7 +22,7 @@ class LessonTest {
     @Test fun aBuyerOpensALessonOfTheProduct() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        app.views<MaterialCardView>().first().performClick()
+        app.click(app.views<MaterialCardView>().first())
         app.settle()
         app.tap("First chords")
         assertTrue(app.fragments().any { it is LessonDetailFragment })
@@ -32,13 +35,13 @@ class LessonTest {
     @Test fun aReplyToALessonCommentShowsUnderIt() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        app.views<MaterialCardView>().first().performClick()
+        app.click(app.views<MaterialCardView>().first())
         app.settle()
         app.tap("First chords")
         app.settle()
         // The comment row's options button (id 2131362806, as PostCommentsAdapter looks it up)
         // opens the menu whose reply item starts a reply.
-        app.views<View>().first { it.id == 2131362806 }.performClick()
+        app.click(app.views<View>().first { it.id == 2131362806 })
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_reply))
         app.settle()
@@ -48,10 +51,32 @@ class LessonTest {
         assertEquals("Bruno Lima", panel.replyUserName.text.toString())
         // The reply is sent with its comment's id and shows under that comment.
         panel.replyInput.getEditText().setText("C major")
-        panel.replyInput.binding!!.sendButton.performClick()
+        app.click(panel.replyInput.binding!!.sendButton)
         app.settle()
         val reply = app.server.list("comments").map { it.asJsonObject }.single { it.get("comment").asString == "C major" }
         assertEquals(403, reply.get("comment_reply_id").asInt)
+        // The list scrolled up a little, as a user does, shows it under the comment.
+        app.swipeUp(app.fragment<LessonDetailFragment>().viewBinding.recyclerView)
         assertTrue(app.texts().contains("C major"))
+    }
+
+    @Test fun aBuyerRatesALessonWithItsRateButton() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.click(app.views<MaterialCardView>().first())
+        app.settle()
+        app.tap("First chords")
+        app.tap(app.activity.getString(R.string.lesson_rate))
+        val dialog = app.fragment<RatingDialogFragment>()
+        val stars = app.views<RatingStarsBar>(dialog.requireDialog().window!!.decorView).single()
+        // A finger on the fourth of the five stars.
+        val x = stars.paddingLeft + (stars.width - stars.paddingLeft - stars.paddingRight) * 0.75f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, stars.height / 2f, 0))
+        }
+        app.settle()
+        assertTrue(app.server.calls.contains("POST lessons/103/rating"))
+        assertEquals(4, app.server.find("lessons", 103)!!.getAsJsonObject("rating").get("rating").asInt)
+        assertTrue(app.fragments().none { it is RatingDialogFragment })
     }
 }

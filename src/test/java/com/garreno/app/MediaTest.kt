@@ -36,7 +36,7 @@ class MediaTest {
     private fun openProduct() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        app.views<MaterialCardView>().first().performClick()
+        app.click(app.views<MaterialCardView>().first())
         app.settle()
     }
 
@@ -48,7 +48,7 @@ class MediaTest {
         // Tapped without AppRule.tap's long wait: the seed's clip lasts about three seconds.
         var row: View? = app.views<TextView>().first { it.text.toString() == "Tuning by ear" }
         while (!row!!.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        app.click(row)
         app.settle(1)
         val player = app.fragment<AudioPlayerFragment>()
         val controller = player.mediaController!!.controller!!
@@ -58,13 +58,13 @@ class MediaTest {
         assertTrue(app.texts().contains("0:03"))
 
         // The play/pause button (id 2131363024) pauses part-way: the service reports how far it got.
-        app.views<View>().first { it.id == 2131363024 }.performClick()
+        app.click(app.views<View>().first { it.id == 2131363024 })
         app.settle(1)
         assertTrue(seenPercent(102)!! in 1..99)
         assertEquals(Playing(false), app.koin<PlaybackController>().playbackState.value)
 
         // Played on to the end, the lesson is reported whole.
-        app.views<View>().first { it.id == 2131363024 }.performClick()
+        app.click(app.views<View>().first { it.id == 2131363024 })
         app.settle(6)
         assertEquals(100, seenPercent(102))
     }
@@ -87,19 +87,19 @@ class MediaTest {
         app.tap("Strumming patterns")
         val cast = app.fragment<WebVideoPlayerFragment>().viewBinding.castBtn
         assertEquals(View.VISIBLE, cast.visibility)
-        cast.performClick()
+        app.click(cast)
         app.settle()
         val screen = app.fragment<CastTVFragment>().binding as CastTVFragmentBinding
 
         // A code no TV shows is refused: the screen stays and nothing plays.
         screen.codeEdt.setText("ZZZ999")
-        screen.submitButton.performClick()
+        app.click(screen.submitButton)
         app.settle()
         assertTrue(app.fragments().any { it is CastTVFragment })
         assertFalse(app.server.calls.contains("POST tv/play"))
 
         screen.codeEdt.setText("ABC123")
-        screen.submitButton.performClick()
+        app.click(screen.submitButton)
         app.settle()
         assertTrue(app.fragments().any { it is ProductDetailFragment })
         val playing = app.server.state.getAsJsonArray("tvs")[0].asJsonObject.getAsJsonObject("playing")

@@ -17,14 +17,14 @@ class PasswordRecoveryTest {
         app.launch()
         app.activity.navController.value.navigate(R.id.fragment_auth)
         app.settle()
-        app.activity.findViewById<android.view.View>(R.id.forgotPassword)!!.performClick()
+        app.click(app.activity.findViewById<android.view.View>(R.id.forgotPassword)!!)
         app.settle()
         app.activity.findViewById<EditText>(R.id.emailEdt)!!.setText("ana@example.com")
-        app.activity.findViewById<android.view.View>(R.id.nextBtn)!!.performClick()
+        app.click(app.activity.findViewById<android.view.View>(R.id.nextBtn)!!)
         app.settle()
         val infos = app.fragment<PasswordRecoveryInfosFragment>()
         infos.requireView().findViewById<EditText>(R.id.emailInput)!!.setText(document)
-        infos.requireView().findViewById<android.view.View>(R.id.nextBtn)!!.performClick()
+        app.click(infos.requireView().findViewById<android.view.View>(R.id.nextBtn)!!)
         app.settle()
         return infos
     }

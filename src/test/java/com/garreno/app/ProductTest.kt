@@ -14,7 +14,7 @@ class ProductTest {
 
     @Test fun opensAProductFromTheHome() {
         app.launch()
-        app.views<MaterialCardView>().first().performClick()
+        app.click(app.views<MaterialCardView>().first())
         app.settle()
         assertTrue(app.fragments().any { it is ProductDetailFragment })
         assertTrue(app.server.calls.contains("GET products/1"))

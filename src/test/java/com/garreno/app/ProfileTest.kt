@@ -25,6 +25,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.core.widget.NestedScrollView
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +49,7 @@ class ProfileTest {
     @Test fun theBellListsTheUsersNotifications() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        app.views<ImageButton>().first { it.id == R.id.notification }.performClick()
+        app.click(app.views<ImageButton>().first { it.id == R.id.notification })
         app.settle()
         assertTrue(app.fragments().any { it is NotificationsFragment })
         val shown = app.texts()
@@ -69,11 +70,17 @@ class ProfileTest {
         assertEquals(105, app.fragment<LessonDetailFragment>().getLesson().id)
     }
 
+    /** Scrolls the profile up to its menu's lower items, as a user swipes, and taps the item [title]. */
+    private fun openFromTheMenu(title: Int) {
+        app.swipeUp(app.views<NestedScrollView>().single())
+        app.tap(app.activity.getString(title))
+    }
+
     @Test fun aBuyerListsTheirPurchasesFromTheProfileMenu() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         app.tab(R.id.profileFragment)
-        app.tap(app.activity.getString(R.string.title_my_purchases))
+        openFromTheMenu(R.string.title_my_purchases)
         assertTrue(app.fragments().any { it is MyPurchasesFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), "Guitar for Beginners" in shown)
@@ -83,7 +90,7 @@ class ProfileTest {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         app.tab(R.id.profileFragment)
-        app.fragment<ProfileFragment>().profileBinding.appBar.layRanking.performClick()
+        app.click(app.fragment<ProfileFragment>().profileBinding.appBar.layRanking)
         val started = shadowOf(app.activity).nextStartedActivity
         assertEquals(GamificationActivity::class.java.name, started.component?.className)
         Robolectric.buildActivity(GamificationActivity::class.java, started).setup()
@@ -95,7 +102,7 @@ class ProfileTest {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         app.tab(R.id.profileFragment)
-        app.tap(app.activity.getString(R.string.title_my_certificates))
+        openFromTheMenu(R.string.title_my_certificates)
         assertTrue(app.fragments().any { it is CertificatesFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), "Guitar for Beginners" in shown)
@@ -110,7 +117,7 @@ class ProfileTest {
         app.tab(R.id.profileFragment)
         assertTrue(app.server.calls.toString(), "GET me" in app.server.calls)
         assertTrue(app.texts().toString(), app.activity.getString(R.string.title_my_notebook) in app.texts())
-        app.tap(app.activity.getString(R.string.title_my_subscriptions))
+        openFromTheMenu(R.string.title_my_subscriptions)
         assertTrue(app.fragments().any { it is MySubscriptionsFragment })
         app.tap("Monthly plan")
         assertTrue(app.fragments().any { it is SubscriptionDetailFragment })
@@ -118,7 +125,7 @@ class ProfileTest {
         assertTrue(shown.toString(), app.activity.getString(R.string.active_until, "2027-01-10 09:30:00".formatDate()) in shown)
         assertTrue(shown.toString(), "Guitar for Beginners\n" in shown)
         // The toolbar's up arrow comes back to the list, its views restored from their saved state.
-        app.views<ImageButton>(app.fragment<SubscriptionDetailFragment>().requireView()).first().performClick()
+        app.click(app.views<ImageButton>(app.fragment<SubscriptionDetailFragment>().requireView()).first())
         app.settle()
         assertTrue(app.texts().toString(), "Monthly plan" in app.texts())
     }
@@ -161,7 +168,7 @@ class ProfileTest {
         val sheet = app.fragment<BottomSheetDialogFragment>().requireDialog().window!!.decorView
         var option: View? = app.views<TextView>(sheet).first { it.text.toString() == app.activity.getString(R.string.profile_photo_2) }
         while (!option!!.hasOnClickListeners()) option = option.parent as View
-        option.performClick()
+        app.click(option)
         app.settle()
         val bytes = byteArrayOf(-119, 80, 78, 71, 13, 10)
         val photo = java.io.File(app.activity.cacheDir, "picked.png").apply { writeBytes(bytes) }
@@ -194,12 +201,12 @@ class ProfileTest {
         val binding = app.fragment<ChangePasswordFragment>().changePasswordBinding
         binding.newPasswordInput.setText("newsecret1")
         binding.confirmPasswordInput.setText("newsecret2")
-        binding.submitButton.performClick()
+        app.click(binding.submitButton)
         app.settle()
         assertEquals(app.activity.getString(R.string.password_mismatch), binding.confirmPasswordLayout.error)
         assertFalse(app.server.calls.toString(), "PUT me/password" in app.server.calls)
         binding.confirmPasswordInput.setText("newsecret1")
-        binding.submitButton.performClick()
+        app.click(binding.submitButton)
         app.settle()
         assertTrue(app.server.calls.toString(), "PUT me/password" in app.server.calls)
         assertEquals("newsecret1", user("ana@example.com").get("password").asString)

@@ -19,7 +19,7 @@ class SearchTest {
     @Test fun findsLessonsAndProductsByNameAndOpensALesson() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
-        app.activity.findViewById<ImageButton>(R.id.search)!!.performClick()
+        app.click(app.activity.findViewById<ImageButton>(R.id.search)!!)
         app.settle()
         val search = app.fragment<SearchFragment>()
         val field = search.requireView().findViewById<EditText>(R.id.searchEditText)!!

@@ -83,7 +83,16 @@ class ShellTest {
 
     @Test fun backReturnsToTheScreenBeforeAndLeavesTheAppFromTheHome() {
         app.launch()
-        app.views<MaterialCardView>().first().performClick()
+        app.tab(R.id.exploreFragment)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        // Back on the home, the bar checks its tab, so explore opens again at a tap.
+        assertEquals(R.id.homeFragment, bar.selectedItemId)
+        app.tab(R.id.exploreFragment)
+        assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is SearchFragment)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        app.click(app.views<MaterialCardView>().first())
         app.settle()
         assertTrue(app.fragments().any { it is ProductDetailFragment })
         app.activity.onBackPressedDispatcher.onBackPressed()
@@ -101,14 +110,14 @@ class ShellTest {
         val shown = header.map { view -> Rect().also { view.getGlobalVisibleRect(it) } }
         assertTrue(shown.toString(), shown.all { !it.isEmpty } && header.all { it.hasOnClickListeners() })
         assertTrue(shown.toString(), shown.indices.all { i -> shown.indices.none { j -> i != j && Rect.intersects(shown[i], shown[j]) } })
-        header[0].performClick()
+        app.click(header[0])
         app.settle()
         assertTrue(app.fragments().any { it is SearchFragment })
     }
 
     @Test fun theHomeMenusHelpCentreOpensInTheApp() {
         app.launch()
-        app.activity.findViewById<View>(R.id.menu)!!.performClick()
+        app.click(app.activity.findViewById<View>(R.id.menu)!!)
         app.settle()
         app.tap("Help centre")
         val page = app.fragment<WebviewFragment>().webView!!
@@ -145,12 +154,12 @@ class ShellTest {
     @Test fun confirmingTheEmailSetsTheProfileTabPicture() {
         app.launch()
         signInFromTheProfileTab("ana@example.com", "secret123")
-        app.activity.findViewById<View>(R.id.menu)!!.performClick()
+        app.click(app.activity.findViewById<View>(R.id.menu)!!)
         app.settle()
         app.tap("Confirm your e-mail")
         val confirmation = app.fragment<EmailConfirmationFragment>().confirmationBinding
-        confirmation.checkBox.performClick()
-        confirmation.confirmBtn.performClick()
+        app.click(confirmation.checkBox)
+        app.click(confirmation.confirmBtn)
         app.settle()
         assertTrue(app.server.calls.toString(), "POST me/email/confirm" in app.server.calls)
         val icon = bar.menu.findItem(R.id.profileFragment).icon

@@ -31,7 +31,7 @@ class StartApp {
         println("Screen written to target/start.png; server calls: ${app.server.calls}")
     }
     private fun describe(view: View, depth: Int, out: StringBuilder): StringBuilder {
-        if (view.visibility != View.VISIBLE) return out
+        if (!app.onScreen(view)) return out
         val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }
         val name = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         out.append("  ".repeat(depth)).append(view.javaClass.simpleName)

@@ -13,6 +13,7 @@ import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
 import com.garreno.app.ui.stories.camera.StoriesCameraFragmentDirections
 import com.garreno.app.ui.stories.preview.StoriesPreviewFragment
 import java.io.File
+import java.time.Duration
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,7 +31,6 @@ import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsProperties
-import com.garreno.app.databinding.FragmentStoriesSuccessBinding
 import com.garreno.app.ui.stories.success.StoriesSuccessFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,7 +67,7 @@ class StoriesTest {
         // for each frame asked for, so a running animation (a story's 15 s slice) ends in one idle.
         ShadowChoreographer.setPaused(true)
         val row = app.views<RecyclerView>().first { it.adapter is StoriesAdapter }
-        row.getChildAt(0).performClick()
+        app.click(row.getChildAt(0))
         val started = shadowOf(app.activity).nextStartedActivity
         assertEquals(StoriesActivity::class.java.name, started.component?.className)
         val viewer = Robolectric.buildActivity(StoriesActivity::class.java, started).setup().get()
@@ -112,18 +112,23 @@ class StoriesTest {
         assertTrue(viewer.isFinishing)
     }
 
-    /** A finger's tap on [activity]'s window at ([x], [y]); then settles. */
-    private fun tapAt(activity: android.app.Activity, x: Float, y: Float) {
+    /** A finger's tap on [activity]'s window at ([x], [y]), held down for [heldMillis]; then settles. */
+    private fun tapAt(activity: android.app.Activity, x: Float, y: Float, heldMillis: Long = 50) {
         val down = SystemClock.uptimeMillis()
-        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
-            val event = MotionEvent.obtain(down, time, action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            // Compose may time a long press on the wall clock: both clocks move while the finger stays.
+            if (action == MotionEvent.ACTION_UP) repeat((heldMillis / 25).toInt()) {
+                Thread.sleep(25)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            }
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
             activity.window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }
         app.settle()
     }
 
-    @Test fun aTapOnTheRightHalfShowsTheNextStory() {
+    @Test fun aTapOnTheRightHalfShowsTheNextStoryAndAHeldStoryStays() {
         // Ana's group holds three stories: the seed's 501 and two more like it.
         val stories = app.server.list("stories")
         for (id in listOf(502, 503)) stories.add(stories[0].asJsonObject.deepCopy().apply { addProperty("id", id) })
@@ -137,6 +142,9 @@ class StoriesTest {
         val slices = nodes(viewer).filter { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) }
         assertEquals(3, slices.size)
         val page = nodes(viewer).first { it.config.contains(SemanticsActions.ScrollToIndex) }.boundsInWindow
+        // Holding the story pauses it; letting go resumes the same story.
+        tapAt(viewer, page.left + page.width * 3 / 4, page.center.y, heldMillis = 2000)
+        assertEquals(listOf("501"), seen())
         tapAt(viewer, page.left + page.width * 3 / 4, page.center.y)
         assertEquals(listOf("501", "502"), seen())
         assertFalse(viewer.isFinishing)
@@ -171,7 +179,7 @@ class StoriesTest {
         openPrivateTag()
         phoneWithCamera(allowed)
         val row = app.views<RecyclerView>().first { it.adapter is StoriesAdapter }
-        (0 until row.childCount).map { row.getChildAt(it) }.first { row.getChildViewHolder(it) is CommunityTagHolder }.performClick()
+        app.click((0 until row.childCount).map { row.getChildAt(it) }.first { row.getChildViewHolder(it) is CommunityTagHolder })
         app.settle()
     }
 
@@ -219,7 +227,7 @@ class StoriesTest {
         val sheet = app.fragment<BottomSheetDialogFragment>().requireView()
         var view: View? = app.views<TextView>(sheet).first { it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        app.click(view!!)
         app.settle()
     }
 
@@ -228,7 +236,7 @@ class StoriesTest {
         val preview = captured("story_1.jpg")
         // The tag field shows the camera's tag until another is chosen.
         assertEquals("Backstage", preview.previewBinding.inputField.text.toString())
-        preview.previewBinding.inputField.performClick()
+        app.click(preview.previewBinding.inputField)
         app.settle()
         val offered = app.texts(app.fragment<BottomSheetDialogFragment>().requireView())
         assertTrue(offered.toString(), "General" in offered && "Guitar" !in offered)
@@ -253,14 +261,13 @@ class StoriesTest {
         val story = app.server.state.getAsJsonArray("stories").last().asJsonObject
         assertEquals("video", story.get("type").asString)
         assertEquals("3", story.get("tag_id").asString)
-        (success.binding as FragmentStoriesSuccessBinding).button.performClick()
-        app.settle()
+        app.tap(app.activity.getString(R.string.stories_success_button))
         assertEquals(R.id.mainFragment, app.activity.navController.value.currentDestination?.id)
     }
 
     /** Opens the clips screen by a tap on the bottom bar's shorts tab. */
     private fun openClips() {
-        app.fragment<MainFragment>().getMainBinding().bottomNavigationView.findViewById<View>(R.id.shortsFragment)!!.performClick()
+        app.click(app.fragment<MainFragment>().getMainBinding().bottomNavigationView.findViewById<View>(R.id.shortsFragment)!!)
         app.settle()
     }
 

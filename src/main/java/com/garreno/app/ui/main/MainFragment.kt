@@ -409,7 +409,13 @@ class MainFragment : BaseFragment() {
     // Top-level tabs keep the bottom navigation visible; every other screen hides it.
     fun updateBottomNavVisibility(destination: NavDestination, animate: Boolean) {
         when (destination.id) {
-            2131362435, R.id.exploreFragment, R.id.clipsFragment, R.id.communityFragment, 2131362879 -> showBottomNavigation(animate)
+            2131362435, R.id.exploreFragment, R.id.clipsFragment, R.id.communityFragment, 2131362879 -> {
+                showBottomNavigation(animate)
+                // The bar checks the tab of the screen shown: the home, community and profile
+                // screens stand under other ids than their tabs.
+                when (destination.id) { 2131362435 -> R.id.homeFragment; R.id.communityFragment -> R.id.communityFragment2; 2131362879 -> R.id.profileFragment; else -> null }
+                    ?.let { getMainBinding().bottomNavigationView.menu.findItem(it).isChecked = true }
+            }
             else -> {
                 // Destinations outside the listed ids still keep the bar when their label is
                 // ClipsFragment.

@@ -124,8 +124,10 @@ fun FenviLixPage(
             .aspectRatio(0.5625f)
             .pointerInput(Unit) {
                 // Holding a finger down pauses playback. It resumes on release and also when the
-                // press is cancelled, since the line after tryAwaitRelease always runs.
+                // press is cancelled, since the line after tryAwaitRelease always runs. The empty
+                // long-press handler keeps a held press from counting as a tap on release.
                 detectTapGestures(
+                    onLongPress = {},
                     onPress = {
                         playbackEnabled.value = false
                         tryAwaitRelease()
