@@ -17,10 +17,10 @@ class CommentMenuClickListener(
                 // these rules hide.
                 val popup = PopupMenu(holder.itemView.context, v)
                 popup.inflate(com.garreno.app.R.menu.menu_comment)
-                // Item 0 shows for the comment's author or an admin. Items 1 to 3 show only on
-                // other users' comments.
+                // Items 0 and 1 (edit, delete) show for the comment's author or an admin. Items 2
+                // and 3 (block, reply) show only on other users' comments.
                 popup.menu.getItem(0).isVisible = comment.appuser?.id == detailHost.sessionManager.currentUserId() || detailHost.sessionManager.isAdmin()
-                popup.menu.getItem(1).isVisible = comment.appuser?.id != detailHost.sessionManager.currentUserId()
+                popup.menu.getItem(1).isVisible = comment.appuser?.id == detailHost.sessionManager.currentUserId() || detailHost.sessionManager.isAdmin()
                 popup.menu.getItem(2).isVisible = comment.appuser?.id != detailHost.sessionManager.currentUserId()
                 popup.menu.getItem(3).isVisible = comment.appuser?.id != detailHost.sessionManager.currentUserId()
                 // Both branches build the same menu. The only difference is the kind handed to
@@ -32,7 +32,7 @@ class CommentMenuClickListener(
                 val popup = PopupMenu(holder.itemView.context, v)
                 popup.inflate(com.garreno.app.R.menu.menu_comment)
                 popup.menu.getItem(0).isVisible = comment.appuser?.id == detailHost.sessionManager.currentUserId() || detailHost.sessionManager.isAdmin()
-                popup.menu.getItem(1).isVisible = comment.appuser?.id != detailHost.sessionManager.currentUserId()
+                popup.menu.getItem(1).isVisible = comment.appuser?.id == detailHost.sessionManager.currentUserId() || detailHost.sessionManager.isAdmin()
                 popup.menu.getItem(2).isVisible = comment.appuser?.id != detailHost.sessionManager.currentUserId()
                 popup.menu.getItem(3).isVisible = comment.appuser?.id != detailHost.sessionManager.currentUserId()
                 popup.setOnMenuItemClickListener(CommentMenuListener(holder, comment, 1))

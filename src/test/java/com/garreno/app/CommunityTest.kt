@@ -28,6 +28,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.garreno.app.ui.main.community.live.LiveFragment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import androidx.recyclerview.widget.ConcatAdapter
 import app.postdetail.CommentViewHolder2
 import app.postdetail.PostViewHolder2
@@ -151,13 +152,40 @@ class CommunityTest {
 
     @Test fun aCommentOnAPostShowsUnderIt() {
         val detail = openPost301()
+        // Another's comment may be blocked or answered; her own she edits and deletes.
+        assertEquals(listOf("Block user", "Reply"), commentMenu(detail, "Me! Started last week."))
         // A blank comment is not sent.
         send(detail.postBinding.commentInput, "   ")
         assertFalse(app.server.calls.contains("POST posts/301/comments"))
         send(detail.postBinding.commentInput, "Welcome aboard")
         assertTrue(app.server.calls.contains("POST posts/301/comments"))
-        assertTrue(app.server.list("comments").any { it.asJsonObject.get("comment").asString == "Welcome aboard" })
+        val id = app.server.list("comments").map { it.asJsonObject }.single { it.get("comment").asString == "Welcome aboard" }.get("id").asInt
         assertTrue(app.texts().contains("Welcome aboard"))
+        assertEquals(listOf("Edit", "Delete"), commentMenu(detail, "Welcome aboard", "Edit"))
+        send(detail.postBinding.bindingHeader.commentInput, "Welcome aboard, Bruno")
+        assertEquals("Welcome aboard, Bruno", app.server.find("comments", id)!!.get("comment").asString)
+        // The edited comment keeps the server's order, after Bruno's.
+        detail.postBinding.list.scrollToPosition(detail.concatAdapter!!.itemCount - 1)
+        app.settle()
+        assertEquals(app.texts().toString(), 1, app.texts().count { it.startsWith("Welcome aboard") })
+        commentMenu(detail, "Welcome aboard, Bruno", "Delete")
+        assertEquals(null, app.server.find("comments", id))
+        assertTrue(app.texts().none { it.startsWith("Welcome aboard") })
+    }
+
+    /** Opens the options of the comment showing [text], picks [action] (confirming its dialog) and gives the actions offered. */
+    private fun commentMenu(detail: PostDetailFragmentV2, text: String, action: String? = null): List<String> {
+        val list = detail.postBinding.list
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CommentViewHolder2>()
+            .single { it.binding.title.text.toString() == text }.binding.optionsBtn.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val offered = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.filter { it.isVisible }
+        offered.firstOrNull { it.title == action }?.let {
+            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(it)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            app.settle()
+        }
+        return offered.map { it.title.toString() }
     }
 
     @Test fun aReplyAnswersTheComment() {

@@ -98,10 +98,10 @@ class LessonContentTest {
     @Test fun anOwnCommentIsEditedAndOnlyOwnCommentsOfferEdit() {
         val lesson = openFirstChords()
         comment(lesson, "C then G")
-        // Another user's comment offers no Edit; one's own offers only Edit.
+        // Another user's comment offers no Edit; one's own offers Edit and Delete.
         assertFalse(menuOf("Which chord comes first?").findItem(R.id.action_edit).isVisible)
         val own = menuOf("C then G")
-        assertEquals(listOf(R.id.action_edit), (0 until own.size()).map { own.getItem(it) }.filter { it.isVisible }.map { it.itemId })
+        assertEquals(listOf(R.id.action_edit, R.id.action_delete), (0 until own.size()).map { own.getItem(it) }.filter { it.isVisible }.map { it.itemId })
         choose(own, R.id.action_edit)
         confirm()
         app.settle()

@@ -54,9 +54,10 @@ class ProfileTest {
         val shown = app.texts()
         assertTrue(shown.toString(), "Chords quiz is out" in shown)
         // A tapped row opens what it tells of: a post, then (back on the list) a live, a lesson.
+        // Each is read by its id and shows as it does when opened from a list.
         app.tap("Bruno Lima commented on your post")
         assertTrue(app.fragments().any { it is PostDetailFragmentV2 })
-        assertTrue(app.server.calls.toString(), "GET posts/301" in app.server.calls)
+        assertTrue(app.texts().toString(), "Hello everyone! Who else is learning guitar?" in app.texts())
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
         assertTrue(app.fragments().none { it is PostDetailFragmentV2 })
@@ -67,6 +68,7 @@ class ProfileTest {
         app.settle()
         app.tap("Chords quiz is out")
         assertEquals(105, app.fragment<LessonDetailFragment>().getLesson().id)
+        assertTrue(app.texts().toString(), "Chords quiz" in app.texts())
     }
 
     @Test fun aBuyerListsTheirPurchasesFromTheProfileMenu() {

@@ -50,6 +50,8 @@ import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -60,6 +62,7 @@ import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentMainBinding
 import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.getLessonDetail
 import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.live.LiveFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
@@ -468,7 +471,12 @@ class MainFragment : BaseFragment() {
         }
         reenterTransition = reenterSharedAxis
 
-        navController.navigate(R.id.lessonFragment, bundleOf(Pair("Lesson", lesson.copy(null))), null, null)
+        lifecycleScope.launch {
+            // A lesson known by its id alone (a push, a link, a notification row) is read from the
+            // server first, so it shows as one opened from a list does.
+            val shown = lesson.id?.takeIf { lesson.name == null }?.let { getLessonDetail((requireActivity() as MainActivity).viewModel, it).data } ?: lesson
+            navController.navigate(R.id.lessonFragment, bundleOf(Pair("Lesson", shown.copy(null))), null, null)
+        }
     }
 
     fun openAuthScreen(tv_code: Int) {

@@ -188,6 +188,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.title_delete))
             .setPositiveButton(getString(R.string.ok)) { _, _ ->
+                postViewModel.rawData9.value = item.id
                 removeComment(item)
             }.setNegativeButton(getString(R.string.cancel)) { _, _ -> }.show()
     }
@@ -1038,7 +1039,12 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             hideLoadingAnimated()
         }
 
-        postViewModel.mappedData0.observe(viewLifecycleOwner) {
+        postViewModel.mappedData0.observe(viewLifecycleOwner) { result ->
+            // The post read from the server is the one shown, also when only its id was passed in.
+            ((result as Resource<*>?)?.data as Post?)?.let {
+                post = it
+                postAdapter?.submitList(arrayListOf<Any?>(it.copy()).toMutableList())
+            }
             updateVideoPlayer(post, false)
             hideLoadingAnimated()
         }
@@ -1063,7 +1069,11 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             fetchPostIdForLoad()
         }
 
-        postViewModel.mappedData7.observe(viewLifecycleOwner) {
+        postViewModel.mappedData7.observe(viewLifecycleOwner) { result ->
+            // Once the edit is in, the first page is read again in place of the comments shown.
+            if ((result as Resource<*>?)?.status != Resource.Status.SUCCESS) return@observe
+            resetCommentInput()
+            commentAdapter?.submitList(ArrayList())
             fetchComments()
         }
 
