@@ -175,13 +175,14 @@ class CommunityTest {
     /** Opens the options of the comment showing [text], picks [action] (confirming its dialog) and gives the actions offered. */
     private fun commentMenu(detail: PostDetailFragmentV2, text: String, action: String? = null): List<String> {
         val list = detail.postBinding.list
-        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CommentViewHolder2>()
-            .single { it.binding.title.text.toString() == text }.binding.optionsBtn.performClick()
+        app.click((0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CommentViewHolder2>()
+            .single { it.binding.title.text.toString() == text }.binding.optionsBtn)
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         val offered = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.filter { it.isVisible }
         offered.firstOrNull { it.title == action }?.let {
             shadowOf(popup).onMenuItemClickListener.onMenuItemClick(it)
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            app.settle()
+            app.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
             app.settle()
         }
         return offered.map { it.title.toString() }
