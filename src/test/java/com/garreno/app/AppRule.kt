@@ -59,10 +59,9 @@ class AppRule : ExternalResource() {
         return activity
     }
 
-    /** Signs in through the login screen, as a user does, and comes back to where they were. */
+    /** Signs in as a guest does: the profile tab opens the login screen, which comes back to the home. */
     fun signIn(email: String, password: String) {
-        activity.navController.value.navigate(R.id.fragment_auth)
-        settle()
+        tab(R.id.profileFragment)
         val binding = fragment<com.garreno.app.ui.auth.login.LoginFragment>().binding as com.garreno.app.databinding.LoginFragmentBinding
         binding.emailEdt.setText(email)
         binding.password.setText(password)

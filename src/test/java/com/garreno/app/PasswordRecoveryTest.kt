@@ -15,8 +15,7 @@ class PasswordRecoveryTest {
 
     private fun recoverWith(document: String): PasswordRecoveryInfosFragment {
         app.launch()
-        app.activity.navController.value.navigate(R.id.fragment_auth)
-        app.settle()
+        app.tab(R.id.profileFragment)
         app.click(app.activity.findViewById<android.view.View>(R.id.forgotPassword)!!)
         app.settle()
         app.activity.findViewById<EditText>(R.id.emailEdt)!!.setText("ana@example.com")

@@ -35,20 +35,11 @@ class ShellTest {
 
     private val bar get() = app.fragment<MainFragment>().getMainBinding().bottomNavigationView
 
-    /** A guest taps the profile tab, is sent to the login screen and signs in there. */
-    private fun signInFromTheProfileTab(email: String, password: String) {
-        app.tab(R.id.profileFragment)
-        val login = app.fragment<LoginFragment>().requireView()
-        login.findViewById<EditText>(R.id.emailEdt)!!.setText(email)
-        login.findViewById<EditText>(R.id.password)!!.setText(password)
-        app.tap(app.activity.getString(R.string.auth_sign_in))
-    }
-
     @Test fun theBarShowsEveryTabOnHomeAndProfile() {
         app.launch()
         assertTrue(bar.getGlobalVisibleRect(Rect()))
         // The main screen sets its items when it is made again on the way back, the configs in.
-        signInFromTheProfileTab("ana@example.com", "secret123")
+        app.signIn("ana@example.com", "secret123")
         val items = (0 until bar.menu.size()).map { bar.menu.getItem(it) }
         assertEquals(6, items.count { it.isVisible && it.icon != null })
         app.tab(R.id.profileFragment)
@@ -58,7 +49,7 @@ class ShellTest {
 
     @Test fun eachTabOpensItsScreen() {
         app.launch()
-        signInFromTheProfileTab("ana@example.com", "secret123")
+        app.signIn("ana@example.com", "secret123")
         app.tab(R.id.exploreFragment)
         assertTrue(app.fragments().any { it is SearchFragment })
         assertEquals(View.VISIBLE, bar.visibility)
@@ -76,7 +67,7 @@ class ShellTest {
     @Test fun theShortsTabStaysHiddenWhenTheConfigsTurnItOff() {
         app.server.state.getAsJsonObject("configs").getAsJsonObject("features").getAsJsonObject("shorts").addProperty("enabled", false)
         app.launch()
-        signInFromTheProfileTab("ana@example.com", "secret123")
+        app.signIn("ana@example.com", "secret123")
         assertFalse(bar.menu.findItem(R.id.shortsFragment).isVisible)
         assertTrue(bar.menu.findItem(R.id.exploreFragment).isVisible)
     }
@@ -153,7 +144,7 @@ class ShellTest {
 
     @Test fun confirmingTheEmailSetsTheProfileTabPicture() {
         app.launch()
-        signInFromTheProfileTab("ana@example.com", "secret123")
+        app.signIn("ana@example.com", "secret123")
         app.click(app.activity.findViewById<View>(R.id.menu)!!)
         app.settle()
         app.tap("Confirm your e-mail")
