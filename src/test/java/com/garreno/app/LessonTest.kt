@@ -19,12 +19,17 @@ import org.robolectric.shadows.ShadowPopupMenu
 class LessonTest {
     @get:Rule val app = AppRule()
 
-    @Test fun aBuyerOpensALessonOfTheProduct() {
+    /** Ana opens "First chords", an HTML lesson of the product she bought, from the home. */
+    private fun openFirstChords() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         app.click(app.views<MaterialCardView>().first())
         app.settle()
         app.tap("First chords")
+    }
+
+    @Test fun aBuyerOpensALessonOfTheProduct() {
+        openFirstChords()
         assertTrue(app.fragments().any { it is LessonDetailFragment })
         assertTrue(app.server.calls.contains("GET lessons/103/comments"))
         // Opening an HTML lesson marks it seen for the signed-in user on the server.
@@ -33,11 +38,7 @@ class LessonTest {
     }
 
     @Test fun aReplyToALessonCommentShowsUnderIt() {
-        app.launch()
-        app.signIn("ana@example.com", "secret123")
-        app.click(app.views<MaterialCardView>().first())
-        app.settle()
-        app.tap("First chords")
+        openFirstChords()
         app.settle()
         // The comment row's options button (id 2131362806, as PostCommentsAdapter looks it up)
         // opens the menu whose reply item starts a reply.
@@ -61,11 +62,7 @@ class LessonTest {
     }
 
     @Test fun aBuyerRatesALessonWithItsRateButton() {
-        app.launch()
-        app.signIn("ana@example.com", "secret123")
-        app.click(app.views<MaterialCardView>().first())
-        app.settle()
-        app.tap("First chords")
+        openFirstChords()
         app.tap(app.activity.getString(R.string.lesson_rate))
         val dialog = app.fragment<RatingDialogFragment>()
         val stars = app.views<RatingStarsBar>(dialog.requireDialog().window!!.decorView).single()
