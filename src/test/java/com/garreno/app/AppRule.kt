@@ -97,11 +97,9 @@ class AppRule : ExternalResource() {
     inline fun <reified T : View> views(root: View = activity.window.decorView): List<T> =
         shown(root).filterIsInstance<T>()
 
-    /** Taps what shows [text]: the nearest view that reacts to taps, from the text outwards. */
+    /** Taps what shows [text], where it shows; then settles. */
     fun tap(text: String) {
-        var view: View? = views<TextView>().first { it.text.toString() == text }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        click(view!!)
+        click(views<TextView>().first { it.text.toString() == text })
         settle()
     }
 
@@ -125,10 +123,21 @@ class AppRule : ExternalResource() {
         settle()
     }
 
-    /** Taps [view], which must show on screen as a user sees it. */
+    /**
+     * A finger's tap at the middle of [view]'s shown area, which must show on screen: its window
+     * hands the touch to what lies on top at that point, so a covered or disabled view gets nothing.
+     */
     fun click(view: View) {
-        check(onScreen(view)) { "Not on screen: $view" }
-        view.performClick()
+        val area = Rect()
+        check(view.isShown && view.getGlobalVisibleRect(area)) { "Not on screen: $view" }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, down, action, area.exactCenterX(), area.exactCenterY(), 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A finger's swipe up across [view]'s shown area, as a user scrolls what lies below; then settles. */
