@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +32,8 @@ class ItemAdapter(
         if (mode == 3) {
             val product: Product = item as Product
             title.text = product.name
-            subtitle.text = product.description
+            // The description is HTML: its text shows, not its tags.
+            subtitle.text = HtmlCompat.fromHtml(product.description.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
             subtitle.visibility = if (product.description.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }

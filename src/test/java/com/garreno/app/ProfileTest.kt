@@ -6,6 +6,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import android.widget.ImageButton
+import android.widget.ImageView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import br.com.alvebex.gamification.GamificationActivity
 import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
 import com.garreno.app.ui.main.change_password.ChangePasswordFragment
@@ -47,6 +52,7 @@ class ProfileTest {
     }
 
     @Test fun theBellListsTheUsersNotifications() {
+        app.server.find("notifications", 702)!!.addProperty("read_at", "2026-01-10 09:30:00")
         app.launch()
         app.signIn("ana@example.com", "secret123")
         app.click(app.views<ImageButton>().first { it.id == R.id.notification })
@@ -54,6 +60,8 @@ class ProfileTest {
         assertTrue(app.fragments().any { it is NotificationsFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), "Chords quiz is out" in shown)
+        // Each unread row shows its unread icon (2131362775); the read one doesn't.
+        assertEquals(2, app.views<ImageView>().count { it.id == 2131362775 && it.drawable != null })
         // A tapped row opens what it tells of: a post, then (back on the list) a live, a lesson.
         // Each is read by its id and shows as it does when opened from a list.
         app.tap("Bruno Lima commented on your post")
@@ -86,6 +94,7 @@ class ProfileTest {
         assertTrue(app.fragments().any { it is MyPurchasesFragment })
         val shown = app.texts()
         assertTrue(shown.toString(), "Guitar for Beginners" in shown)
+        assertTrue(shown.toString(), "Learn to play the guitar step by step." in shown)
     }
 
     @Test fun theRankingBlockOpensTheRankingFromTheServer() {
@@ -153,9 +162,17 @@ class ProfileTest {
         assertEquals(app.activity.getString(R.string.emptyUserName), binding.inputLayout.error)
         assertFalse(app.server.calls.toString(), "PUT me" in app.server.calls)
         binding.nameEdt.setText("Ana Lima")
+        // The phone field (the last composed field, after the country's dial code) takes a number.
+        fun fields(node: SemanticsNode): List<SemanticsNode> =
+            (if (SemanticsActions.SetText in node.config) listOf(node) else emptyList()) + node.children.flatMap { fields(it) }
+        assertTrue(app.onScreen(binding.compose))
+        val phone = fields((binding.compose.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode).last()
+        phone.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5551234567"))
         app.tap(app.activity.getString(R.string.common_save))
         assertTrue(app.server.calls.toString(), "PUT me" in app.server.calls)
         assertEquals("Ana Lima", user("ana@example.com").get("name").asString)
+        assertEquals("+15551234567", user("ana@example.com").get("full_phone")?.asString)
+        assertEquals("us", user("ana@example.com").get("country_code")?.asString)
         assertTrue(app.fragments().any { it is ProfileFragment })
         assertTrue(app.texts().toString(), "Ana Lima" in app.texts())
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import editprofile.EditProfileViewModel
 import editprofile.EditProfileClickListener
 import editprofile.EditProfileResourceObserver
+import editprofile.PhoneVerificationCallback
 
 class EditProfileFragment : BaseFragment() {
 
@@ -200,14 +202,15 @@ class EditProfileFragment : BaseFragment() {
         }
         editProfileBinding.compose.setContent {
             app.state.MyTheme {
-                // The remembered holder keeps the picked country across recompositions. These
-                // values never reach the dialCode, phoneNumber or countryCode fields.
+                // The remembered holder keeps the picked country across recompositions; the phone
+                // field below starts from its dial code and reports its ISO code.
                 val holder = remember {
                     object {
                         var countryCode = mutableStateOf(countryPair.first)
                         var dialCode = mutableStateOf(countryPair.second)
                     }
                 }
+                Column {
                 com.general.CountryPicker(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -224,6 +227,14 @@ class EditProfileFragment : BaseFragment() {
                         editProfileBinding.compose.disposeComposition()
                     }
                 )
+                // The number typed, with its dial code and country, goes to phone and countryCode,
+                // which the save sends.
+                authscreen.content(
+                    initialCode = holder.dialCode.value,
+                    countryIso = holder.countryCode.value,
+                    onPhoneChanged = PhoneVerificationCallback(this@EditProfileFragment, 0)
+                )
+                }
             }
         }
 
