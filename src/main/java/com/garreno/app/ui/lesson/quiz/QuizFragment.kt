@@ -54,7 +54,14 @@ class QuizFragment : BaseFragment() {
         quizBinding.pager.isUserInputEnabled = false
         quizBinding.pager.adapter = QuizPagerAdapter(this)
         quizBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) = showButtonFor(position)
+            /** The page last reported: the pager reports the page shown again when its answers redraw. */
+            var shown: Int = -1
+
+            override fun onPageSelected(position: Int) {
+                // Only a new page resets the button, so a chosen answer keeps Save enabled.
+                if (position != shown) showButtonFor(position)
+                shown = position
+            }
         })
         quizBinding.questionButton.setOnClickListener { onQuestionButtonClicked() }
         showButtonFor(quizBinding.pager.currentItem)
