@@ -240,8 +240,7 @@ class LessonContentTest {
         var editor = app.fragment<EditNotebookFragment>()
         assertEquals("Practise C to G changes", editor.editNotebookBinding.noteEdt.text.toString())
         editor.editNotebookBinding.noteEdt.setText("Practise C to G, then Am")
-        shadowOf(app.activity).clickMenuItem(2131362950)
-        app.settle()
+        app.tap(app.activity.getString(R.string.common_save))
         assertTrue(app.server.calls.contains("POST notes"))
         assertEquals("Practise C to G, then Am", app.server.find("notes", 801)!!.get("annotation").asString)
         // Back on the lesson, its note is the one saved.
@@ -257,8 +256,7 @@ class LessonContentTest {
         editor = app.fragment<EditNotebookFragment>()
         assertEquals("", editor.editNotebookBinding.noteEdt.text.toString())
         editor.editNotebookBinding.noteEdt.setText("Barre chords: press harder")
-        shadowOf(app.activity).clickMenuItem(2131362950)
-        app.settle()
+        app.tap(app.activity.getString(R.string.common_save))
         val note = app.server.list("notes").map { it.asJsonObject }.single { it.get("lesson_id").asInt == 104 }
         assertEquals("Barre chords: press harder", note.get("annotation").asString)
         assertEquals(1, note.get("user_id").asInt)
