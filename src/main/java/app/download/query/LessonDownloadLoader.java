@@ -49,7 +49,8 @@ public final class LessonDownloadLoader implements Callable {
     // other value returns one Integer or null. Types 0 to 6, 8 and 9 map the same 31 columns in
     // the same way and differ only in cleanup: 2, 3 and 6 leave the query to finalize, and the
     // rest release it in finally. Adding, removing or renaming a column therefore means editing
-    // every one of those copies identically.
+    // every one of those copies identically. Types 0, 2 and 3, whose items reach the lesson and the
+    // PDF reader or are stored again, also map user_id: whose download it is.
     switch (this.type) {
       case 0: {
         // owner.database is read when call runs, not when the loader is built, so the database in
@@ -92,6 +93,7 @@ public final class LessonDownloadLoader implements Callable {
           int downloadIdIndex = FragmentResults.columnIndexOf(cursor, "download_ID");
           int pathIndex = FragmentResults.columnIndexOf(cursor, "download_path");
           int pandaKeyIndex = FragmentResults.columnIndexOf(cursor, "panda_key");
+          int userIdIndex = FragmentResults.columnIndexOf(cursor, "user_id");
           // The list is sized from the row count before iterating. A query with no rows returns an
           // empty list, never null.
           ArrayList items = new ArrayList(cursor.getCount());
@@ -100,7 +102,7 @@ public final class LessonDownloadLoader implements Callable {
           // row exactly once and returns false right away when there are none.
           while (cursor.moveToNext()) {
             // Every value passed to the constructor is a starting value. The setter calls below
-            // replace the ones that come from the row, 31 in all. Anything the setters do not
+            // replace the ones that come from the row, 32 in all. Anything the setters do not
             // touch keeps the value given here, including the 0L, the two 0s and the -1. Because
             // the arguments are positional, changing this call needs the DownloadItem
             // constructor's parameter order at hand.
@@ -263,6 +265,7 @@ public final class LessonDownloadLoader implements Callable {
             } else {
               item.setPanda_key(cursor.getString(pandaKeyIndex));
             }
+            item.setUser_id(cursor.isNull(userIdIndex) ? null : Integer.valueOf(cursor.getInt(userIdIndex)));
             items.add(item);
           }
           // The list is returned from inside the try block, so the finally block still closes the
@@ -506,6 +509,7 @@ public final class LessonDownloadLoader implements Callable {
           int downloadIdIndex = FragmentResults.columnIndexOf(cursor, "download_ID");
           int pathIndex = FragmentResults.columnIndexOf(cursor, "download_path");
           int pandaKeyIndex = FragmentResults.columnIndexOf(cursor, "panda_key");
+          int userIdIndex = FragmentResults.columnIndexOf(cursor, "user_id");
           ArrayList items = new ArrayList(cursor.getCount());
           Boolean seen;
           while (cursor.moveToNext()) {
@@ -649,6 +653,7 @@ public final class LessonDownloadLoader implements Callable {
             } else {
               item.setPanda_key(cursor.getString(pandaKeyIndex));
             }
+            item.setUser_id(cursor.isNull(userIdIndex) ? null : Integer.valueOf(cursor.getInt(userIdIndex)));
             items.add(item);
           }
           return items;
@@ -697,6 +702,7 @@ public final class LessonDownloadLoader implements Callable {
           int downloadIdIndex = FragmentResults.columnIndexOf(cursor, "download_ID");
           int pathIndex = FragmentResults.columnIndexOf(cursor, "download_path");
           int pandaKeyIndex = FragmentResults.columnIndexOf(cursor, "panda_key");
+          int userIdIndex = FragmentResults.columnIndexOf(cursor, "user_id");
           ArrayList items = new ArrayList(cursor.getCount());
           Boolean seen;
           while (cursor.moveToNext()) {
@@ -840,6 +846,7 @@ public final class LessonDownloadLoader implements Callable {
             } else {
               item.setPanda_key(cursor.getString(pandaKeyIndex));
             }
+            item.setUser_id(cursor.isNull(userIdIndex) ? null : Integer.valueOf(cursor.getInt(userIdIndex)));
             items.add(item);
           }
           return items;

@@ -30,7 +30,7 @@ class LessonDownloads(@JvmField val database: Database) {
         return CoroutinesRoom.execute(database, false, LessonDownloadLoader(this, query, 1)) as List<DownloadItem>
     }
 
-    /** The downloads that belong to anyone but [userId] (user_id is stored but not mapped). */
+    /** The downloads that belong to anyone but [userId], by their stored user_id. */
     suspend fun getOfOtherUsers(userId: Int?): List<DownloadItem> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM downloads WHERE user_id IS NOT ?", 1)
         if (userId == null) query.bindNull(1) else query.bindLong(1, userId.toLong())

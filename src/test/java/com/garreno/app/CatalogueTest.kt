@@ -1,10 +1,14 @@
 package com.garreno.app
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.tasks.MainFragmentNavigationTask
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
+import com.garreno.app.ui.lesson.pdf_reader.PDFReaderFragment
 import com.garreno.app.ui.main.downloads.DownloadsFragment
 import com.garreno.app.ui.main.downloads.downloads_by_product.DownloadsByProductFragment
 import com.garreno.app.ui.main.favorites.FavoritesFragment
@@ -23,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStorage
 import android.app.AlertDialog as PlatformDialog
@@ -137,6 +142,7 @@ class CatalogueTest {
         assertEquals("[]", app.server.find("users", 1)!!.get("favorite_lesson_ids").toString())
     }
 
+    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
     @Test fun aDownloadedLessonShowsInTheDownloadsOpensAndIsDeleted() {
         launchAsAna()
         openChordChart()
@@ -157,6 +163,13 @@ class CatalogueTest {
         // The lesson is read from the server and opened with its download.
         val args = LessonDetailFragmentArgs.fromBundle(app.fragment<LessonDetailFragment>().requireArguments())
         assertEquals(3, args.downloadItem?.download_status)
+        // Ana, who downloaded it, reads its file: the reader draws the page (a blue square) without asking the server again.
+        app.tap("Chord chart")
+        val page = app.shown(app.fragment<PDFReaderFragment>().binding().pdfPager).filterIsInstance<ImageView>().single { it.drawable is BitmapDrawable }
+        assertEquals(Color.BLUE, (page.drawable as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) })
+        assertEquals(1, app.server.calls.count { it == "GET files/lesson104.pdf" })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
         // Back from the lesson the app shows its product; its up button leads back to the downloads.
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
