@@ -2,6 +2,7 @@ package com.garreno.app
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import com.garreno.app.ui.dialogs.RatingDialogFragment
 import com.garreno.app.utils.views.RatingStarsBar
 import com.google.android.material.card.MaterialCardView
@@ -75,5 +76,11 @@ class LessonTest {
         assertTrue(app.server.calls.contains("POST lessons/103/rating"))
         assertEquals(4, app.server.find("lessons", 103)!!.getAsJsonObject("rating").get("rating").asInt)
         assertTrue(app.fragments().none { it is RatingDialogFragment })
+        // The Rate button shows the star of a given rating, and opening it again shows the 4.
+        val star = app.views<ImageView>().single { it.id == R.id.imgRate }
+        assertEquals(R.drawable.ic_rate_star_filled, shadowOf(star.drawable).createdFromResId)
+        app.tap(app.activity.getString(R.string.lesson_rate))
+        val again = app.fragment<RatingDialogFragment>().requireDialog().window!!.decorView
+        assertEquals(4f, app.views<RatingStarsBar>(again).single().rating)
     }
 }

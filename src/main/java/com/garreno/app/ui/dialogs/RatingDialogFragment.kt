@@ -106,8 +106,9 @@ class RatingDialogFragment : BaseDialogFragment() {
     }
 
     fun returnRatingResult(){
-        // Listeners on this request key read the flag to tell forced from optional ratings.
-        val bundle = bundleOf("is_force_rating" to  navArgs.isForceRating )
+        // Listeners on this request key read the flag to tell forced from optional ratings, and
+        // the lesson's rating (the one just given, once the server took it) to show it.
+        val bundle = bundleOf("is_force_rating" to  navArgs.isForceRating, "rating" to navArgs.lesson?.rating)
         setFragmentResult(
             "request_key_lesson_rating", bundle
         )
