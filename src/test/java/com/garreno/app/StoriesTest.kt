@@ -63,12 +63,13 @@ class StoriesTest {
 
     /** Taps the first bubble of the community's stories row and opens the viewer it starts. */
     private fun openFirstStory(): StoriesActivity {
-        // Frames follow the clock that settle() moves: unpaused, Robolectric moves the clock 15 ms
-        // for each frame asked for, so a running animation (a story's 15 s slice) ends in one idle.
-        ShadowChoreographer.setPaused(true)
         val row = app.views<RecyclerView>().first { it.adapter is StoriesAdapter }
         app.click(row.getChildAt(0))
         val started = shadowOf(app.activity).nextStartedActivity
+        // Frames follow the clock that settle() moves: unpaused, Robolectric moves the clock 15 ms
+        // for each frame asked for, so a running animation (a story's 15 s slice) ends in one idle.
+        // (Paused before the tap, the frame it asks for would hold back the click.)
+        ShadowChoreographer.setPaused(true)
         assertEquals(StoriesActivity::class.java.name, started.component?.className)
         val viewer = Robolectric.buildActivity(StoriesActivity::class.java, started).setup().get()
         app.settle()
