@@ -5,7 +5,8 @@ import com.garreno.app.R
 import com.garreno.app.ui.main.MainFragment
 
 /**
- * Mode 0 targets downloads and any other mode the community screen.
+ * Mode 0 opens a post's detail ("post", "comment_id") and any other mode a live ("post"); nav_home
+ * gives those screens the ids downloads_fragment and community_fragment_main.
  */
 class MainFragmentNavigationTask(private val fragment: MainFragment, private val bundle: Bundle?, private val mode: Int) : Runnable {
     override fun run() {

@@ -204,6 +204,12 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                                 ActionIdDirections(R.id.action_navigation_profile_to_myInterestsFragment)
                             )
                         }
+                        ProfileMenuItem.MY_DOWNLOADS -> {
+                            profileFragment2.navigateSafely(
+                                profileFragment2.navController,
+                                ActionIdDirections(R.id.action_navigation_profile_to_downloadsFragment)
+                            )
+                        }
                         ProfileMenuItem.MY_ACTIVITY -> {
                             val user = profileFragment2.sessionState.getUser()
                             if (user != null) {

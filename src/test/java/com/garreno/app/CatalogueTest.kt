@@ -3,7 +3,6 @@ package com.garreno.app
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.tasks.MainFragmentNavigationTask
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.main.downloads.DownloadsFragment
 import com.garreno.app.ui.main.downloads.downloads_by_product.DownloadsByProductFragment
@@ -144,11 +143,13 @@ class CatalogueTest {
         app.settle()
         assertTrue(app.server.calls.contains("GET files/lesson104.pdf"))
         assertEquals(3, runBlocking { DownloadActions.findDownloadItem(104, app.activity) }?.download_status)
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.settle()
-        // The downloads list, where the main screen opens it.
-        MainFragmentNavigationTask(app.fragment(), null, 0).run()
-        app.settle()
+        // Back to the product, then to the home, where the bar shows; the profile's menu lists the downloads.
+        repeat(2) {
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.settle()
+        }
+        app.tab(R.id.profileFragment)
+        app.tap(app.activity.getString(R.string.title_my_downloads))
         assertTrue(app.fragments().any { it is DownloadsFragment })
         app.tap("Guitar for Beginners")
         assertTrue(app.fragments().any { it is DownloadsByProductFragment })

@@ -10,6 +10,9 @@ import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
+import com.garreno.app.ui.main.community.live.LiveFragment
+import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
+import com.garreno.persistence.model.NotificationDirection
 import com.garreno.app.ui.main.community.create_post.select_post_type.SelectPostTypeFragment
 import com.garreno.app.ui.main.email_confirmation.EmailConfirmationFragment
 import com.garreno.app.ui.main.home.HomeFragment
@@ -115,17 +118,29 @@ class ShellTest {
         assertEquals(app.server.baseUrl + "files/help.html", shadowOf(page).lastLoadedUrl)
     }
 
-    @Test fun anAppLinkOpensItsProduct() {
-        // The app was opened once and closed (it keeps the configs, which name the link scheme).
-        app.launch()
+    /** Closes the app and opens it anew with [intent], as a tapped link or push does. */
+    private fun reopen(intent: Intent) {
         app.controller.pause().stop().destroy()
+        app.controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        app.settle()
+    }
+
+    @Test fun anAppLinkOpensItsProductOrPostAndAPushItsLive() {
+        // The app was opened once, Ana signed in (it keeps the configs, which name the link scheme).
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("garreno://product/1"))
         assertEquals(MainActivity::class.java.name, app.activity.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
-        app.controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
-        app.settle()
+        reopen(link)
         assertTrue(app.fragments().any { it is ProductDetailFragment })
         assertTrue(app.server.calls.toString(), "GET products/1" in app.server.calls)
         assertTrue(app.texts().toString(), "Guitar for Beginners" in app.texts())
+        reopen(Intent(Intent.ACTION_VIEW, Uri.parse("garreno://posts/301")))
+        assertTrue(app.fragments().any { it is PostDetailFragmentV2 })
+        assertTrue(app.texts().toString(), "Hello everyone! Who else is learning guitar?" in app.texts())
+        reopen(Intent(app.activity, MainActivity::class.java).putExtra("NotificationDirection", NotificationDirection("live", 304)))
+        assertTrue(app.fragments().any { it is LiveFragment })
+        assertTrue(app.texts().toString(), "Hello from the chat" in app.texts())
     }
 
     @Test fun signingInFromTheProfileShortcutReloadsTheHome() {

@@ -38,6 +38,7 @@ import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.main.profile.model.ProfileMenuItem
 import com.garreno.app.ui.main.profile.model.ProfileMenuItem.CERTIFICATES
 import com.garreno.app.ui.main.profile.model.ProfileMenuItem.MY_ACTIVITY
+import com.garreno.app.ui.main.profile.model.ProfileMenuItem.MY_DOWNLOADS
 import com.garreno.app.ui.main.profile.model.ProfileMenuItem.MY_LIST
 import com.garreno.app.ui.main.profile.model.ProfileMenuItem.MY_NOTEBOOK
 import com.garreno.app.ui.main.profile.model.ProfileMenuItem.MY_PURCHASES
@@ -381,12 +382,13 @@ class ProfileFragment : BaseFragment(), MenuProvider, ProfileMenuListener, Custo
     }
 
     /**
-     * MY_LIST and MY_ACTIVITY always come first. Optional entries follow in a fixed order:
-     * notebook, certificates, subscriptions, purchases.
+     * MY_LIST, MY_DOWNLOADS and MY_ACTIVITY always come first. Optional entries follow in a fixed
+     * order: notebook, certificates, subscriptions, purchases.
      */
     fun buildMenuItems(): ArrayList<ProfileMenuItem> {
         val itemsResult = arrayListOf(
             MY_LIST,
+            MY_DOWNLOADS,
             MY_ACTIVITY
         )
         // The notebook flag is read from the session's user state, not the stored user; a null
