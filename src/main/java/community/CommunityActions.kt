@@ -1,14 +1,26 @@
 package community
 
+import androidx.navigation.NavDirections
 import app.community.callbacks.CommunityToLiveArgs
 import app.community.callbacks.CommunityToPostDetailArgs
+import app.community.tags.ActionPrivateTagPostsFragmentToLiveFragment
+import app.community.tags.ActionPrivateTagPostsFragmentToPostDetailFragmentV2
 import com.garreno.app.ui.main.community.BaseCommunityFragment
+import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import com.garreno.persistence.model.Post
 
 /**
- * Actions that leave the community list.
+ * Actions that leave the community list; the private tag's screen leaves by its own actions.
  */
 object CommunityActions {
+    /** The way from [fragment] to [post]'s detail, scrolled to [commentId] (-1: none). */
+    private fun toPostDetail(fragment: BaseCommunityFragment, post: Post, commentId: Int): NavDirections =
+        if (fragment is PrivateTagPostsFragment) ActionPrivateTagPostsFragmentToPostDetailFragmentV2(post, commentId) else CommunityToPostDetailArgs(post, commentId)
+
+    /** The way from [fragment] to the live [post]. */
+    private fun toLive(fragment: BaseCommunityFragment, post: Post): NavDirections =
+        if (fragment is PrivateTagPostsFragment) ActionPrivateTagPostsFragmentToLiveFragment(post) else CommunityToLiveArgs(post)
+
     /**
      * Opens [post]'s detail screen with its comments, scrolled to [commentId] when one is given.
      * [afterCast] is true when the call follows a cast prompt that ended the cast session; the
@@ -16,7 +28,7 @@ object CommunityActions {
      */
     @JvmStatic
     fun openComment(fragment: BaseCommunityFragment, commentId: Int, post: Post, afterCast: Boolean) {
-        fragment.navigateSafely(fragment.navController, CommunityToPostDetailArgs(post, commentId))
+        fragment.navigateSafely(fragment.navController, toPostDetail(fragment, post, commentId))
     }
 
     /**
@@ -26,6 +38,6 @@ object CommunityActions {
      */
     @JvmStatic
     fun openComment(fragment: BaseCommunityFragment, position: Int, post: Post, openComments: Boolean, flags: Int) {
-        fragment.navigateSafely(fragment.navController, if (post.is_live == true) CommunityToLiveArgs(post) else CommunityToPostDetailArgs(post, -1))
+        fragment.navigateSafely(fragment.navController, if (post.is_live == true) toLive(fragment, post) else toPostDetail(fragment, post, -1))
     }
 }

@@ -117,6 +117,8 @@ class CommunityTest {
         val tagScreen = app.fragment<PrivateTagPostsFragment>()
         assertEquals(listOf(320), tagScreen.postsAdapter.items.map { it?.id })
         assertTrue(app.texts().contains("Members-only meetup notes"))
+        app.tap("Members-only meetup notes")
+        assertTrue(app.fragments().any { it is PostDetailFragmentV2 })
     }
 
     @Test fun backFromAPostComesBackToTheFeed() {
