@@ -22,7 +22,6 @@ import com.garreno.app.ui.main.community.sucess.PostSuccessFragment
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Base64
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.garreno.app.ui.main.community.live.LiveFragment
@@ -291,14 +290,13 @@ class CommunityTest {
         return create
     }
 
-    /** Publishes with [caption], then goes up from the post types back to the community. */
+    /** Publishes with [caption]: the community shows again, with the bar. */
     private fun publish(create: CreatePostFragment, caption: String) {
         create.postBinding.input.setText(caption)
         app.click(create.postBinding.publishButton)
         app.settle()
-        val toolbar = (app.fragment<SelectPostTypeFragment>().binding as FragmentSelectPostTypeBinding).appBar.toolbar
-        app.click(app.views<ImageButton>(toolbar).single())
-        app.settle()
+        assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is CommunityFragment)
+        assertTrue(app.onScreen(app.fragment<MainFragment>().getMainBinding().bottomNavigationView))
     }
 
     @Test fun aTextPostShowsInTheFeed() {
