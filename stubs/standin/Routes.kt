@@ -331,6 +331,8 @@ internal object Routes {
             user?.let { votes.get(it.get("id").asString) }?.let { out.add("has_vote", it) }
         }
         out.addProperty("comments_count", s.list("comments").count { it.asJsonObject.get("post_id")?.asString == post.get("id").asString })
+        // The link a post is shared by: the app's own posts link, under the configs' scheme.
+        out.addProperty("url_share", s.state.getAsJsonObject("configs").get("urlscheme").asString + "://posts/" + post.get("id").asString)
         // A post tied to a product opens only for the users with access to it.
         out.getAsJsonObject("action")?.let { it.addProperty("can_access", it.get("product_id") == null || hasAccess(s, it.get("product_id").asString, user)) }
         return out

@@ -27,7 +27,8 @@ class AccessManager {
     /** Lessons are downloaded for a logged user only (downloads are kept per user). */
     fun isDownloadEnabled(): Boolean = sessionManager.isLoggedIn()
 
-    fun isActive(): Boolean = sessionManager.isLoggedIn()
+    /** Whether sharing posts is off: the feed's action row (Share) shows only while it is not. */
+    fun isActive(): Boolean = !canShare()
 
     /** Rating is shown to logged users. */
     fun canShowRating(): Boolean = sessionManager.isLoggedIn()

@@ -33,6 +33,7 @@ import app.postdetail.PostViewHolder2
 import com.garreno.app.utils.views.CommentInput
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.community.callbacks.PostViewHolder
 import app.community.callbacks.PostsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,12 +80,13 @@ class CommunityTest {
     private fun feed(): RecyclerView = app.views<RecyclerView>().first { it.adapter is ConcatAdapter }
     private fun posts(): PostsAdapter = (feed().adapter as ConcatAdapter).adapters.filterIsInstance<PostsAdapter>().single()
 
-    /** Scrolls the feed so that the post [id] shows at the top. */
-    private fun scrollToPost(id: Int) {
+    /** Scrolls the feed so that the post [id] shows at the top; gives its position in the feed. */
+    private fun scrollToPost(id: Int): Int {
         val list = feed()
         val position = list.adapter!!.itemCount - posts().itemCount + posts().items.indexOfFirst { it?.id == id }
         (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         app.settle()
+        return position
     }
 
     @Test fun theFeedPagesOnAndLeavesPrivateTagsOut() {
@@ -219,6 +221,15 @@ class CommunityTest {
         app.click(card.binding.row2)
         app.settle()
         assertEquals(1, app.server.find("posts", 301)!!.get("shares_count").asInt)
+        // Sharing is on: back in the feed, another post's Share sends that post's link.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        val position = scrollToPost(302)
+        app.click((feed().findViewHolderForAdapterPosition(position) as PostViewHolder).binding!!.actionRow)
+        app.settle()
+        val sent = shadowOf(app.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("garreno://posts/302", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(1, app.server.find("posts", 302)!!.get("shares_count").asInt)
     }
 
     private fun openLive(): LiveFragment {
