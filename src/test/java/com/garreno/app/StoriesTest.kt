@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.util.Size
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.util2.getUri
 import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
@@ -97,6 +98,8 @@ class StoriesTest {
         assertTrue(app.server.calls.toString(), "POST stories/seen" in app.server.calls)
         val ana = app.server.find("users", 1)!!
         assertEquals(listOf("501"), ana.getAsJsonArray("seen_story_ids").map { it.asString })
+        // The community's row shows Ana's stories seen: her bubble is dimmed.
+        assertEquals(128, (app.views<RecyclerView>().first { it.adapter is StoriesAdapter }.getChildAt(0) as ImageView).imageAlpha)
     }
 
     @Test fun aUserDeletesTheirOwnStory() {
@@ -111,6 +114,8 @@ class StoriesTest {
         assertTrue(app.server.calls.toString(), "DELETE stories/501" in app.server.calls)
         assertTrue(app.server.state.getAsJsonArray("stories").isEmpty)
         assertTrue(viewer.isFinishing)
+        // The community's row drops the deleted story (her only one): no bubble is left.
+        assertTrue(app.views<RecyclerView>().filter { it.adapter is StoriesAdapter }.all { it.childCount == 0 })
     }
 
     /** A finger's tap on [activity]'s window at ([x], [y]), held down for [heldMillis]; then settles. */

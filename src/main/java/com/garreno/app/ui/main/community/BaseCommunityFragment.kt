@@ -1,14 +1,18 @@
 package com.garreno.app.ui.main.community
 
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import app.community.callbacks.CommunityBroadcastReceiver
 import app.community.callbacks.CommunityResourceObserver
 import app.community.callbacks.CommunityViewModel
 import app.community.callbacks.PostItemListener
@@ -110,6 +114,21 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
     /** Whether the page being observed continues the list (true) or replaces it. */
     private var appendPosts: Boolean = false
     private var listState: Parcelable? = null
+
+    /** Marks a story seen, or drops a deleted one, in the stories row, as the stories viewer tells. */
+    private val storiesReceiver: CommunityBroadcastReceiver = CommunityBroadcastReceiver(this, 1)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // For the screen's whole life: the viewer runs in its own activity, while this one is stopped.
+        (StoriesPreviewSupplier(this, 3).invoke() as LocalBroadcastManager)
+            .registerReceiver(storiesReceiver, IntentFilter("STORY_HAS_BEEN_UPDATED"))
+    }
+
+    override fun onDestroy() {
+        (StoriesPreviewSupplier(this, 3).invoke() as LocalBroadcastManager).unregisterReceiver(storiesReceiver)
+        super.onDestroy()
+    }
 
     open fun setupFragment() {
         owner = this

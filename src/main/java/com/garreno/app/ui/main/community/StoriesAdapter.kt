@@ -13,9 +13,9 @@ import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import com.garreno.app.ui.stories.model.Stories
 
 /**
- * The stories row of the community feed: one author's picture per group; a click opens the
- * stories player at that group. On a tag's own screen the row ends with the bubble that adds a
- * story to the tag (the camera, once its permissions are granted).
+ * The stories row of the community feed: one author's picture per group, dimmed once all its
+ * stories were seen; a click opens the stories player at that group. On a tag's own screen the row
+ * ends with the bubble that adds a story to the tag (the camera, once its permissions are granted).
  */
 class StoriesAdapter(private val fragment: BaseCommunityFragment) :
     ListAdapter<Stories, RecyclerView.ViewHolder>(SameStories()) {
@@ -58,6 +58,7 @@ class StoriesAdapter(private val fragment: BaseCommunityFragment) :
         holder as StoryHolder
         val stories = getItem(position)
         loadImage(holder.image, stories.image.toString(), crop = true)
+        holder.image.imageAlpha = if (stories.viewed == true) 128 else 255
         holder.image.setOnClickListener {
             fragment.openStories(holder.bindingAdapterPosition, currentList.toTypedArray())
         }
