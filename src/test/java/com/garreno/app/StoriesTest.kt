@@ -242,6 +242,9 @@ class StoriesTest {
         val preview = captured("story_1.jpg")
         // The tag field shows the camera's tag until another is chosen.
         assertEquals("Backstage", preview.previewBinding.inputField.text.toString())
+        // The duration button shows and a tap selects it.
+        app.click(preview.previewBinding.durationButton)
+        assertTrue(preview.previewBinding.durationButton.binding.icon.isSelected)
         app.click(preview.previewBinding.inputField)
         app.settle()
         val offered = app.texts(app.fragment<BottomSheetDialogFragment>().requireView())
