@@ -22,7 +22,6 @@ import com.garreno.app.ui.main.community.sucess.PostSuccessFragment
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Base64
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.garreno.app.ui.main.community.live.LiveFragment
@@ -34,6 +33,7 @@ import app.postdetail.PostViewHolder2
 import com.garreno.app.utils.views.CommentInput
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.community.callbacks.PostViewHolder
 import app.community.callbacks.PostsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,12 +80,13 @@ class CommunityTest {
     private fun feed(): RecyclerView = app.views<RecyclerView>().first { it.adapter is ConcatAdapter }
     private fun posts(): PostsAdapter = (feed().adapter as ConcatAdapter).adapters.filterIsInstance<PostsAdapter>().single()
 
-    /** Scrolls the feed so that the post [id] shows at the top. */
-    private fun scrollToPost(id: Int) {
+    /** Scrolls the feed so that the post [id] shows at the top; gives its position in the feed. */
+    private fun scrollToPost(id: Int): Int {
         val list = feed()
         val position = list.adapter!!.itemCount - posts().itemCount + posts().items.indexOfFirst { it?.id == id }
         (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         app.settle()
+        return position
     }
 
     @Test fun theFeedPagesOnAndLeavesPrivateTagsOut() {
@@ -117,6 +118,8 @@ class CommunityTest {
         val tagScreen = app.fragment<PrivateTagPostsFragment>()
         assertEquals(listOf(320), tagScreen.postsAdapter.items.map { it?.id })
         assertTrue(app.texts().contains("Members-only meetup notes"))
+        app.tap("Members-only meetup notes")
+        assertTrue(app.fragments().any { it is PostDetailFragmentV2 })
     }
 
     @Test fun backFromAPostComesBackToTheFeed() {
@@ -218,6 +221,15 @@ class CommunityTest {
         app.click(card.binding.row2)
         app.settle()
         assertEquals(1, app.server.find("posts", 301)!!.get("shares_count").asInt)
+        // Sharing is on: back in the feed, another post's Share sends that post's link.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        val position = scrollToPost(302)
+        app.click((feed().findViewHolderForAdapterPosition(position) as PostViewHolder).binding!!.actionRow)
+        app.settle()
+        val sent = shadowOf(app.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("garreno://posts/302", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(1, app.server.find("posts", 302)!!.get("shares_count").asInt)
     }
 
     private fun openLive(): LiveFragment {
@@ -289,14 +301,13 @@ class CommunityTest {
         return create
     }
 
-    /** Publishes with [caption], then goes up from the post types back to the community. */
+    /** Publishes with [caption]: the community shows again, with the bar. */
     private fun publish(create: CreatePostFragment, caption: String) {
         create.postBinding.input.setText(caption)
         app.click(create.postBinding.publishButton)
         app.settle()
-        val toolbar = (app.fragment<SelectPostTypeFragment>().binding as FragmentSelectPostTypeBinding).appBar.toolbar
-        app.click(app.views<ImageButton>(toolbar).single())
-        app.settle()
+        assertTrue(app.fragment<MainFragment>().getCurrentChildFragment() is CommunityFragment)
+        assertTrue(app.onScreen(app.fragment<MainFragment>().getMainBinding().bottomNavigationView))
     }
 
     @Test fun aTextPostShowsInTheFeed() {

@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.util.Size
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.util2.getUri
 import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
@@ -63,12 +64,13 @@ class StoriesTest {
 
     /** Taps the first bubble of the community's stories row and opens the viewer it starts. */
     private fun openFirstStory(): StoriesActivity {
-        // Frames follow the clock that settle() moves: unpaused, Robolectric moves the clock 15 ms
-        // for each frame asked for, so a running animation (a story's 15 s slice) ends in one idle.
-        ShadowChoreographer.setPaused(true)
         val row = app.views<RecyclerView>().first { it.adapter is StoriesAdapter }
         app.click(row.getChildAt(0))
         val started = shadowOf(app.activity).nextStartedActivity
+        // Frames follow the clock that settle() moves: unpaused, Robolectric moves the clock 15 ms
+        // for each frame asked for, so a running animation (a story's 15 s slice) ends in one idle.
+        // (Paused before the tap, the frame it asks for would hold back the click.)
+        ShadowChoreographer.setPaused(true)
         assertEquals(StoriesActivity::class.java.name, started.component?.className)
         val viewer = Robolectric.buildActivity(StoriesActivity::class.java, started).setup().get()
         app.settle()
@@ -96,6 +98,8 @@ class StoriesTest {
         assertTrue(app.server.calls.toString(), "POST stories/seen" in app.server.calls)
         val ana = app.server.find("users", 1)!!
         assertEquals(listOf("501"), ana.getAsJsonArray("seen_story_ids").map { it.asString })
+        // The community's row shows Ana's stories seen: her bubble is dimmed.
+        assertEquals(128, (app.views<RecyclerView>().first { it.adapter is StoriesAdapter }.getChildAt(0) as ImageView).imageAlpha)
     }
 
     @Test fun aUserDeletesTheirOwnStory() {
@@ -110,6 +114,8 @@ class StoriesTest {
         assertTrue(app.server.calls.toString(), "DELETE stories/501" in app.server.calls)
         assertTrue(app.server.state.getAsJsonArray("stories").isEmpty)
         assertTrue(viewer.isFinishing)
+        // The community's row drops the deleted story (her only one): no bubble is left.
+        assertTrue(app.views<RecyclerView>().filter { it.adapter is StoriesAdapter }.all { it.childCount == 0 })
     }
 
     /** A finger's tap on [activity]'s window at ([x], [y]), held down for [heldMillis]; then settles. */
@@ -236,6 +242,9 @@ class StoriesTest {
         val preview = captured("story_1.jpg")
         // The tag field shows the camera's tag until another is chosen.
         assertEquals("Backstage", preview.previewBinding.inputField.text.toString())
+        // The duration button shows and a tap selects it.
+        app.click(preview.previewBinding.durationButton)
+        assertTrue(preview.previewBinding.durationButton.binding.icon.isSelected)
         app.click(preview.previewBinding.inputField)
         app.settle()
         val offered = app.texts(app.fragment<BottomSheetDialogFragment>().requireView())
