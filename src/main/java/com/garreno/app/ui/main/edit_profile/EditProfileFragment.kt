@@ -211,29 +211,29 @@ class EditProfileFragment : BaseFragment() {
                     }
                 }
                 Column {
-                com.general.CountryPicker(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(Color.Transparent, shape = RoundedCornerShape(20.dp)),
-                    hideLabel = true,
-                    showErrorOutline = false,
-                    inputColor = app.state.accentButtonColor,
-                    customLabel = stringResource(R.string.phone_number),
-                    initialIsoCode = holder.countryCode.value,
-                    initialDialCode = holder.dialCode.value,
-                    onCountrySelected = { iso, code, _ ->
-                        holder.countryCode.value = iso
-                        holder.dialCode.value = code
-                        editProfileBinding.compose.disposeComposition()
-                    }
-                )
-                // The number typed, with its dial code and country, goes to phone and countryCode,
-                // which the save sends.
-                authscreen.content(
-                    initialCode = holder.dialCode.value,
-                    countryIso = holder.countryCode.value,
-                    onPhoneChanged = PhoneVerificationCallback(this@EditProfileFragment, 0)
-                )
+                    com.general.CountryPicker(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .background(Color.Transparent, shape = RoundedCornerShape(20.dp)),
+                        hideLabel = true,
+                        showErrorOutline = false,
+                        inputColor = app.state.accentButtonColor,
+                        customLabel = stringResource(R.string.phone_number),
+                        initialIsoCode = holder.countryCode.value,
+                        initialDialCode = holder.dialCode.value,
+                        onCountrySelected = { iso, code, _ ->
+                            holder.countryCode.value = iso
+                            holder.dialCode.value = code
+                            editProfileBinding.compose.disposeComposition()
+                        }
+                    )
+                    // The number typed, with its dial code and country, goes to phone and countryCode,
+                    // which the save sends.
+                    authscreen.content(
+                        initialCode = holder.dialCode.value,
+                        countryIso = holder.countryCode.value,
+                        onPhoneChanged = PhoneVerificationCallback(this@EditProfileFragment, 0)
+                    )
                 }
             }
         }
