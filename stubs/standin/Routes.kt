@@ -711,7 +711,8 @@ internal object Routes {
 
     private fun files(s: StandInServer) {
         s.route("POST", "upload/{path}") { call, p ->
-            if (call.user == null) return@route s.fail(401, "Not signed in")
+            // A guest may upload only a profile photo, which the register form then carries.
+            if (call.user == null && p["path"] != "profile") return@route s.fail(401, "Not signed in")
             val file = Multipart.parse(call.body, call.contentType).firstOrNull { it.filename != null }
                 ?: return@route s.fail(422, "No file")
             val name = "${p["path"]}-${s.nextId()}-${file.filename}"

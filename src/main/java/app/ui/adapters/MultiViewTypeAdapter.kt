@@ -900,19 +900,13 @@ class MultiViewTypeAdapter(
 	}
 	
 	/**
-	 * Shows the notifications screen's empty state while its list is empty, and hides it
-	 * otherwise; other hosts have no empty state here.
+	 * Shows the notifications screen's empty state (its footer: "no notification found") while its
+	 * list is empty, and hides it and the state layout otherwise; other hosts have no empty state here.
 	 */
 	fun isEmpty(empty: Boolean) {
 		val fragment = host as? NotificationsFragment ?: return
-		if (empty) {
-			val emptyLayout = fragment.getNotificationsBinding().fab.layout
-			emptyLayout.animate().cancel()
-			emptyLayout.alpha = 1f
-			emptyLayout.visibility = View.VISIBLE
-		} else {
-			fragment.hideEmptyState()
-		}
+		fragment.getNotificationsBinding().footer.layout.visibility = if (empty) View.VISIBLE else View.GONE
+		if (!empty) fragment.hideEmptyState()
 	}
 
 	override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

@@ -183,5 +183,9 @@ class CatalogueTest {
         app.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformDialog.BUTTON_POSITIVE))
         app.settle()
         assertNull(runBlocking { DownloadActions.findDownloadItem(104, app.activity) })
+        // With none left, the downloads say so, and their button has a word.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Nothing here yet", "Refresh")))
     }
 }

@@ -272,6 +272,13 @@ class LessonContentTest {
         assertTrue(app.server.calls.contains("GET notes"))
         assertTrue(app.texts().containsAll(listOf("Practise C to G, then Am", "Barre chords: press harder")))
         app.tap("Barre chords: press harder")
-        assertEquals("Barre chords: press harder", app.fragment<EditNotebookFragment>().editNotebookBinding.noteEdt.text.toString())
+        editor = app.fragment<EditNotebookFragment>()
+        assertEquals("Barre chords: press harder", editor.editNotebookBinding.noteEdt.text.toString())
+        // Edited from the notebook, the note is saved under its own lesson.
+        editor.editNotebookBinding.noteEdt.setText("Barre chords: roll the finger")
+        app.tap(app.activity.getString(R.string.common_save))
+        val notes = app.server.list("notes").map { it.asJsonObject }.filter { it.get("user_id").asInt == 1 }
+        assertEquals(listOf(801 to 103, note.get("id").asInt to 104), notes.map { it.get("id").asInt to it.get("lesson_id").asInt })
+        assertEquals("Barre chords: roll the finger", notes.last().get("annotation").asString)
     }
 }

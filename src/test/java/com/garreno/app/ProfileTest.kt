@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.ProgressBar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -78,6 +79,16 @@ class ProfileTest {
         app.tap("Chords quiz is out")
         assertEquals(105, app.fragment<LessonDetailFragment>().getLesson().id)
         assertTrue(app.texts().toString(), "Chords quiz" in app.texts())
+    }
+
+    @Test fun aUserWithNoNotificationsIsToldSo() {
+        app.launch()
+        app.signIn("bruno@example.com", "secret456")
+        app.click(app.views<ImageButton>().first { it.id == R.id.notification })
+        app.settle()
+        val title = app.views<TextView>().single { it.text.toString() == app.activity.getString(R.string.no_notification_found) }
+        assertTrue(app.onScreen(title))
+        assertTrue(app.views<ProgressBar>().none { app.onScreen(it) })
     }
 
     /** Scrolls the profile up to its menu's lower items, as a user swipes, and taps the item [title]. */

@@ -1,6 +1,10 @@
 package com.garreno.app
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.garreno.app.ui.auth.login.LoginFragment
+import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
 import com.garreno.app.databinding.LoginFragmentBinding
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.email_confirmation.EmailConfirmationFragment
@@ -125,8 +130,18 @@ class SignInTest {
         app.activity.findViewById<TextView>(R.id.emailEdt)!!.text = "dora@example.com"
         app.activity.findViewById<TextView>(R.id.passwordEdt)!!.text = "secret000"
         app.activity.findViewById<CheckBox>(R.id.checkBox)!!.isChecked = true
+        // A photo from the gallery, uploaded while a guest and shown on the profile once signed in.
+        app.click(app.activity.findViewById<View>(R.id.userImg)!!)
+        val sheet = app.fragment<BottomSheetDialogFragment>().requireDialog().window!!.decorView
+        var option: View = app.views<TextView>(sheet).first { it.text.toString() == app.activity.getString(R.string.btn_choose_gallery) }
+        while (!option.hasOnClickListeners()) option = option.parent as View
+        app.click(option)
+        app.settle()
+        val photo = java.io.File(app.activity.cacheDir, "dora.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        app.settle()
         tapComposed(app.activity.getString(R.string.register))
-        assertTrue(app.server.calls.contains("POST register"))
+        assertTrue(app.server.calls.toString(), app.server.calls.containsAll(listOf("POST upload/profile", "POST register")))
         // Back on the sign-in, with no error on the fields nobody typed in.
         val login = app.fragment<LoginFragment>().binding as LoginFragmentBinding
         assertNull(login.emailLayout.error)
@@ -137,6 +152,8 @@ class SignInTest {
         app.settle()
         assertTrue(app.koin<SessionManager2>().isLoggedIn())
         assertTrue(app.fragments().any { it is EmailConfirmationFragment })
+        val image = app.koin<SessionManager2>().currentUser()!!.image!!
+        assertTrue(image, image.startsWith(app.server.baseUrl + "files/profile-"))
     }
 
     @Test fun signingOutFromTheProfileEndsTheSession() {

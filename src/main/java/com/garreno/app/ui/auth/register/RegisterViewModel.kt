@@ -52,7 +52,7 @@ class RegisterViewModel(
 
     /**
      * The answer to the last form: null while it runs. With a chosen photo, the photo is uploaded
-     * first (folder "profile") and the form carries its server path; a failed upload fails the form.
+     * first (folder "profile") and the form carries its URL; a failed upload fails the form.
      */
     val registerLiveData: LiveData<RegisterResponse?> = registerForm.switchMap { form ->
         val file = selectedFile
@@ -62,7 +62,7 @@ class RegisterViewModel(
             fileUploadRepository.uploadFile(RequestFileUpload(path = "profile", bodyPart = file, name = "profile"))
                 .switchMap { upload ->
                     when (upload.status) {
-                        Resource.Status.SUCCESS -> post(form.copy(image = upload.data?.path))
+                        Resource.Status.SUCCESS -> post(form.copy(image = upload.data?.url))
                         Resource.Status.ERROR -> MutableLiveData(RegisterResponse(false, upload.message))
                         Resource.Status.LOADING -> MutableLiveData(null)
                     }

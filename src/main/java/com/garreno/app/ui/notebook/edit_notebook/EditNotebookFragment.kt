@@ -57,10 +57,11 @@ internal class EditNotebookFragment : BaseFragment(), MenuProvider {
                 CloseUtils.hideKeyboard(this)
                 // Save note
                 val note = Note(
-                    lesson_id = args.lessonId,
+                    lesson_id = args.note?.lesson_id ?: args.lessonId,
                     annotation = editNotebookBinding.noteEdt.text.toString()
                 )
-                // The note carries only args.lessonId and the current text. The noteSaved observer
+                // The note carries its lesson (the edited note's own, else args.lessonId, as My
+                // notebook passes -1) and the current text. The noteSaved observer
                 // hands the saved note back and leaves once the view model reports the save.
                 viewModel.saveNote.value = note
                 true
