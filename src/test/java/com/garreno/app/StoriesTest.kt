@@ -296,4 +296,21 @@ class StoriesTest {
         // Once the server had nothing left to add, the end of the list asks no more.
         assertEquals(2, app.server.calls.count { it == "GET clips/more" })
     }
+
+    @Test fun aDoubleTapOnAClipLikesItAndATapPausesIt() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openClips()
+        // A finger taps twice on the shown clip, the second tap 100 ms after the first.
+        val clip = app.views<androidx.media3.ui.PlayerView>().first()
+        app.click(clip)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        app.click(clip)
+        app.settle()
+        assertTrue("POST clips/601/like" in app.server.calls)
+        assertTrue(clip.player!!.playWhenReady)
+        app.click(clip)
+        app.settle()
+        assertFalse(clip.player!!.playWhenReady)
+    }
 }

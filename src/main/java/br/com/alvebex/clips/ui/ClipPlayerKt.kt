@@ -42,7 +42,7 @@ fun ClipPlayer(
     val playerView = remember {
         PlayerView(context).apply {
             this.player = player
-            hideController()
+            useController = false
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
