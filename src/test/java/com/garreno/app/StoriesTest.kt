@@ -242,9 +242,9 @@ class StoriesTest {
         val preview = captured("story_1.jpg")
         // The tag field shows the camera's tag until another is chosen.
         assertEquals("Backstage", preview.previewBinding.inputField.text.toString())
-        // The duration button shows and a tap selects it.
-        app.click(preview.previewBinding.durationButton)
-        assertTrue(preview.previewBinding.durationButton.binding.icon.isSelected)
+        // Two taps on the duration button move it on from 24 hours to 72, and its icon shows it.
+        repeat(2) { app.click(preview.previewBinding.durationButton) }
+        assertEquals(2131231014, shadowOf(preview.previewBinding.durationButton.binding.icon.drawable).createdFromResId)
         app.click(preview.previewBinding.inputField)
         app.settle()
         val offered = app.texts(app.fragment<BottomSheetDialogFragment>().requireView())
@@ -258,6 +258,7 @@ class StoriesTest {
         val story = app.server.state.getAsJsonArray("stories").last().asJsonObject
         assertEquals("image", story.get("type").asString)
         assertEquals("1", story.get("tag_id").asString)
+        assertEquals("72", story.get("duration").asString)
     }
 
     @Test fun aVideoStoryIsPublishedUnderTheCamerasTagAndTheSuccessScreenGoesHome() {

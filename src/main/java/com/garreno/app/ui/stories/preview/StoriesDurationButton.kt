@@ -5,20 +5,19 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.ImageBinding
+import app.nav.ViewClickListener
 
 class StoriesDurationButton(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {
     
     val binding: ImageBinding = ImageBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * Read by StoriesPreviewClickListener when the story is sent; tapping only toggles the icon's
-     * selected state and never changes this value.
+     * Read by StoriesPreviewClickListener when the story is sent; each tap moves it on (24, 48, 72)
+     * and sets its icon (ViewClickListener kind 0).
      */
     var durationText: String = "24"
 
     init {
-        binding.root.setOnClickListener {
-            binding.icon.isSelected = !binding.icon.isSelected
-        }
+        binding.root.setOnClickListener(ViewClickListener(this, 0))
     }
 }
