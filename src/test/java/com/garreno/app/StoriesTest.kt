@@ -242,9 +242,9 @@ class StoriesTest {
         val preview = captured("story_1.jpg")
         // The tag field shows the camera's tag until another is chosen.
         assertEquals("Backstage", preview.previewBinding.inputField.text.toString())
-        // The duration button shows and a tap selects it.
-        app.click(preview.previewBinding.durationButton)
-        assertTrue(preview.previewBinding.durationButton.binding.icon.isSelected)
+        // Two taps on the duration button move it on from 24 hours to 72, and its icon shows it.
+        repeat(2) { app.click(preview.previewBinding.durationButton) }
+        assertEquals(2131231014, shadowOf(preview.previewBinding.durationButton.binding.icon.drawable).createdFromResId)
         app.click(preview.previewBinding.inputField)
         app.settle()
         val offered = app.texts(app.fragment<BottomSheetDialogFragment>().requireView())
@@ -258,6 +258,7 @@ class StoriesTest {
         val story = app.server.state.getAsJsonArray("stories").last().asJsonObject
         assertEquals("image", story.get("type").asString)
         assertEquals("1", story.get("tag_id").asString)
+        assertEquals("72", story.get("duration").asString)
     }
 
     @Test fun aVideoStoryIsPublishedUnderTheCamerasTagAndTheSuccessScreenGoesHome() {
@@ -295,5 +296,22 @@ class StoriesTest {
         assertEquals(listOf("601", "602", "603", "604", "603", "604"), views.map { it.split("/")[1] })
         // Once the server had nothing left to add, the end of the list asks no more.
         assertEquals(2, app.server.calls.count { it == "GET clips/more" })
+    }
+
+    @Test fun aDoubleTapOnAClipLikesItAndATapPausesIt() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        openClips()
+        // A finger taps twice on the shown clip, the second tap 100 ms after the first.
+        val clip = app.views<androidx.media3.ui.PlayerView>().first()
+        app.click(clip)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        app.click(clip)
+        app.settle()
+        assertTrue("POST clips/601/like" in app.server.calls)
+        assertTrue(clip.player!!.playWhenReady)
+        app.click(clip)
+        app.settle()
+        assertFalse(clip.player!!.playWhenReady)
     }
 }
