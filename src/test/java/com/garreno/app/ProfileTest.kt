@@ -10,6 +10,14 @@ import android.widget.ImageView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.os.Looper
+import android.os.SystemClock
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
+import android.view.InputDevice
+import android.view.MotionEvent
 import androidx.compose.ui.text.AnnotatedString
 import br.com.alvebex.gamification.GamificationActivity
 import com.garreno.app.ui.bottom_dialogs.BottomSheetDialogFragment
@@ -168,11 +176,33 @@ class ProfileTest {
         assertTrue(app.onScreen(binding.compose))
         val phone = fields((binding.compose.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode).last()
         phone.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5551234567"))
+        // A finger's tap on the composed text [text] in [root]'s window. The picker's list is a popup
+        // window that asks for every frame while open, so frames follow the clock meanwhile.
+        var popup: ViewRootForTest? = null
+        ViewRootForTest.onViewCreatedCallback = { popup = it }
+        fun root() = binding.compose.getChildAt(0) as ViewRootForTest
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        fun tapText(root: ViewRootForTest, text: String) {
+            fun find(n: SemanticsNode): SemanticsNode? = if (text in texts(n) && n.children.none { text in texts(it) }) n else n.children.firstNotNullOfOrNull { find(it) }
+            val at = find(root.semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow.center
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+                .apply { source = InputDevice.SOURCE_TOUCHSCREEN }.also { root.view.rootView.dispatchTouchEvent(it) }.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        ShadowChoreographer.setPaused(true)
+        tapText(root(), "US +1")
+        tapText(popup!!, "Albania +355")
+        ShadowChoreographer.setPaused(false)
+        ViewRootForTest.onViewCreatedCallback = null
+        app.settle()
+        // The picked country stays shown, and the number typed before the pick stays in its field.
+        assertEquals(listOf("AL +355"), texts(root().semanticsOwner.unmergedRootSemanticsNode))
+        assertEquals("5551234567", fields(root().semanticsOwner.rootSemanticsNode).last().config[SemanticsProperties.EditableText].text)
         app.tap(app.activity.getString(R.string.common_save))
         assertTrue(app.server.calls.toString(), "PUT me" in app.server.calls)
         assertEquals("Ana Lima", user("ana@example.com").get("name").asString)
-        assertEquals("+15551234567", user("ana@example.com").get("full_phone")?.asString)
-        assertEquals("us", user("ana@example.com").get("country_code")?.asString)
+        assertEquals("+3555551234567", user("ana@example.com").get("full_phone")?.asString)
+        assertEquals("al", user("ana@example.com").get("country_code")?.asString)
         assertTrue(app.fragments().any { it is ProfileFragment })
         assertTrue(app.texts().toString(), "Ana Lima" in app.texts())
     }

@@ -182,7 +182,7 @@ class EditProfileFragment : BaseFragment() {
 
         val user = sessionState.currentUser()
         // Drops any composition left from a previous view before setContent installs a new one.
-        val countryPair = editProfileBinding.compose.also {
+        var countryPair = editProfileBinding.compose.also {
             it.disposeComposition()
         }.run {
             // Set preselected country
@@ -202,8 +202,9 @@ class EditProfileFragment : BaseFragment() {
         }
         editProfileBinding.compose.setContent {
             app.state.MyTheme {
-                // The remembered holder keeps the picked country across recompositions; the phone
-                // field below starts from its dial code and reports its ISO code.
+                // The remembered holder keeps the picked country across recompositions; a pick disposes
+                // the composition, so countryPair and phoneNumber carry the pick and the typed number
+                // into the next one. The phone field below starts from its dial code and reports its ISO code.
                 val holder = remember {
                     object {
                         var countryCode = mutableStateOf(countryPair.first)
@@ -224,15 +225,18 @@ class EditProfileFragment : BaseFragment() {
                         onCountrySelected = { iso, code, _ ->
                             holder.countryCode.value = iso
                             holder.dialCode.value = code
+                            countryPair = iso to code
+                            PhoneVerificationCallback(this@EditProfileFragment, 0)(code, phoneNumber.orEmpty(), iso, isEnabled)
                             editProfileBinding.compose.disposeComposition()
                         }
                     )
                     // The number typed, with its dial code and country, goes to phone and countryCode,
                     // which the save sends.
                     authscreen.content(
+                        initialPhone = phoneNumber.orEmpty(),
                         initialCode = holder.dialCode.value,
                         countryIso = holder.countryCode.value,
-                        onPhoneChanged = PhoneVerificationCallback(this@EditProfileFragment, 0)
+                        onPhoneChanged = { code, number, iso, enabled -> phoneNumber = number; PhoneVerificationCallback(this@EditProfileFragment, 0)(code, number, iso, enabled) }
                     )
                 }
             }
