@@ -226,7 +226,7 @@ class EditProfileFragment : BaseFragment() {
                             holder.countryCode.value = iso
                             holder.dialCode.value = code
                             countryPair = iso to code
-                            PhoneVerificationCallback(this@EditProfileFragment, 0)(code, phoneNumber.orEmpty(), iso, isEnabled)
+                            phoneNumber?.let { PhoneVerificationCallback(this@EditProfileFragment, 0)(code, it, iso, isEnabled) }
                             editProfileBinding.compose.disposeComposition()
                         }
                     )
