@@ -116,6 +116,28 @@ class ProfileTest {
         assertTrue(shown.toString(), "Learn to play the guitar step by step." in shown)
     }
 
+    @Test fun aUserWithoutCertificatesOrPurchasesIsToldSoBelowTheBar() {
+        // Bruno's profile offers both entries, though he holds neither.
+        user("bruno@example.com").apply { addProperty("has_certificates", true); addProperty("purchased", true) }
+        app.launch()
+        app.signIn("bruno@example.com", "secret456")
+        app.tab(R.id.profileFragment)
+        openFromTheMenu(R.string.title_my_certificates)
+        // Refresh reopens the certificates in place, reading them again.
+        app.tap(app.activity.getString(R.string.empty_state_button))
+        assertTrue(app.fragments().any { it is CertificatesFragment })
+        assertEquals(2, app.server.calls.count { it == "GET me/certificates" })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        openFromTheMenu(R.string.title_my_purchases)
+        val screen = app.fragment<MyPurchasesFragment>().requireView()
+        val bar = app.views<com.google.android.material.appbar.AppBarLayout>(screen).single()
+        val title = app.views<TextView>(screen).single { it.text.toString() == app.activity.getString(R.string.empty_state_title) }
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue(app.onScreen(title))
+        assertTrue("${top(title)} under ${top(bar) + bar.height}", top(title) >= top(bar) + bar.height)
+    }
+
     @Test fun theRankingBlockOpensTheRankingFromTheServer() {
         app.launch()
         app.signIn("ana@example.com", "secret123")
@@ -216,6 +238,14 @@ class ProfileTest {
         assertEquals("al", user("ana@example.com").get("country_code")?.asString)
         assertTrue(app.fragments().any { it is ProfileFragment })
         assertTrue(app.texts().toString(), "Ana Lima" in app.texts())
+        // Opened again, edit profile starts from the saved country, and a number typed is saved with it.
+        app.tap("Ana Lima")
+        val again = app.fragment<EditProfileFragment>().editProfileBinding
+        assertEquals(listOf("AL +355"), texts((again.compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode))
+        fields((again.compose.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode).last().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4445556666"))
+        app.tap(app.activity.getString(R.string.common_save))
+        assertEquals("+3554445556666", user("ana@example.com").get("full_phone")?.asString)
+        assertEquals("al", user("ana@example.com").get("country_code")?.asString)
     }
 
     @Test fun aPickedPhotoIsUploadedAsTheUsersAvatar() {

@@ -125,6 +125,23 @@ class ShellTest {
         app.settle()
     }
 
+    /** Holds the server's answer to GET [pattern] until [first] has been served and has had time to reach the app. */
+    @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+    private fun answerAfter(first: String, pattern: String) {
+        val routes = standin.StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(app.server) as MutableList<Any>
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val held = routes.first { it.field("method") == "GET" && it.field("pattern") == pattern.split('/') }
+        val handler = held.field("handler") as (standin.StandInServer.Call, Map<String, String>) -> standin.StandInServer.Reply
+        app.server.route("GET", pattern) { call, params ->
+            // The server serves one call at a time: waiting on its lock lets the other call through.
+            val lock = app.server.state as java.lang.Object
+            while (first !in app.server.calls) lock.wait(50)
+            lock.wait(500)
+            handler(call, params)
+        }
+        routes.add(0, routes.removeAt(routes.size - 1))
+    }
+
     @Test fun anAppLinkOpensItsProductOrPostAndAPushItsLive() {
         // The app was opened once, Ana signed in (it keeps the configs, which name the link scheme).
         app.launch()
@@ -138,6 +155,10 @@ class ShellTest {
         reopen(Intent(Intent.ACTION_VIEW, Uri.parse("garreno://posts/301")))
         assertTrue(app.fragments().any { it is PostDetailFragmentV2 })
         assertTrue(app.texts().toString(), "Hello everyone! Who else is learning guitar?" in app.texts())
+        // A push to a comment lists it once, even when it comes before the page of comments.
+        answerAfter("GET posts/301/comments/401", "posts/{id}/comments")
+        reopen(Intent(app.activity, MainActivity::class.java).putExtra("NotificationDirection", NotificationDirection("comment", 301, 401)))
+        assertEquals(app.texts().toString(), 1, app.texts().count { it == "Me! Started last week." })
         reopen(Intent(app.activity, MainActivity::class.java).putExtra("NotificationDirection", NotificationDirection("live", 304)))
         assertTrue(app.fragments().any { it is LiveFragment })
         assertTrue(app.texts().toString(), "Hello from the chat" in app.texts())

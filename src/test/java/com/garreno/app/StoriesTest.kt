@@ -313,5 +313,20 @@ class StoriesTest {
         app.click(clip)
         app.settle()
         assertFalse(clip.player!!.playWhenReady)
+        // Clip 602 was liked when the list loaded: its heart unlikes it, and a double tap likes it again.
+        val pager = nodes(app.activity).first { it.config.contains(SemanticsActions.ScrollToIndex) }
+        pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        app.settle()
+        // The shown page's heart is the first button with a place on screen.
+        val heart = clickables(app.activity).first { it.boundsInWindow.width > 0 }.boundsInWindow.center
+        tapAt(app.activity, heart.x, heart.y)
+        assertTrue(app.server.calls.toString(), "DELETE clips/602/like" in app.server.calls)
+        // The touch lands on the middle of the screen, where the shown clip lies on top.
+        val shown = app.views<androidx.media3.ui.PlayerView>().first { app.onScreen(it) }
+        app.click(shown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        app.click(shown)
+        app.settle()
+        assertTrue(app.server.calls.toString(), "POST clips/602/like" in app.server.calls)
     }
 }

@@ -18,7 +18,6 @@ data class User(
         var verified: Boolean? = null,
         var stamp: String? = null,
         var is_producer: Boolean? = null,
-        var country: String? = null,
         var api_token: String? = null,
         var url_calendar: String? = null,
         @SerializedName("avatar_url") var avatarUrl: String? = null,
@@ -35,6 +34,9 @@ data class User(
         @SerializedName("has_annotations") var hasAnnotations: Boolean? = null,
         @SerializedName("facebook_connected") var facebookConnected: Boolean? = null
 ) : Parcelable {
+    /** The user's country (its ISO code), which the server keeps as country_code. */
+    val country: String? get() = countryCode
+
     /** The user's gamification state. */
     @Parcelize
     data class Gamification(

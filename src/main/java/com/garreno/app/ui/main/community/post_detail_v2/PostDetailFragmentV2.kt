@@ -956,7 +956,8 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             comments
         }
 
-        currentList.addAll(visibleComments)
+        // A comment already listed (one opened by push or link, fetched on its own) stays once.
+        currentList.addAll(visibleComments.filter { comment -> currentList.none { it?.id == comment.id } })
         commentAdapter?.submitFilteredList(currentList) {
             // The header is only inserted once a non-empty batch arrives, so an empty post shows
             // no comments header.
