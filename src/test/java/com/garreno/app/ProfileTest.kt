@@ -240,9 +240,9 @@ class ProfileTest {
         assertTrue(app.texts().toString(), "Ana Lima" in app.texts())
         // Opened again, edit profile starts from the saved country, and a number typed is saved with it.
         app.tap("Ana Lima")
-        val again = app.fragment<EditProfileFragment>().editProfileBinding
-        assertEquals(listOf("AL +355"), texts((again.compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode))
-        fields((again.compose.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode).last().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4445556666"))
+        val again = app.fragment<EditProfileFragment>().editProfileBinding.compose.getChildAt(0) as ViewRootForTest
+        assertEquals(listOf("AL +355"), texts(again.semanticsOwner.unmergedRootSemanticsNode))
+        fields(again.semanticsOwner.rootSemanticsNode).last().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4445556666"))
         app.tap(app.activity.getString(R.string.common_save))
         assertEquals("+3554445556666", user("ana@example.com").get("full_phone")?.asString)
         assertEquals("al", user("ana@example.com").get("country_code")?.asString)
