@@ -226,11 +226,11 @@ internal object Routes {
     }
 
     private fun comments(s: StandInServer) {
-        // Pages of 40 comments; a further page starts after the comment last_id.
+        // Pages of 40 comments, newest first; a further page starts after the comment last_id.
         s.route("GET", "lessons/{id}/comments") { call, p ->
             val all = s.list("comments").map { it.asJsonObject }
             val out = JsonArray()
-            val top = all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }
+            val top = all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }.reversed()
             val from = call.query["last_id"]?.let { last -> top.indexOfFirst { it.get("id").asString == last } + 1 } ?: 0
             top.drop(from).take(40).forEach { out.add(commentFor(it, call.user, all)) }
             s.ok(out)

@@ -39,6 +39,8 @@ fun content(
                 onPhoneChanged(code, phone, countryIso, isComplete(phone))
             },
             modifier = Modifier.width(88.dp),
+            // The country picker alone sets the code, so the country saved is always the code's.
+            readOnly = true,
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
         )

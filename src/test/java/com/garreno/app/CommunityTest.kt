@@ -4,6 +4,8 @@ import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
+import com.garreno.app.ui.main.product_detail.ProductDetailFragment
+import com.google.gson.JsonObject
 import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import android.Manifest
 import android.app.Activity
@@ -173,6 +175,27 @@ class CommunityTest {
         commentMenu(detail, "Welcome aboard, Bruno", "Delete")
         assertEquals(null, app.server.find("comments", id))
         assertTrue(app.texts().none { it.startsWith("Welcome aboard") })
+    }
+
+    @Test fun backFromAScreenOpenedOnThePostShowsEachCommentOnce() {
+        // Post 301 offers the vocal course (product 2, which Ana lacks) with a button.
+        app.server.find("posts", 301)!!.apply {
+            addProperty("call_to_action_title", "See the course")
+            addProperty("call_to_action_link", "garreno://product/2")
+            add("action", JsonObject().apply { addProperty("type", "INTERNAL_URL"); addProperty("url", "garreno://product/2"); addProperty("product_id", 2) })
+        }
+        val detail = openPost301()
+        send(detail.postBinding.commentInput, "Welcome aboard")
+        // The first Reply is her new comment's, on top.
+        app.tap("Reply")
+        send(detail.postBinding.bindingHeader.commentInput, "Good luck!")
+        app.tap("See the course")
+        assertTrue(app.fragments().any { it is ProductDetailFragment })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        val comments = listOf("Welcome aboard", "Good luck!", "Me! Started last week.")
+        assertEquals(app.texts().toString(), comments, app.texts().filter { it in comments })
+        assertTrue(app.texts().toString(), "3" in app.texts())
     }
 
     /** Opens the options of the comment showing [text], picks [action] (confirming its dialog) and gives the actions offered. */

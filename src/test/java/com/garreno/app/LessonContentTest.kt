@@ -129,7 +129,7 @@ class LessonContentTest {
     @Test fun reportingACommentTellsTheServer() {
         openFirstChords()
         // A reply's Report button (reply rows sit in their comment's footer, 2131362922).
-        row("I keep missing the F chord.")
+        row("Try it as a barre.")
         var reply: View = app.views<TextView>().first { it.text.toString() == "Try it as a barre." }
         while ((reply.parent as View).id != 2131362922) reply = reply.parent as View
         app.click(app.shown(reply).first { it.id == R.id.reply_btn })
@@ -162,11 +162,17 @@ class LessonContentTest {
         })
         val lesson = openFirstChords()
         assertEquals(40, lesson.commentsAdapter!!.itemCount)
+        // Ana's new comment goes first, and the next page (newest first) does not bring it again.
+        comment(lesson, "Anyone past lesson 45?")
         val list = lesson.viewBinding.recyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.settle()
         assertEquals(2, app.server.calls.count { it == "GET lessons/103/comments" })
-        assertEquals(47, lesson.commentsAdapter!!.currentList.count { it?.id != -1 })
+        assertEquals(48, lesson.commentsAdapter!!.currentList.count { it?.id != -1 })
+        assertEquals(1, lesson.commentsAdapter!!.currentList.count { it?.comment == "Anyone past lesson 45?" })
+        choose(menuOf("Anyone past lesson 45?"), R.id.action_delete)
+        confirm()
+        assertTrue(lesson.commentsAdapter!!.currentList.none { it?.comment == "Anyone past lesson 45?" })
     }
 
     /** Scrolls the lesson screen back to the lesson's own row and taps [text] there. */

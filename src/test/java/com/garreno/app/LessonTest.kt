@@ -56,7 +56,7 @@ class LessonTest {
         app.click(panel.replyInput.binding!!.sendButton)
         app.settle()
         val reply = app.server.list("comments").map { it.asJsonObject }.single { it.get("comment").asString == "C major" }
-        assertEquals(403, reply.get("comment_reply_id").asInt)
+        assertEquals(404, reply.get("comment_reply_id").asInt)
         // The list scrolled up a little, as a user does, shows it under the comment.
         app.swipeUp(app.fragment<LessonDetailFragment>().viewBinding.recyclerView)
         assertTrue(app.texts().contains("C major"))

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import br.com.alvebex.clips.ClipsFragment
 import com.garreno.app.ui.MainActivity
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.auth.login.LoginFragment
 import com.garreno.app.ui.main.MainFragment
 import com.garreno.app.ui.main.community.CommunityFragment
@@ -21,6 +22,7 @@ import com.garreno.app.ui.main.profile.ProfileFragment
 import com.garreno.app.ui.main.search.SearchFragment
 import com.garreno.app.utils.webview.WebviewFragment
 import com.google.android.material.card.MaterialCardView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -162,6 +164,55 @@ class ShellTest {
         reopen(Intent(app.activity, MainActivity::class.java).putExtra("NotificationDirection", NotificationDirection("live", 304)))
         assertTrue(app.fragments().any { it is LiveFragment })
         assertTrue(app.texts().toString(), "Hello from the chat" in app.texts())
+    }
+
+    @Test fun aPushedReplyIsListedOnceAndTheOpenPostIsNotAskedForAgain() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        // Bruno replied to the post's comment; the push for his reply is answered after the page.
+        app.server.list("comments").add(JsonObject().apply {
+            addProperty("id", 406)
+            addProperty("post_id", 301)
+            addProperty("comment_reply_id", 401)
+            addProperty("comment", "Same here, day three.")
+            add("appuser", app.server.find("users", 2)!!.deepCopy().apply { remove("password") })
+            addProperty("ago", "1m")
+        })
+        answerAfter("GET posts/301/comments", "posts/{postId}/comments/{commentId}")
+        reopen(Intent(app.activity, MainActivity::class.java).putExtra("NotificationDirection", NotificationDirection("comment", 301, 406)))
+        assertEquals(app.texts().toString(), 1, app.texts().count { it == "Same here, day three." })
+        // Home and back to the app: the post shown is not asked for again, and the reply stays once.
+        val asked = app.server.calls.size
+        app.controller.pause().stop().restart().resume()
+        app.settle()
+        assertEquals(emptyList<String>(), app.server.calls.drop(asked).filter { it.startsWith("GET posts/301") })
+        assertEquals(app.texts().toString(), 1, app.texts().count { it == "Same here, day three." })
+    }
+
+    @Test fun aPushOrLinkWhileALessonIsOpenOpensItsLessonAtOnce() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.click(app.views<MaterialCardView>().first())
+        app.settle()
+        val pushes = mapOf(
+            101 to Intent(app.activity, MainActivity::class.java).putExtra("NotificationDirection", NotificationDirection("lesson", 101)),
+            102 to Intent(Intent.ACTION_VIEW, Uri.parse("garreno://product/1/lesson/102")),
+        )
+        for ((lesson, intent) in pushes) {
+            // Ana opens a lesson of her product; the app goes to the background and the push or link is tapped.
+            app.tap("First chords")
+            assertEquals(103, app.fragment<LessonDetailFragment>().getLesson().id)
+            app.controller.pause().stop().restart()
+            app.controller.newIntent(intent).resume()
+            app.settle()
+            assertEquals(lesson, app.fragment<LessonDetailFragment>().getLesson().id)
+            assertTrue(app.server.calls.toString(), "GET lessons/$lesson/comments" in app.server.calls)
+            // Back goes where it goes from the main screen: the product.
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.settle()
+            assertTrue(app.fragments().none { it is LessonDetailFragment })
+            assertTrue(app.fragments().any { it is ProductDetailFragment })
+        }
     }
 
     @Test fun signingInFromTheProfileShortcutReloadsTheHome() {

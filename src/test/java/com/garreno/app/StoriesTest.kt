@@ -302,31 +302,37 @@ class StoriesTest {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         openClips()
-        // A finger taps twice on the shown clip, the second tap 100 ms after the first.
+        // A finger taps twice on [view], the second tap 100 ms after the first.
+        fun doubleTap(view: View) {
+            app.click(view)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            app.click(view)
+            app.settle()
+        }
         val clip = app.views<androidx.media3.ui.PlayerView>().first()
-        app.click(clip)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        app.click(clip)
-        app.settle()
+        doubleTap(clip)
         assertTrue("POST clips/601/like" in app.server.calls)
+        // Liked now, a second double tap sends no second like.
+        doubleTap(clip)
+        assertEquals(1, app.server.calls.count { it == "POST clips/601/like" })
         assertTrue(clip.player!!.playWhenReady)
         app.click(clip)
         app.settle()
         assertFalse(clip.player!!.playWhenReady)
-        // Clip 602 was liked when the list loaded: its heart unlikes it, and a double tap likes it again.
+        // Clip 602 was liked when the list loaded: a double tap sends nothing, its heart unlikes it,
+        // and a double tap then likes it again.
         val pager = nodes(app.activity).first { it.config.contains(SemanticsActions.ScrollToIndex) }
         pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
         app.settle()
+        // The touch lands on the middle of the screen, where the shown clip lies on top.
+        val shown = app.views<androidx.media3.ui.PlayerView>().first { app.onScreen(it) }
+        doubleTap(shown)
+        assertFalse(app.server.calls.toString(), "POST clips/602/like" in app.server.calls)
         // The shown page's heart is the first button with a place on screen.
         val heart = clickables(app.activity).first { it.boundsInWindow.width > 0 }.boundsInWindow.center
         tapAt(app.activity, heart.x, heart.y)
         assertTrue(app.server.calls.toString(), "DELETE clips/602/like" in app.server.calls)
-        // The touch lands on the middle of the screen, where the shown clip lies on top.
-        val shown = app.views<androidx.media3.ui.PlayerView>().first { app.onScreen(it) }
-        app.click(shown)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        app.click(shown)
-        app.settle()
+        doubleTap(shown)
         assertTrue(app.server.calls.toString(), "POST clips/602/like" in app.server.calls)
     }
 }

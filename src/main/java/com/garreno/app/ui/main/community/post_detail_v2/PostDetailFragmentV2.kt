@@ -895,8 +895,8 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
     fun insertComment(comment: PostComment, parentId: Int?) {
         val currentList =
             ArrayList(commentAdapter?.currentList?.toMutableList() ?: arrayListOf()).toMutableList()
-        // Drop any equal copy first so that fetching the same comment again replaces it rather
-        // than duplicating it.
+        // Drop any copy first (a reply's by id among its parent's replies) so that fetching the
+        // same comment again replaces it rather than duplicating it.
         currentList.remove(comment)
         if (parentId == null) {
             // New top-level comments go first, and the list scrolls to 0 once the diff is applied.
@@ -914,6 +914,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
                     if (updated.reply == null) {
                         updated.reply = ArrayList()
                     }
+                    updated.reply?.removeAll { it.id == comment.id }
                     updated.reply?.add(comment)
                     currentList[index] = updated
                 }
@@ -985,7 +986,8 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             submitList(arrayListOf<Any?>(post).toMutableList())
         }
 
-        commentAdapter = PostCommentAdapter(this, getSessionState()).apply { setHasStableIds(true) }
+        // Kept with the fragment: a view made again (back from a screen opened on the post) shows the comments listed.
+        commentAdapter = commentAdapter ?: PostCommentAdapter(this, getSessionState()).apply { setHasStableIds(true) }
 
         userAdapter = UserAdapter(this)
 
@@ -1043,6 +1045,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         postViewModel.mappedData0.observe(viewLifecycleOwner) { result ->
             // The post read from the server is the one shown, also when only its id was passed in.
             ((result as Resource<*>?)?.data as Post?)?.let {
+                postViewModel.loaded = true
                 post = it
                 postAdapter?.submitList(arrayListOf<Any?>(it.copy()).toMutableList())
             }
