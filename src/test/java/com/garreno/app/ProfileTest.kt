@@ -207,9 +207,10 @@ class ProfileTest {
         fun fields(node: SemanticsNode): List<SemanticsNode> =
             (if (SemanticsActions.SetText in node.config) listOf(node) else emptyList()) + node.children.flatMap { fields(it) }
         assertTrue(app.onScreen(binding.compose))
-        val phone = fields((binding.compose.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode).last()
+        val typed = fields((binding.compose.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
         // The dial code comes from the country picker alone: its field takes no typing.
-        assertEquals(1, fields((binding.compose.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode).size)
+        assertEquals(1, typed.size)
+        val phone = typed.last()
         phone.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5551234567"))
         // A finger's tap on the composed text [text] in [root]'s window. The picker's list is a popup
         // window that asks for every frame while open, so frames follow the clock meanwhile.

@@ -174,7 +174,8 @@ class MainActivity : BaseActivity() {
         setIntent(intent)
         readNotificationDirection(intent)
         pendingLink = intent.data?.toString()
-        // A screen covering the main one (a lesson, a post) is left, so the main screen routes the push or link at once.
+        // A screen covering the main one (a lesson, a post) is left, so the main screen routes the
+        // push or link at once.
         if (pendingLink != null || intent.hasExtra("NotificationDirection")) navController.value.popBackStack(R.id.mainFragment, false)
     }
 

@@ -62,7 +62,10 @@ class ClipsViewModel(val repository: AppRepository) : ViewModel() {
         viewModelScope.launch { markClipPlayed(clip.id) }
     }
 
-    /** A double tap likes the clip as shown now (the gesture may hold an older copy); one already liked stays liked. */
+    /**
+     * A double tap likes the clip as shown now (the gesture may hold an older copy); one already
+     * liked stays liked.
+     */
     suspend fun likeClip(clip: Clip, page: Int) {
         val shown = _state.value.clips.getOrNull(page)?.takeIf { it.id == clip.id } ?: clip
         if (!shown.liked) setLiked(shown, page, true)

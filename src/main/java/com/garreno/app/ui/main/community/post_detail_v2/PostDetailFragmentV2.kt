@@ -986,7 +986,8 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             submitList(arrayListOf<Any?>(post).toMutableList())
         }
 
-        // Kept with the fragment: a view made again (back from a screen opened on the post) shows the comments listed.
+        // Kept with the fragment: a view made again (back from a screen opened on the post) shows
+        // the comments listed.
         commentAdapter = commentAdapter ?: PostCommentAdapter(this, getSessionState()).apply { setHasStableIds(true) }
 
         userAdapter = UserAdapter(this)
