@@ -421,8 +421,9 @@ internal object Routes {
         s.route("GET", "posts/{id}/comments") { call, p ->
             val all = s.list("comments").map { it.asJsonObject }
             val out = JsonArray()
+            // Newest first, as the app lists a new comment.
             all.filter { it.get("post_id")?.asString == p["id"] && it.get("comment_reply_id") == null && it.get("hidden")?.asBoolean != true }
-                .forEach { out.add(commentFor(it, call.user, all)) }
+                .reversed().forEach { out.add(commentFor(it, call.user, all)) }
             s.ok(out)
         }
         addComment(s, "posts", "post_id", "No such post")

@@ -104,12 +104,6 @@ class PostDetailObserver(
                     }
                     Resource.Status.SUCCESS -> {
                         val insertedComment = resource.data as PostComment? ?: return
-                        // The answer delivered again to a view made anew: the comment is listed
-                        // already, at top level or among its parent's replies.
-                        val listed = fragment.commentAdapter?.currentList.orEmpty().any { comment ->
-                            comment?.id == insertedComment.id || comment?.reply.orEmpty().any { it.id == insertedComment.id }
-                        }
-                        if (listed) return
                         fragment.removeParentListSeparator()
                         // Replies attach to the top-level comment. If the target is itself a
                         // reply, its comment_reply_id is used; otherwise its own id. Example:

@@ -30,6 +30,8 @@ import com.garreno.app.ui.main.community.live.LiveFragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.core.view.children
+import app.databinding.LinearTextBinding
 import app.postdetail.CommentViewHolder2
 import app.postdetail.PostViewHolder2
 import com.garreno.app.utils.views.CommentInput
@@ -168,41 +170,65 @@ class CommunityTest {
         assertEquals(listOf("Edit", "Delete"), commentMenu(detail, "Welcome aboard", "Edit"))
         send(detail.postBinding.bindingHeader.commentInput, "Welcome aboard, Bruno")
         assertEquals("Welcome aboard, Bruno", app.server.find("comments", id)!!.get("comment").asString)
-        // The edited comment keeps the server's order, after Bruno's.
-        detail.postBinding.list.scrollToPosition(detail.concatAdapter!!.itemCount - 1)
-        app.settle()
         assertEquals(app.texts().toString(), 1, app.texts().count { it.startsWith("Welcome aboard") })
         commentMenu(detail, "Welcome aboard, Bruno", "Delete")
         assertEquals(null, app.server.find("comments", id))
         assertTrue(app.texts().none { it.startsWith("Welcome aboard") })
     }
 
-    @Test fun backFromAScreenOpenedOnThePostShowsEachCommentOnce() {
-        // Post 301 offers the vocal course (product 2, which Ana lacks) with a button.
+    @Test fun backFromAScreenOpenedOnThePostShowsItAsItWasLeft() {
+        // Post 301 offers the vocal course (product 2, which Ana lacks) with a button; Ana commented on it before.
         app.server.find("posts", 301)!!.apply {
             addProperty("call_to_action_title", "See the course")
             addProperty("call_to_action_link", "garreno://product/2")
             add("action", JsonObject().apply { addProperty("type", "INTERNAL_URL"); addProperty("url", "garreno://product/2"); addProperty("product_id", 2) })
         }
+        app.server.list("comments").add(JsonObject().apply {
+            addProperty("id", 407)
+            addProperty("post_id", 301)
+            addProperty("comment", "Count me in")
+            add("appuser", app.server.find("users", 1)!!.deepCopy().apply { remove("password") })
+            addProperty("ago", "2h")
+        })
         val detail = openPost301()
+        fun seeTheCourseAndBack() {
+            app.tap("See the course")
+            assertTrue(app.fragments().any { it is ProductDetailFragment })
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.settle()
+        }
+        val comments = listOf("Welcome aboard", "Good luck!", "Count me in", "Me! Started last week.", "Welcome aboard, Bruno")
         send(detail.postBinding.commentInput, "Welcome aboard")
         // The first Reply is her new comment's, on top.
         app.tap("Reply")
         send(detail.postBinding.bindingHeader.commentInput, "Good luck!")
-        app.tap("See the course")
-        assertTrue(app.fragments().any { it is ProductDetailFragment })
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.settle()
-        val comments = listOf("Welcome aboard", "Good luck!", "Me! Started last week.")
-        assertEquals(app.texts().toString(), comments, app.texts().filter { it in comments })
-        assertTrue(app.texts().toString(), "3" in app.texts())
+        seeTheCourseAndBack()
+        assertEquals(app.texts().toString(), listOf("Welcome aboard", "Good luck!", "Count me in", "Me! Started last week."), app.texts().filter { it in comments })
+        assertTrue(app.texts().toString(), "4" in app.texts())
+        // What she deletes stays gone after back.
+        commentMenu(detail, "Good luck!", "Delete")
+        commentMenu(detail, "Count me in", "Delete")
+        seeTheCourseAndBack()
+        assertEquals(app.texts().toString(), listOf("Welcome aboard", "Me! Started last week."), app.texts().filter { it in comments })
+        // An edit reads the list again in the screen's order; back, it keeps its text and nothing is asked again.
+        commentMenu(detail, "Welcome aboard", "Edit")
+        send(detail.postBinding.bindingHeader.commentInput, "Welcome aboard, Bruno")
+        assertEquals(app.texts().toString(), listOf("Welcome aboard, Bruno", "Me! Started last week."), app.texts().filter { it in comments })
+        val asked = app.server.calls.size
+        seeTheCourseAndBack()
+        assertEquals(app.texts().toString(), listOf("Welcome aboard, Bruno", "Me! Started last week."), app.texts().filter { it in comments })
+        assertEquals(emptyList<String>(), app.server.calls.drop(asked).filter { it.startsWith("GET posts/301") })
+        assertTrue(app.texts().toString(), "2" in app.texts())
     }
 
     /** Opens the options of the comment showing [text], picks [action] (confirming its dialog) and gives the actions offered. */
     private fun commentMenu(detail: PostDetailFragmentV2, text: String, action: String? = null): List<String> {
         val list = detail.postBinding.list
-        app.click((0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CommentViewHolder2>()
-            .single { it.binding.title.text.toString() == text }.binding.optionsBtn)
+        val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CommentViewHolder2>()
+        // A reply's options sit in its own row among its comment's replies.
+        val reply = rows.flatMap { it.binding.footer.children.toList() }.map { LinearTextBinding.bind(it) }
+            .firstOrNull { it.subtitle.text.toString() == text }
+        app.click(reply?.thumbnail ?: rows.single { it.binding.title.text.toString() == text }.binding.optionsBtn)
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         val offered = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.filter { it.isVisible }
         offered.firstOrNull { it.title == action }?.let {

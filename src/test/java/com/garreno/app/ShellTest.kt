@@ -215,6 +215,30 @@ class ShellTest {
         }
     }
 
+    @Test fun aLinkOverALessonOrTheBellsPostOpensItsTargetFilled() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        // Over a lesson of her product, a timeline link opens its post, read and shown.
+        app.click(app.views<MaterialCardView>().first())
+        app.settle()
+        app.tap("First chords")
+        app.controller.pause().stop().restart()
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garreno://timeline/301"))).resume()
+        app.settle()
+        assertTrue(app.server.calls.toString(), "GET posts/301" in app.server.calls)
+        assertTrue(app.texts().toString(), "Hello everyone! Who else is learning guitar?" in app.texts())
+        // Back shows the product, as from the main screen, and back again the home.
+        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.settle() }
+        // Over a post opened from the bell's list, a lesson link opens its lesson; the list's fade doesn't stop the app.
+        app.click(app.views<android.widget.ImageButton>().first { it.id == R.id.notification })
+        app.settle()
+        app.tap("Bruno Lima commented on your post")
+        app.controller.pause().stop().restart()
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garreno://product/1/lesson/104"))).resume()
+        app.settle()
+        assertEquals(104, app.fragment<LessonDetailFragment>().getLesson().id)
+    }
+
     @Test fun signingInFromTheProfileShortcutReloadsTheHome() {
         app.launch()
         app.tap(app.activity.getString(R.string.tab_profile))

@@ -97,7 +97,8 @@ class MainActivity : BaseActivity() {
             val link = pendingLink
             if (f is MainFragment && link != null) {
                 pendingLink = null
-                f.handleDeepLink(link, null)
+                // Routed once the resume is done: a pop back to the main screen may still be running.
+                f.view?.post { f.handleDeepLink(link, null) }
             }
         }
     }

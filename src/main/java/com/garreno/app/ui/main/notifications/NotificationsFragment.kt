@@ -90,14 +90,15 @@ class NotificationsFragment : BaseFragment() {
 
     }
     fun hideEmptyState() {
-        getNotificationsBinding().fab.layout.clearAnimation()
+        val layout = getNotificationsBinding().fab.layout
+        layout.clearAnimation()
         // Waits 300 ms, fades out over 600 ms, then sets GONE so the hidden layout takes no space
-        // or touches.
-        getNotificationsBinding().fab.layout.animate().alpha(0f)
+        // or touches. The layout is kept: by then the binding may be released with the view.
+        layout.animate().alpha(0f)
             .setStartDelay(300)
             .setDuration(600)
             .withEndAction {
-                getNotificationsBinding().fab.layout.visibility = View.GONE
+                layout.visibility = View.GONE
             }
             .start()
     }

@@ -23,6 +23,7 @@ import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.Format
 import androidx.navigation.fragment.navArgs
@@ -988,6 +989,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
 
         // Kept with the fragment: a view made again (back from a screen opened on the post) shows
         // the comments listed.
+        val madeAgain = commentAdapter != null
         commentAdapter = commentAdapter ?: PostCommentAdapter(this, getSessionState()).apply { setHasStableIds(true) }
 
         userAdapter = UserAdapter(this)
@@ -1054,7 +1056,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             hideLoadingAnimated()
         }
 
-        postViewModel.mappedData1.observe(viewLifecycleOwner) { comments ->
+        observeNew(postViewModel.mappedData1, madeAgain) { comments ->
             ((comments as Resource<*>?)?.data as ArrayList<PostComment>?)?.let { submitComments(it) }
         }
 
@@ -1062,7 +1064,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             removeParentListSeparator()
         }
 
-        postViewModel.mappedData5.observe(viewLifecycleOwner, PostDetailObserver(this, 2))
+        observeNew(postViewModel.mappedData5, madeAgain, PostDetailObserver(this, 2)::onChanged)
 
         postViewModel.mappedData13.observe(viewLifecycleOwner) { }
 
@@ -1070,19 +1072,19 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
 
         postViewModel.mappedData16.observe(viewLifecycleOwner) { }
 
-        postViewModel.mappedData9.observe(viewLifecycleOwner) {
+        observeNew(postViewModel.mappedData9, madeAgain) {
             fetchPostIdForLoad()
         }
 
-        postViewModel.mappedData7.observe(viewLifecycleOwner) { result ->
+        observeNew(postViewModel.mappedData7, madeAgain) { result ->
             // Once the edit is in, the first page is read again in place of the comments shown.
-            if ((result as Resource<*>?)?.status != Resource.Status.SUCCESS) return@observe
+            if ((result as Resource<*>?)?.status != Resource.Status.SUCCESS) return@observeNew
             resetCommentInput()
             commentAdapter?.submitList(ArrayList())
             fetchComments()
         }
 
-        postViewModel.mappedData2.observe(viewLifecycleOwner) { comment ->
+        observeNew(postViewModel.mappedData2, madeAgain) { comment ->
             ((comment as Resource<*>?)?.data as PostComment?)?.let { insertComment(it, it.comment_reply_id) }
         }
 
@@ -1121,6 +1123,15 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         userState.postValue(getSessionState().getUserId())
 
         getAnalyticsTracker().trackView("${post?.id}", "post")
+    }
+
+    /**
+     * Observes [data] for the view. A view made again is not handed the answer the view before it
+     * had, so the post shows as it was left: nothing deleted comes back and nothing is asked again.
+     */
+    fun observeNew(data: LiveData<*>, madeAgain: Boolean, observer: (Any?) -> Unit) {
+        val had = if (madeAgain) data.value else null
+        data.observe(viewLifecycleOwner) { if (it == null || it !== had) observer(it) }
     }
 
     fun fetchComments() {
