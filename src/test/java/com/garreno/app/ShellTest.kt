@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import br.com.alvebex.clips.ClipsFragment
 import com.garreno.app.ui.MainActivity
 import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
@@ -230,7 +231,7 @@ class ShellTest {
         // Back shows the product, as from the main screen, and back again the home.
         repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.settle() }
         // Over a post opened from the bell's list, a lesson link opens its lesson; the list's fade doesn't stop the app.
-        app.click(app.views<android.widget.ImageButton>().first { it.id == R.id.notification })
+        app.click(app.views<ImageButton>().first { it.id == R.id.notification })
         app.settle()
         app.tap("Bruno Lima commented on your post")
         app.controller.pause().stop().restart()

@@ -987,9 +987,9 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             submitList(arrayListOf<Any?>(post).toMutableList())
         }
 
+        val madeAgain = commentAdapter != null
         // Kept with the fragment: a view made again (back from a screen opened on the post) shows
         // the comments listed.
-        val madeAgain = commentAdapter != null
         commentAdapter = commentAdapter ?: PostCommentAdapter(this, getSessionState()).apply { setHasStableIds(true) }
 
         userAdapter = UserAdapter(this)
