@@ -226,12 +226,13 @@ internal object Routes {
     }
 
     private fun comments(s: StandInServer) {
-        // Pages of 40 comments, newest first; a further page starts after the comment last_id.
+        // Pages of 40 comments, newest first (ids falling); a further page starts after the comment
+        // last_id, even when that comment is gone.
         s.route("GET", "lessons/{id}/comments") { call, p ->
             val all = s.list("comments").map { it.asJsonObject }
             val out = JsonArray()
             val top = all.filter { it.get("lesson_id")?.asString == p["id"] && it.get("comment_reply_id") == null }.reversed()
-            val from = call.query["last_id"]?.let { last -> top.indexOfFirst { it.get("id").asString == last } + 1 } ?: 0
+            val from = call.query["last_id"]?.toIntOrNull()?.let { last -> top.indexOfFirst { it.get("id").asInt < last }.takeIf { it >= 0 } ?: top.size } ?: 0
             top.drop(from).take(40).forEach { out.add(commentFor(it, call.user, all)) }
             s.ok(out)
         }
@@ -384,7 +385,7 @@ internal object Routes {
             val story = s.find("stories", p["id"]) ?: return@route s.fail(404, "No such story")
             s.ok(JsonObject().apply {
                 add("tag", s.find("community_tags", story.get("tag_id")?.asString))
-                add("currentStory", JsonObject().apply { add("id", story.get("id")); add("type", story.get("type")); add("image", story.get("url")) })
+                add("current_story", JsonObject().apply { add("id", story.get("id")); add("type", story.get("type")); add("image", story.get("url")) })
             })
         }
         s.route("GET", "posts/{id}") { call, p -> s.find("posts", p["id"])?.let { s.ok(postFor(s, it, call.user)) } ?: s.fail(404, "No such post") }
@@ -583,7 +584,9 @@ internal object Routes {
         s.route("GET", "lives/{id}/comments") { call, p ->
             val all = s.list("comments").map { it.asJsonObject }
             val comments = JsonArray()
-            all.filter { it.get("live_id")?.asString == p["id"] && it.get("hidden")?.asBoolean != true }.forEach { comments.add(commentFor(it, call.user, all)) }
+            val blocked = ids(call.user, "blocked_user_ids")
+            all.filter { it.get("live_id")?.asString == p["id"] && it.get("hidden")?.asBoolean != true }
+                .filter { it.getAsJsonObject("appuser")?.get("id")?.asString !in blocked }.forEach { comments.add(commentFor(it, call.user, all)) }
             val live = s.find("posts", p["id"])
             s.ok(JsonObject().apply {
                 add("comments", comments)

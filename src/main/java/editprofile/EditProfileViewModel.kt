@@ -57,6 +57,12 @@ class EditProfileViewModel(
     @Suppress("UNCHECKED_CAST")
     val updateResult: LiveData<Resource<User>> = userData.switchMap { user -> EditProfileUseCaseRunner(this, 0)(user) as LiveData<Resource<User>> }
 
+    /** Each value set here deletes the logged user's account. */
+    val deleteRequest: MutableLiveData<Unit> = MutableLiveData()
+
+    /** The server's answer to each deletion; SUCCESS holds true. */
+    val deleteResult: LiveData<Resource<Boolean>> = deleteRequest.switchMap { userRepository.deleteAccount() }
+
     /** Flipped when the user confirms leaving the screen without saving. */
     val enabledState: MutableLiveData<Boolean> = MutableLiveData()
 

@@ -371,7 +371,6 @@ fun View.cancelAnimations() {
 class AnimationEndAction(private val duration: Long, private val hold: View) : Runnable {
     override fun run() {
         hold.isEnabled = true
-        hold.isClickable = true
         hold.animate().scaleX(1.0f)
             .scaleY(1.0f)
             .duration = duration

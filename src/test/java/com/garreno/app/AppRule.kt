@@ -87,6 +87,37 @@ class AppRule : ExternalResource() {
         }
     }
 
+    /**
+     * For work on the app's other threads (a player, a download, the database), which [settle]
+     * doesn't wait for: waits in real time (15 s at most) until [done], the app's clock moving 50 ms
+     * a step.
+     */
+    fun waitFor(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    /**
+     * Serves [method] [pattern] as before once [hold] has returned; [hold] runs holding the
+     * server's lock (its state), on which it may wait to let other calls through.
+     */
+    @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+    fun holdAnswer(method: String, pattern: String, hold: (lock: Object) -> Unit) {
+        val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableList<Any>
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val held = routes.first { it.field("method") == method && it.field("pattern") == pattern.split('/') }
+        val handler = held.field("handler") as (StandInServer.Call, Map<String, String>) -> StandInServer.Reply
+        server.route(method, pattern) { call, params ->
+            hold(server.state as Object)
+            handler(call, params)
+        }
+        routes.add(0, routes.removeAt(routes.size - 1))
+    }
+
     inline fun <reified T> koin(): T = GlobalContext.get().get(T::class)
 
     /** Every text shown on screen. */

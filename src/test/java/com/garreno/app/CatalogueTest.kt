@@ -16,6 +16,7 @@ import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.persistence.download.DownloadActions
 import com.garreno.persistence.model.PurchaseContent
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
 import lessondetail.LessonDetailFragmentArgs
 import org.junit.Assert.assertEquals
@@ -148,7 +149,10 @@ class CatalogueTest {
         app.click(app.views<View>().first { it.id == R.id.btDownload })
         app.settle()
         assertTrue(app.server.calls.contains("GET files/lesson104.pdf"))
-        assertEquals(3, runBlocking { DownloadActions.findDownloadItem(104, app.activity) }?.download_status)
+        // The file and the download's row are written on other threads: each step below waits for them.
+        fun download() = runBlocking { DownloadActions.findDownloadItem(104, app.activity) }
+        app.waitFor { download()?.download_status == 3 }
+        assertEquals(3, download()?.download_status)
         // Back to the product, then to the home, where the bar shows; the profile's menu lists the downloads.
         repeat(2) {
             app.activity.onBackPressedDispatcher.onBackPressed()
@@ -157,16 +161,22 @@ class CatalogueTest {
         app.tab(R.id.profileFragment)
         app.tap(app.activity.getString(R.string.title_my_downloads))
         assertTrue(app.fragments().any { it is DownloadsFragment })
+        app.waitFor { "Guitar for Beginners" in app.texts() }
         app.tap("Guitar for Beginners")
         assertTrue(app.fragments().any { it is DownloadsByProductFragment })
-        assertTrue("Chord chart" in app.texts())
+        app.waitFor { "Chord chart" in app.texts() }
         app.tap("Chord chart")
         // The lesson is read from the server and opened with its download.
         val args = LessonDetailFragmentArgs.fromBundle(app.fragment<LessonDetailFragment>().requireArguments())
         assertEquals(3, args.downloadItem?.download_status)
         // Ana, who downloaded it, reads its file: the reader draws the page (a blue square) without asking the server again.
-        app.tap("Chord chart")
-        val page = app.shown(app.fragment<PDFReaderFragment>().binding().pdfPager).filterIsInstance<ImageView>().single { it.drawable is BitmapDrawable }
+        fun fileButton() = app.views<MaterialButton>().firstOrNull { it.text.toString() == "Chord chart" }
+        app.waitFor { fileButton() != null }
+        app.click(fileButton()!!)
+        app.settle()
+        fun pages() = app.shown(app.fragment<PDFReaderFragment>().binding().pdfPager).filterIsInstance<ImageView>().filter { it.drawable is BitmapDrawable }
+        app.waitFor { pages().isNotEmpty() }
+        val page = pages().single()
         assertEquals(Color.BLUE, (page.drawable as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) })
         assertEquals(1, app.server.calls.count { it == "GET files/lesson104.pdf" })
         app.activity.onBackPressedDispatcher.onBackPressed()
@@ -182,10 +192,12 @@ class CatalogueTest {
         app.settle()
         app.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformDialog.BUTTON_POSITIVE))
         app.settle()
-        assertNull(runBlocking { DownloadActions.findDownloadItem(104, app.activity) })
+        app.waitFor { download() == null }
+        assertNull(download())
         // With none left, the downloads say so, and their button has a word.
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
+        app.waitFor { app.texts().containsAll(listOf("Nothing here yet", "Refresh")) }
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Nothing here yet", "Refresh")))
     }
 }

@@ -219,6 +219,15 @@ class CommunityTest {
         assertEquals(app.texts().toString(), listOf("Welcome aboard, Bruno", "Me! Started last week."), app.texts().filter { it in comments })
         assertEquals(emptyList<String>(), app.server.calls.drop(asked).filter { it.startsWith("GET posts/301") })
         assertTrue(app.texts().toString(), "2" in app.texts())
+        // On a slow answer, a comment sent just before she leaves is sent once and shows once.
+        app.holdAnswer("POST", "posts/{id}/comments") { lock -> lock.wait(1500) }
+        val sent = app.server.calls.count { it == "POST posts/301/comments" }
+        detail.postBinding.commentInput.getEditText().setText("On my way")
+        app.click(detail.postBinding.commentInput.binding!!.sendButton)
+        seeTheCourseAndBack()
+        assertEquals(sent + 1, app.server.calls.count { it == "POST posts/301/comments" })
+        assertEquals(1, app.server.list("comments").count { it.asJsonObject.get("comment").asString == "On my way" })
+        assertEquals(app.texts().toString(), 1, app.texts().count { it == "On my way" })
     }
 
     /** Opens the options of the comment showing [text], picks [action] (confirming its dialog) and gives the actions offered. */
@@ -256,13 +265,18 @@ class CommunityTest {
 
     @Test fun likesAndSharesReachTheServer() {
         val detail = openPost301()
-        val comment = (0 until detail.postBinding.list.childCount).map { detail.postBinding.list.getChildViewHolder(detail.postBinding.list.getChildAt(it)) }
+        fun comment() = (0 until detail.postBinding.list.childCount).map { detail.postBinding.list.getChildViewHolder(detail.postBinding.list.getChildAt(it)) }
             .filterIsInstance<CommentViewHolder2>().single()
-        app.click(comment.binding.container)
+        fun likers() = app.server.find("comments", 401)!!.getAsJsonArray("liker_ids").map { it.asString }
+        app.click(comment().binding.container)
         app.settle()
         assertTrue(app.server.calls.contains("POST comments/401/like"))
         assertFalse(app.server.calls.contains("POST comments/401/pin"))
-        assertEquals(listOf("1"), app.server.find("comments", 401)!!.getAsJsonArray("liker_ids").map { it.asString })
+        assertEquals(listOf("1"), likers())
+        // A tap on the heart itself, once it has popped, takes the like back.
+        app.click(comment().binding.likeBtn)
+        app.settle()
+        assertEquals(emptyList<String>(), likers())
         val card = detail.postBinding.list.findViewHolderForAdapterPosition(0) as PostViewHolder2
         app.click(card.binding.row)
         app.settle()
@@ -319,6 +333,19 @@ class CommunityTest {
         send(live.liveBinding.commentInput, "Oops")
         moderate("Oops", "Delete comment")
         assertTrue(app.server.list("comments").none { it.asJsonObject.get("comment").asString == "Oops" })
+        // Blocking Bruno takes his lines away, and the next polls leave them out.
+        app.server.list("comments").add(JsonObject().apply {
+            addProperty("id", 409); addProperty("live_id", 304); addProperty("comment", "Bruno again"); addProperty("ago", "now")
+            add("appuser", app.server.find("users", 2)!!.deepCopy().apply { remove("password") })
+        })
+        app.settle()
+        assertTrue(app.texts().toString(), "Bruno again" in app.texts())
+        moderate("Bruno again", "Block user")
+        assertTrue(app.server.calls.contains("POST lives/users/block"))
+        val polls = app.server.calls.count { it == "GET lives/304/comments" }
+        app.settle()
+        assertTrue(app.server.calls.count { it == "GET lives/304/comments" } > polls)
+        assertFalse(app.texts().toString(), "Bruno again" in app.texts())
         app.click(live.liveBinding.chatVisibilityBtn)
         app.settle()
         assertTrue(app.server.find("posts", 304)!!.get("comments_hidden").asBoolean)

@@ -164,6 +164,8 @@ class LessonContentTest {
         assertEquals(40, lesson.commentsAdapter!!.itemCount)
         // Ana's new comment goes first, and the next page (newest first) does not bring it again.
         comment(lesson, "Anyone past lesson 45?")
+        // The page's last comment is deleted by its writer elsewhere: the next page still follows it.
+        app.server.list("comments").remove(app.server.find("comments", 5006))
         val list = lesson.viewBinding.recyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.settle()
@@ -238,6 +240,31 @@ class LessonContentTest {
             app.tap(app.activity.getString(R.string.quiz_finish))
             assertTrue(app.fragments().none { it is QuizFragment })
         }
+    }
+
+    @Test fun aNoteSavedFromTheNotebookIsNotTakenByTheNextLessonOpened() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.tab(R.id.profileFragment)
+        app.tap(app.activity.getString(R.string.title_my_notebook))
+        app.tap("Practise C to G changes")
+        app.fragment<EditNotebookFragment>().editNotebookBinding.noteEdt.setText("Practise C to G, then Am")
+        app.tap(app.activity.getString(R.string.common_save))
+        assertEquals("Practise C to G, then Am", app.server.find("notes", 801)!!.get("annotation").asString)
+        // Back to the profile, then a lesson without a note: its notebook opens empty and keeps its own note.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        app.tab(R.id.homeFragment)
+        app.click(app.views<MaterialCardView>().first())
+        app.settle()
+        app.tap("Holding the guitar")
+        tapOnLesson("Notebook")
+        val editor = app.fragment<EditNotebookFragment>()
+        assertEquals("", editor.editNotebookBinding.noteEdt.text.toString())
+        editor.editNotebookBinding.noteEdt.setText("Thumb behind the neck")
+        app.tap(app.activity.getString(R.string.common_save))
+        assertEquals("Practise C to G, then Am", app.server.find("notes", 801)!!.get("annotation").asString)
+        assertEquals("Thumb behind the neck", app.server.list("notes").map { it.asJsonObject }.single { it.get("lesson_id").asInt == 101 }.get("annotation").asString)
     }
 
     @Test fun aLessonsNoteIsWrittenAndEditedFromTheLesson() {

@@ -1,7 +1,6 @@
 package com.garreno.app
 
 import android.content.ComponentName
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.media3.session.MediaController
@@ -24,8 +23,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Video and sound lessons play in the app's players through MediaService (bound as the system
@@ -46,19 +43,6 @@ class MediaTest {
     private fun seenPercent(lessonId: Int): Int? =
         app.server.find("users", 1)!!.getAsJsonObject("seen")?.getAsJsonObject(lessonId.toString())?.get("percent")?.asInt
 
-    /**
-     * The player prepares and plays on its own thread, which [AppRule.settle] doesn't wait for:
-     * waits in real time (15 s at most) until [done], the app's clock moving 50 ms a step.
-     */
-    private fun waitFor(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
-
     @Test fun aSoundLessonPlaysItsAudioAndTheServerLearnsHowFarItWasHeard() {
         openProduct()
         // Tapped without AppRule.tap's long wait: the seed's clip lasts about three seconds.
@@ -68,7 +52,7 @@ class MediaTest {
         app.settle(1)
         val player = app.fragment<AudioPlayerFragment>()
         val controller = player.mediaController!!.controller!!
-        waitFor { controller.isPlaying }
+        app.waitFor { controller.isPlaying }
         assertEquals("102", controller.currentMediaItem?.mediaId)
         assertTrue(app.server.calls.contains("GET files/lesson102.mp3"))
         assertTrue("shown: ${app.texts()}", app.texts().contains("0:03"))
@@ -81,7 +65,7 @@ class MediaTest {
 
         // Played on to the end, the lesson is reported whole.
         app.click(app.views<View>().first { it.id == 2131363024 })
-        waitFor { seenPercent(102) == 100 }
+        app.waitFor { seenPercent(102) == 100 }
         assertEquals(100, seenPercent(102))
     }
 
@@ -93,7 +77,7 @@ class MediaTest {
         assertEquals("101", item.mediaId)
         assertEquals(app.server.baseUrl + "files/lesson101.mp4", item.localConfiguration?.uri.toString())
         assertTrue(app.server.calls.contains("GET files/lesson101.mp4"))
-        waitFor { seenPercent(101) == 100 }
+        app.waitFor { seenPercent(101) == 100 }
         assertEquals(100, seenPercent(101))
     }
 

@@ -1,6 +1,11 @@
 package com.garreno.app
 
 import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import com.garreno.app.ui.auth.register.RegisterFragment
+import session.SessionManager2
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -190,6 +195,29 @@ class ProfileTest {
         assertTrue(shown.toString(), "Bruno Lima" in shown)
         assertFalse(shown.toString(), app.activity.getString(R.string.title_my_subscriptions) in shown)
         assertFalse(shown.toString(), app.activity.getString(R.string.title_my_notebook) in shown)
+    }
+
+    @Test fun anAccountIsDeletedFromEditProfileOnlyOnceConfirmed() {
+        app.launch()
+        app.signIn("bruno@example.com", "secret456")
+        app.tab(R.id.profileFragment)
+        app.tap("Bruno Lima")
+        val delete = app.fragment<EditProfileFragment>().editProfileBinding.deleteAccount
+        app.swipeUp(app.views<NestedScrollView>().single())
+        fun answer(button: Int) {
+            app.click(delete)
+            app.settle()
+            app.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
+            app.settle()
+        }
+        assertEquals(app.activity.getString(R.string.delete_account), delete.text.toString())
+        answer(DialogInterface.BUTTON_NEGATIVE)
+        assertFalse(app.server.calls.toString(), "DELETE me" in app.server.calls)
+        answer(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(app.server.calls.toString(), "DELETE me" in app.server.calls)
+        assertTrue(app.fragment<RegisterFragment>().isResumed)
+        assertTrue(app.server.list("users").none { it.asJsonObject.get("email").asString == "bruno@example.com" })
+        assertFalse(app.koin<SessionManager2>().isLoggedIn())
     }
 
     @Test fun aNewNameIsSavedFromTheProfileAndAnEmptyOneIsRefused() {

@@ -129,20 +129,10 @@ class ShellTest {
     }
 
     /** Holds the server's answer to GET [pattern] until [first] has been served and has had time to reach the app. */
-    @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-    private fun answerAfter(first: String, pattern: String) {
-        val routes = standin.StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(app.server) as MutableList<Any>
-        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        val held = routes.first { it.field("method") == "GET" && it.field("pattern") == pattern.split('/') }
-        val handler = held.field("handler") as (standin.StandInServer.Call, Map<String, String>) -> standin.StandInServer.Reply
-        app.server.route("GET", pattern) { call, params ->
-            // The server serves one call at a time: waiting on its lock lets the other call through.
-            val lock = app.server.state as java.lang.Object
-            while (first !in app.server.calls) lock.wait(50)
-            lock.wait(500)
-            handler(call, params)
-        }
-        routes.add(0, routes.removeAt(routes.size - 1))
+    private fun answerAfter(first: String, pattern: String) = app.holdAnswer("GET", pattern) { lock ->
+        // The server serves one call at a time: waiting on its lock lets the other call through.
+        while (first !in app.server.calls) lock.wait(50)
+        lock.wait(500)
     }
 
     @Test fun anAppLinkOpensItsProductOrPostAndAPushItsLive() {

@@ -1,6 +1,11 @@
 package com.garreno.app
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import com.google.gson.JsonObject
+import navigation.StoriesArgs
+import com.garreno.app.ui.main.community.CommunityFragment
 import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
@@ -100,6 +105,25 @@ class StoriesTest {
         assertEquals(listOf("501"), ana.getAsJsonArray("seen_story_ids").map { it.asString })
         // The community's row shows Ana's stories seen: her bubble is dimmed.
         assertEquals(128, (app.views<RecyclerView>().first { it.adapter is StoriesAdapter }.getChildAt(0) as ImageView).imageAlpha)
+    }
+
+    @Test fun aStoryLinkOpensTheStoriesOnThatStorysGroup() {
+        app.server.list("stories").add(JsonObject().apply {
+            addProperty("id", 502); addProperty("appuser_id", 2); addProperty("type", "image"); addProperty("tag_id", 1)
+            addProperty("url", app.server.baseUrl + "files/thumb.png")
+        })
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.controller.pause().stop().restart()
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garreno://story/502"))).resume()
+        app.settle()
+        assertTrue(app.server.calls.toString(), "GET stories/502" in app.server.calls)
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertEquals(StoriesActivity::class.java.name, started?.component?.className)
+        val args = StoriesArgs.fromBundle(started.extras!!)
+        assertTrue(args.stories[args.index].lastStories.any { it.id == 502 })
+        // Under the stories (back closes them) the community tab shows.
+        assertTrue(app.fragment<CommunityFragment>().isResumed)
     }
 
     @Test fun aUserDeletesTheirOwnStory() {

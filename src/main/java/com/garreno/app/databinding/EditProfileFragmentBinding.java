@@ -58,6 +58,9 @@ public final class EditProfileFragmentBinding implements ViewBinding {
   @NonNull
   public final MaterialButton button;
 
+  @NonNull
+  public final MaterialButton deleteAccount;
+
   /** The progress overlay of a save or an account deletion. */
   @NonNull
   public final LoadingItemBinding state;
@@ -74,7 +77,7 @@ public final class EditProfileFragmentBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText input;
 
-  private EditProfileFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull MaterialCardView card, @NonNull ImageView userImg, @NonNull ProgressBar imageProgress, @NonNull TextView title, @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText nameEdt, @NonNull LinearLayout row, @NonNull LinearLayout row2, @NonNull ComposeView compose, @NonNull MaterialButton button, @NonNull LoadingItemBinding state) {
+  private EditProfileFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull MaterialCardView card, @NonNull ImageView userImg, @NonNull ProgressBar imageProgress, @NonNull TextView title, @NonNull TextInputLayout inputLayout, @NonNull TextInputEditText nameEdt, @NonNull LinearLayout row, @NonNull LinearLayout row2, @NonNull ComposeView compose, @NonNull MaterialButton button, @NonNull MaterialButton deleteAccount, @NonNull LoadingItemBinding state) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.card = card;
@@ -87,6 +90,7 @@ public final class EditProfileFragmentBinding implements ViewBinding {
     this.row2 = row2;
     this.compose = compose;
     this.button = button;
+    this.deleteAccount = deleteAccount;
     this.state = state;
     this.image = userImg;
     this.progress = imageProgress;
@@ -175,13 +179,18 @@ public final class EditProfileFragmentBinding implements ViewBinding {
       if (button == null) {
         break missingId;
       }
+      id = R.id.delete_account;
+      MaterialButton deleteAccount = ViewBindings.findChildViewById(rootView, id);
+      if (deleteAccount == null) {
+        break missingId;
+      }
       id = R.id.state;
       View stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
       LoadingItemBinding state = LoadingItemBinding.bind(stateView);
-      return new EditProfileFragmentBinding((CoordinatorLayout) rootView, toolbar, card, userImg, imageProgress, title, inputLayout, nameEdt, row, row2, compose, button, state);
+      return new EditProfileFragmentBinding((CoordinatorLayout) rootView, toolbar, card, userImg, imageProgress, title, inputLayout, nameEdt, row, row2, compose, button, deleteAccount, state);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

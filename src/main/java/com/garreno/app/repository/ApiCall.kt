@@ -12,9 +12,11 @@ private val errorHandler: ApiErrorHandler = ApiErrorHandler()
 /**
  * Runs one server call: LOADING first, then SUCCESS with the body or ERROR with the server's
  * message (the HTTP code is the resource's error). A call that fails to reach the server gives
- * ERROR with the exception's message.
+ * ERROR with the exception's message. The call is sent once: a screen that stops observing
+ * before the answer (it left, or the app went to the background) does not cancel it, so observing
+ * again does not send it again.
  */
-internal fun <T> apiLiveData(call: suspend () -> Response<T>): LiveData<Resource<T>> = liveData {
+internal fun <T> apiLiveData(call: suspend () -> Response<T>): LiveData<Resource<T>> = liveData(timeoutInMs = Long.MAX_VALUE) {
     emit(Resource.loading())
     emit(apiResource(call))
 }

@@ -52,8 +52,8 @@ class UserRepository(
 
     suspend fun changePassword(request: ChangePasswordRequest): Resource<Any> = apiResource { api.changePassword(request) }
 
-    /** Deletes the logged user's account; SUCCESS holds true. */
-    fun deleteAccount(): LiveData<Resource<Boolean>> = liveData {
+    /** Deletes the logged user's account, sent once as [apiLiveData] sends its call; SUCCESS holds true. */
+    fun deleteAccount(): LiveData<Resource<Boolean>> = liveData(timeoutInMs = Long.MAX_VALUE) {
         emit(Resource.loading())
         val result = apiResource { api.deleteAccount() }
         emit(Resource(result.status, result.status == Resource.Status.SUCCESS, result.message, result.error))

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
 import com.garreno.app.R
 import com.garreno.app.base.BaseFragment
 import com.garreno.app.databinding.FragmentNotebookBinding
@@ -67,6 +68,9 @@ internal class NotebookFragment : BaseFragment() {
         // When arguments exist but lack the key, this reads 0. The -1 applies only when there are
         // no arguments at all.
         lessonId = arguments?.getInt("lesson_id") ?: -1
+        // A note saved from the list answers here (the list reloads on resume); left waiting, the
+        // answer would be taken by the next lesson opened as its own note.
+        if (!fromLessonDetail) setFragmentResultListener("note_result_key") { _, _ -> }
     }
 
     override fun onCreateView(

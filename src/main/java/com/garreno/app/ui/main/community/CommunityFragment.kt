@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy
 import androidx.core.content.ContextCompat as ContextColors
+import app.community.callbacks.CommunityFragmentObserver
 import app.community.callbacks.CommunityScrollListener
 import app.community.callbacks.PostItemListener
 import app.community.callbacks.PostViewHolder
@@ -341,6 +342,13 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
         }
 
         viewModel.events.observe(viewLifecycleOwner) { stopRefreshing() }
+
+        // A story asked for (link or push) picks its tag; a public one's feed then loads and opens
+        // the story's group.
+        viewModel.storyDetail.observe(viewLifecycleOwner) { resource ->
+            CommunityFragmentObserver(this, 0)(resource)
+            if (!storyOpened && resource.status != Resource.Status.LOADING && resource.data?.tag?.private != true) viewModel.load()
+        }
 
         // Observe the unique 'create_post_worker' job
         workManager.getWorkInfosForUniqueWorkLiveData("create_post_worker").observe(viewLifecycleOwner) { workInfos ->

@@ -34,6 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import editprofile.EditProfileViewModel
 import editprofile.EditProfileClickListener
 import editprofile.EditProfileResourceObserver
+import com.garreno.app.api.Resource
 import editprofile.PhoneVerificationCallback
 
 class EditProfileFragment : BaseFragment() {
@@ -133,6 +134,8 @@ class EditProfileFragment : BaseFragment() {
                 getString(R.string.profile_photo_2) -> imagePickerLauncher.launch("image/*")
             }
         }
+        // Confirmed in DeleteAccountDialogFragment.
+        setFragmentResultListener("request_key_delete_account") { _, _ -> profileViewModel.deleteRequest.value = Unit }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -162,6 +165,7 @@ class EditProfileFragment : BaseFragment() {
 
         // Save button
         editProfileBinding.button.setOnClickListener(EditProfileClickListener(this, 1))
+        editProfileBinding.deleteAccount.setOnClickListener(EditProfileClickListener(this, 2))
 
         editProfileBinding.row.setOnClickListener {
             // userState true means a request is in progress, as shown by the progress observer, so
@@ -260,6 +264,12 @@ class EditProfileFragment : BaseFragment() {
         }
 
         profileViewModel.updateResult.observe(viewLifecycleOwner) { EditProfileResourceObserver(this, 1)(it) }
+
+        // The deleted account is signed out before the answer leads to the register screen.
+        profileViewModel.deleteResult.observe(viewLifecycleOwner) {
+            if (it.status == Resource.Status.SUCCESS) sessionState.setUser(null)
+            EditProfileResourceObserver(this, 2)(it)
+        }
 
         profileViewModel.errorMessage.observe(viewLifecycleOwner) {
             // A null or empty message clears the field error.
