@@ -339,11 +339,14 @@ internal object Routes {
         return out
     }
 
-    /** Stories grouped per author (the group's id and name are the author's), as the community's stories row shows them. */
-    private fun storyGroups(s: StandInServer, user: JsonObject?): JsonArray {
+    /**
+     * Stories grouped per author (the group's id and name are the author's), as the community's
+     * stories row shows them; [withPrivate] false leaves out the stories of private tags.
+     */
+    private fun storyGroups(s: StandInServer, user: JsonObject?, withPrivate: Boolean): JsonArray {
         val seen = ids(user, "seen_story_ids")
         val groups = JsonArray()
-        s.list("stories").map { it.asJsonObject }.groupBy { it.get("appuser_id")?.asString }.forEach { (authorId, stories) ->
+        s.list("stories").map { it.asJsonObject }.filter { withPrivate || !isPrivate(s, it) }.groupBy { it.get("appuser_id")?.asString }.forEach { (authorId, stories) ->
             val author = s.find("users", authorId)
             val items = JsonArray()
             stories.forEach { story ->
@@ -366,19 +369,23 @@ internal object Routes {
         return groups
     }
 
+    /** Whether [item] (a post or a story) lies in a private tag. */
+    private fun isPrivate(s: StandInServer, item: JsonObject) =
+        s.find("community_tags", item.get("tag_id")?.asString)?.get("private")?.asBoolean == true
+
     private fun posts(s: StandInServer) {
         s.route("GET", "community") { call, _ ->
             // page is the number of posts the feed already shows (0 for its first page).
             val page = (call.query["page"]?.toIntOrNull() ?: 0).coerceAtLeast(0)
             val tagId = call.query["tag_id"]
             val hidden = ids(call.user, "hidden_post_ids")
-            // Without a tag, the posts of private tags are left out: those show on the tag's own screen.
+            // Without a tag, the posts and stories of private tags are left out: those show on the tag's own screen.
             val all = s.list("posts").map { it.asJsonObject }.reversed()
-                .filter { if (tagId == null) s.find("community_tags", it.get("tag_id")?.asString)?.get("private")?.asBoolean != true else it.get("tag_id")?.asString == tagId }
+                .filter { if (tagId == null) !isPrivate(s, it) else it.get("tag_id")?.asString == tagId }
                 .filter { it.get("id").asString !in hidden }
             val out = JsonArray()
             all.drop(page).take(10).forEach { out.add(postFor(s, it, call.user)) }
-            s.ok(JsonObject().apply { add("posts", out); add("stories", if (page == 0) storyGroups(s, call.user) else JsonArray()) })
+            s.ok(JsonObject().apply { add("posts", out); add("stories", if (page == 0) storyGroups(s, call.user, tagId != null) else JsonArray()) })
         }
         s.route("GET", "community/tags") { _, _ -> s.ok(s.list("community_tags")) }
         s.route("GET", "stories/{id}") { _, p ->

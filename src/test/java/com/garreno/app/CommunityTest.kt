@@ -176,13 +176,26 @@ class CommunityTest {
         assertTrue(app.texts().none { it.startsWith("Welcome aboard") })
     }
 
-    @Test fun backFromAScreenOpenedOnThePostShowsItAsItWasLeft() {
-        // Post 301 offers the vocal course (product 2, which Ana lacks) with a button; Ana commented on it before.
+    /** Post 301 offers the vocal course (product 2, which Ana lacks) with a button. */
+    private fun offerTheCourse() {
         app.server.find("posts", 301)!!.apply {
             addProperty("call_to_action_title", "See the course")
             addProperty("call_to_action_link", "garreno://product/2")
             add("action", JsonObject().apply { addProperty("type", "INTERNAL_URL"); addProperty("url", "garreno://product/2"); addProperty("product_id", 2) })
         }
+    }
+
+    /** Opens the course from the post's button, then goes back to the post. */
+    private fun seeTheCourseAndBack() {
+        app.tap("See the course")
+        assertTrue(app.fragments().any { it is ProductDetailFragment })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+    }
+
+    @Test fun backFromAScreenOpenedOnThePostShowsItAsItWasLeft() {
+        // Ana commented on the post before.
+        offerTheCourse()
         app.server.list("comments").add(JsonObject().apply {
             addProperty("id", 407)
             addProperty("post_id", 301)
@@ -191,12 +204,6 @@ class CommunityTest {
             addProperty("ago", "2h")
         })
         val detail = openPost301()
-        fun seeTheCourseAndBack() {
-            app.tap("See the course")
-            assertTrue(app.fragments().any { it is ProductDetailFragment })
-            app.activity.onBackPressedDispatcher.onBackPressed()
-            app.settle()
-        }
         val comments = listOf("Welcome aboard", "Good luck!", "Count me in", "Me! Started last week.", "Welcome aboard, Bruno")
         send(detail.postBinding.commentInput, "Welcome aboard")
         // The first Reply is her new comment's, on top.
@@ -264,6 +271,12 @@ class CommunityTest {
     }
 
     @Test fun likesAndSharesReachTheServer() {
+        // Carla's reply to Bruno's comment.
+        offerTheCourse()
+        app.server.list("comments").add(JsonObject().apply {
+            addProperty("id", 408); addProperty("post_id", 301); addProperty("comment_reply_id", 401); addProperty("comment", "Me too")
+            add("appuser", app.server.find("users", 3)!!.deepCopy().apply { remove("password") })
+        })
         val detail = openPost301()
         fun comment() = (0 until detail.postBinding.list.childCount).map { detail.postBinding.list.getChildViewHolder(detail.postBinding.list.getChildAt(it)) }
             .filterIsInstance<CommentViewHolder2>().single()
@@ -277,6 +290,17 @@ class CommunityTest {
         app.click(comment().binding.likeBtn)
         app.settle()
         assertEquals(emptyList<String>(), likers())
+        // A reply's like still shows once she comes back from the course; the next tap takes it back.
+        fun reply() = LinearTextBinding.bind(comment().binding.footer.getChildAt(0))
+        fun replyLikers() = app.server.find("comments", 408)!!.getAsJsonArray("liker_ids").map { it.asString }
+        app.click(reply().comments)
+        app.settle()
+        assertEquals(listOf("1"), replyLikers())
+        seeTheCourseAndBack()
+        assertEquals("1", reply().titleView.text.toString())
+        app.click(reply().comments)
+        app.settle()
+        assertEquals(emptyList<String>(), replyLikers())
         val card = detail.postBinding.list.findViewHolderForAdapterPosition(0) as PostViewHolder2
         app.click(card.binding.row)
         app.settle()

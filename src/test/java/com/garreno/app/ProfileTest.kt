@@ -198,26 +198,48 @@ class ProfileTest {
     }
 
     @Test fun anAccountIsDeletedFromEditProfileOnlyOnceConfirmed() {
+        // The server takes 1.5 s to answer a deletion.
+        app.holdAnswer("DELETE", "me") { lock -> lock.wait(1500) }
         app.launch()
-        app.signIn("bruno@example.com", "secret456")
-        app.tab(R.id.profileFragment)
-        app.tap("Bruno Lima")
-        val delete = app.fragment<EditProfileFragment>().editProfileBinding.deleteAccount
-        app.swipeUp(app.views<NestedScrollView>().single())
-        fun answer(button: Int) {
+        fun openDelete(email: String, password: String, name: String): View {
+            app.signIn(email, password)
+            app.tab(R.id.profileFragment)
+            app.tap(name)
+            app.swipeUp(app.views<NestedScrollView>().single())
+            return app.fragment<EditProfileFragment>().editProfileBinding.deleteAccount
+        }
+        fun answer(delete: View, button: Int) {
             app.click(delete)
             app.settle()
             app.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
-            app.settle()
         }
-        assertEquals(app.activity.getString(R.string.delete_account), delete.text.toString())
-        answer(DialogInterface.BUTTON_NEGATIVE)
+        // Carla cancels (nothing is sent), then confirms and goes back at once: the app is signed
+        // out all the same once the server has deleted her.
+        val carla = openDelete("carla@example.com", "secret789", "Carla Dias")
+        assertEquals(app.activity.getString(R.string.delete_account), (carla as TextView).text.toString())
+        answer(carla, DialogInterface.BUTTON_NEGATIVE)
+        app.settle()
         assertFalse(app.server.calls.toString(), "DELETE me" in app.server.calls)
-        answer(DialogInterface.BUTTON_POSITIVE)
-        assertTrue(app.server.calls.toString(), "DELETE me" in app.server.calls)
-        assertTrue(app.fragment<RegisterFragment>().isResumed)
-        assertTrue(app.server.list("users").none { it.asJsonObject.get("email").asString == "bruno@example.com" })
+        answer(carla, DialogInterface.BUTTON_POSITIVE)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertTrue(app.server.list("users").none { it.asJsonObject.get("email").asString == "carla@example.com" })
         assertFalse(app.koin<SessionManager2>().isLoggedIn())
+        // Bruno confirms; while it is on its way, the button can't be confirmed again. He leaves by
+        // home and comes back after the answer: the register screen shows its guest's form.
+        app.tab(R.id.homeFragment)
+        val bruno = openDelete("bruno@example.com", "secret456", "Bruno Lima")
+        answer(bruno, DialogInterface.BUTTON_POSITIVE)
+        app.click(bruno)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        app.controller.pause().stop()
+        app.waitFor { !app.koin<SessionManager2>().isLoggedIn() }
+        app.controller.restart().resume()
+        app.settle()
+        assertEquals(2, app.server.calls.count { it == "DELETE me" })
+        assertTrue(app.server.list("users").none { it.asJsonObject.get("email").asString == "bruno@example.com" })
+        assertTrue(app.fragment<RegisterFragment>().isResumed)
+        assertTrue(app.onScreen(app.fragment<RegisterFragment>().registerBinding.emailLayout))
     }
 
     @Test fun aNewNameIsSavedFromTheProfileAndAnEmptyOneIsRefused() {

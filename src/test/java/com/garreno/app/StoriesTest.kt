@@ -108,22 +108,42 @@ class StoriesTest {
     }
 
     @Test fun aStoryLinkOpensTheStoriesOnThatStorysGroup() {
-        app.server.list("stories").add(JsonObject().apply {
-            addProperty("id", 502); addProperty("appuser_id", 2); addProperty("type", "image"); addProperty("tag_id", 1)
+        // Bruno's story in General, Carla's in the private tag Backstage.
+        for ((id, author, tag) in listOf(Triple(502, 2, 1), Triple(503, 3, 3))) app.server.list("stories").add(JsonObject().apply {
+            addProperty("id", id); addProperty("appuser_id", author); addProperty("type", "image"); addProperty("tag_id", tag)
             addProperty("url", app.server.baseUrl + "files/thumb.png")
         })
         app.launch()
         app.signIn("ana@example.com", "secret123")
         app.controller.pause().stop().restart()
-        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garreno://story/502"))).resume()
-        app.settle()
-        assertTrue(app.server.calls.toString(), "GET stories/502" in app.server.calls)
-        val started = shadowOf(app.activity).nextStartedActivity
-        assertEquals(StoriesActivity::class.java.name, started?.component?.className)
-        val args = StoriesArgs.fromBundle(started.extras!!)
-        assertTrue(args.stories[args.index].lastStories.any { it.id == 502 })
+        val openedOn = { id: Int ->
+            app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garreno://story/$id"))).resume()
+            app.settle()
+            assertTrue(app.server.calls.toString(), "GET stories/$id" in app.server.calls)
+            val started = shadowOf(app.activity).nextStartedActivity
+            assertEquals(StoriesActivity::class.java.name, started?.component?.className)
+            val args = StoriesArgs.fromBundle(started.extras!!)
+            assertTrue(args.stories[args.index].lastStories.any { it.id == id })
+        }
+        openedOn(502)
         // Under the stories (back closes them) the community tab shows.
         assertTrue(app.fragment<CommunityFragment>().isResumed)
+        // A link while the community shows (the app pauses as the link is tapped) opens its story too.
+        app.controller.pause()
+        openedOn(501)
+        // A private tag's story opens on its tag's screen; back leads to the community (the story is
+        // not asked for again), then home.
+        app.controller.pause()
+        openedOn(503)
+        assertTrue(app.fragment<PrivateTagPostsFragment>().isResumed)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertTrue(app.fragment<CommunityFragment>().isResumed)
+        assertEquals(1, app.server.calls.count { it == "GET stories/503" })
+        assertEquals(null, shadowOf(app.activity).nextStartedActivity)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertTrue(app.fragment<com.garreno.app.ui.main.home.HomeFragment>().isResumed)
     }
 
     @Test fun aUserDeletesTheirOwnStory() {

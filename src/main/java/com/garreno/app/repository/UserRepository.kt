@@ -14,6 +14,8 @@ import com.garreno.persistence.model.RegisterRequest
 import com.garreno.persistence.model.RegisterResponse
 import com.garreno.persistence.model.User
 import storage.KeyValueStorage
+import app.session.ExifLog
+import session.SessionManager2
 
 /**
  * The logged user's profile on the server; [storage] keeps what the device remembers (e.g. the
@@ -52,10 +54,14 @@ class UserRepository(
 
     suspend fun changePassword(request: ChangePasswordRequest): Resource<Any> = apiResource { api.changePassword(request) }
 
-    /** Deletes the logged user's account, sent once as [apiLiveData] sends its call; SUCCESS holds true. */
+    /**
+     * Deletes the logged user's account, sent once as [apiLiveData] sends its call; SUCCESS holds
+     * true. A deleted account is signed out whatever screen shows by then.
+     */
     fun deleteAccount(): LiveData<Resource<Boolean>> = liveData(timeoutInMs = Long.MAX_VALUE) {
         emit(Resource.loading())
         val result = apiResource { api.deleteAccount() }
+        if (result.status == Resource.Status.SUCCESS) ExifLog.container().get<SessionManager2>().setUser(null)
         emit(Resource(result.status, result.status == Resource.Status.SUCCESS, result.message, result.error))
     }
 }

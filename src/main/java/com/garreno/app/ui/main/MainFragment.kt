@@ -612,8 +612,9 @@ class MainFragment : BaseFragment() {
                 if (storyId != null) {
                     args.putInt("story_id", storyId)
                 }
-                // The stack is reset so the community tab is rebuilt with the story args.
-                navigateToMainTab(this, resetStack = true, args = args)
+                // The stack is reset so the community tab is rebuilt with the story args, even
+                // when it shows, as a story push does.
+                navigateToMainTab(this, resetStack = true, args = args, navigate = true)
             }
             if (uri.host.toString().contains("live")) {
                 val liveId = uri.lastPathSegment?.let { it.toIntOrNull() }

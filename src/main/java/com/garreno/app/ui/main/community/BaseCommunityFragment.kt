@@ -220,15 +220,19 @@ open class BaseCommunityFragment : BaseFragment(), PostItemListener {
         startActivity(intent)
     }
 
-    /** Opens a private tag's own screen (PrivateTagPostsFragmentArgs). */
-    fun openTag(tag: CommunityTag, expiredStory: Boolean) {
+    /** Opens a private tag's own screen (PrivateTagPostsFragmentArgs), which opens the story [storyToOpen]. */
+    fun openTag(tag: CommunityTag, expiredStory: Boolean, storyToOpen: Int? = privateStoryId) {
         navController.navigate(
             R.id.privateTagPostsFragment,
-            bundleOf("selectedTag" to tag, "expiredStory" to expiredStory, "privateStoryId" to (privateStoryId ?: -1))
+            bundleOf("selectedTag" to tag, "expiredStory" to expiredStory, "privateStoryId" to (storyToOpen ?: -1))
         )
     }
 
-    fun openPrivateTag(tag: CommunityTag, expiredStory: Boolean) = openTag(tag, expiredStory)
+    /** Opens the private tag of the story asked for (link or push) on that story, once. */
+    fun openPrivateTag(tag: CommunityTag, expiredStory: Boolean) {
+        storyOpened = true
+        openTag(tag, expiredStory, storyId)
+    }
 
     /** Opens the post type choice (SelectPostTypeFragmentArgs) in the current tag; a visitor is sent to sign in first. */
     fun openCreatePost() {

@@ -344,8 +344,10 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
         viewModel.events.observe(viewLifecycleOwner) { stopRefreshing() }
 
         // A story asked for (link or push) picks its tag; a public one's feed then loads and opens
-        // the story's group.
+        // the story's group; a private one's tag opens on it, once: a view made again does not
+        // open it again.
         viewModel.storyDetail.observe(viewLifecycleOwner) { resource ->
+            if (storyOpened && resource.data?.tag?.private == true) return@observe
             CommunityFragmentObserver(this, 0)(resource)
             if (!storyOpened && resource.status != Resource.Status.LOADING && resource.data?.tag?.private != true) viewModel.load()
         }

@@ -34,7 +34,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import editprofile.EditProfileViewModel
 import editprofile.EditProfileClickListener
 import editprofile.EditProfileResourceObserver
-import com.garreno.app.api.Resource
 import editprofile.PhoneVerificationCallback
 
 class EditProfileFragment : BaseFragment() {
@@ -166,6 +165,8 @@ class EditProfileFragment : BaseFragment() {
         // Save button
         editProfileBinding.button.setOnClickListener(EditProfileClickListener(this, 1))
         editProfileBinding.deleteAccount.setOnClickListener(EditProfileClickListener(this, 2))
+        // While a save or a deletion is on its way, its progress overlay takes the form's touches.
+        editProfileBinding.state.root.isClickable = true
 
         editProfileBinding.row.setOnClickListener {
             // userState true means a request is in progress, as shown by the progress observer, so
@@ -265,11 +266,7 @@ class EditProfileFragment : BaseFragment() {
 
         profileViewModel.updateResult.observe(viewLifecycleOwner) { EditProfileResourceObserver(this, 1)(it) }
 
-        // The deleted account is signed out before the answer leads to the register screen.
-        profileViewModel.deleteResult.observe(viewLifecycleOwner) {
-            if (it.status == Resource.Status.SUCCESS) sessionState.setUser(null)
-            EditProfileResourceObserver(this, 2)(it)
-        }
+        profileViewModel.deleteResult.observe(viewLifecycleOwner) { EditProfileResourceObserver(this, 2)(it) }
 
         profileViewModel.errorMessage.observe(viewLifecycleOwner) {
             // A null or empty message clears the field error.

@@ -74,8 +74,9 @@ internal fun bindComment(
         // Clear old reply rows before the early return so a recycled holder never shows another
         // comment's replies.
         binding.footer.removeAllViews()
-        // Replies carry the id of the comment they belong to
-        val replies = comment.reply?.map { it.copy(comment_reply_id = comment.id) }
+        // Replies carry the id of the comment they belong to; the list's own replies, so a like
+        // stays with them when the view is made again.
+        val replies = comment.reply?.onEach { it.comment_reply_id = comment.id }
         // With no replies the footer is hidden and binding stops here.
         if (replies.isNullOrEmpty()) {
             binding.footer.isGone = true
