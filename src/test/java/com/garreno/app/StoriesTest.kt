@@ -27,6 +27,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import br.com.alvebex.stories.StoriesActivity
 import com.garreno.app.ui.main.MainFragment
+import com.garreno.app.ui.main.home.HomeFragment
 import com.garreno.app.ui.main.community.StoriesAdapter
 import com.garreno.app.ui.main.community.tags.PrivateTagPostsFragment
 import com.garreno.app.ui.stories.camera.StoriesCameraFragment
@@ -143,7 +144,7 @@ class StoriesTest {
         assertEquals(null, shadowOf(app.activity).nextStartedActivity)
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
-        assertTrue(app.fragment<com.garreno.app.ui.main.home.HomeFragment>().isResumed)
+        assertTrue(app.fragment<HomeFragment>().isResumed)
     }
 
     @Test fun aUserDeletesTheirOwnStory() {
