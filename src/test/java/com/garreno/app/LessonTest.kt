@@ -60,6 +60,17 @@ class LessonTest {
         // The list scrolled up a little, as a user does, shows it under the comment.
         app.swipeUp(app.fragment<LessonDetailFragment>().viewBinding.recyclerView)
         assertTrue(app.texts().contains("C major"))
+        // Back from Materials, the comments show as they were left: each once, the reply under its
+        // comment, and nothing asked again.
+        app.fragment<LessonDetailFragment>().viewBinding.recyclerView.scrollToPosition(0)
+        app.settle()
+        app.tap("Materials")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        val listed = app.fragment<LessonDetailFragment>().commentsAdapter!!.currentList
+        assertEquals(listOf(404, 403), listed.map { it?.id })
+        assertEquals(listOf("Try it as a barre.", "C major"), listed[0]!!.reply!!.map { it.comment })
+        assertEquals(1, app.server.calls.count { it == "GET lessons/103/comments" })
     }
 
     @Test fun aBuyerRatesALessonWithItsRateButton() {

@@ -24,6 +24,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.navigation.NavController
@@ -130,6 +131,16 @@ open class BaseFragment : Fragment(), a_2 {
         (N().scopeRegistry as ScopeRegistry).rootScope.get<AccessManager>(AccessManager::class, null, null) as AccessManager
     }
     fun getDataStore(): AccessManager = dataStore
+
+    /**
+     * Observes [data] for the view. A view made again is not handed the answer the view before it
+     * had, so a post or lesson shows as it was left: nothing deleted comes back and nothing is
+     * asked again.
+     */
+    fun observeNew(data: LiveData<*>, madeAgain: Boolean, observer: (Any?) -> Unit) {
+        val had = if (madeAgain) data.value else null
+        data.observe(viewLifecycleOwner) { if (it == null || it !== had) observer(it) }
+    }
 
     fun getAnalyticsTracker(): PreferencesManager {
         return analyticsTracker.value

@@ -213,13 +213,16 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         val onUserData = LessonDetailObserverAction(this, 4)
         userData.observe(viewLifecycleOwner) { onUserData(it) }
 
-        viewModel.commentsResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 2))
+        // The comments adapter outlives the view: a view made again keeps the comments as they
+        // were left.
+        val madeAgain = commentsAdapter != null
+        observeNew(viewModel.commentsResponse, madeAgain, LessonDetailObserver(this, 2)::onChanged)
         viewModel.deleteCommentResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
         viewModel.reportCommentResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
         viewModel.nextLessonResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 5))
         viewModel.lessonRatingResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
-        viewModel.commentByIdResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 7))
-        viewModel.postCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 4))
+        observeNew(viewModel.commentByIdResponse, madeAgain, LessonDetailObserver(this, 7)::onChanged)
+        observeNew(viewModel.postCommentResponse, madeAgain, LessonDetailObserver(this, 4)::onChanged)
         viewModel.noteResponse.observe(viewLifecycleOwner) { LessonDetailObserverAction(this, 1)(it) }
 
         val onReplyingComment = LessonDetailObserverAction(this, 3)
@@ -227,8 +230,8 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         val onEditingComment = LessonDetailObserverAction(this, 2)
         editingComment.observe(viewLifecycleOwner) { onEditingComment(it) }
 
-        viewModel.editCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 1))
-        viewModel.replyCommentResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 4))
+        observeNew(viewModel.editCommentResponse, madeAgain, LessonDetailObserver(this, 1)::onChanged)
+        observeNew(viewModel.replyCommentResponse, madeAgain, LessonDetailObserver(this, 4)::onChanged)
 
         // The adapters are fields on the fragment and outlive the view. An existing lesson adapter
         // is reused and only its favorite state is refreshed from the lesson.

@@ -23,7 +23,6 @@ import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.Format
 import androidx.navigation.fragment.navArgs
@@ -1123,15 +1122,6 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
         userState.postValue(getSessionState().getUserId())
 
         getAnalyticsTracker().trackView("${post?.id}", "post")
-    }
-
-    /**
-     * Observes [data] for the view. A view made again is not handed the answer the view before it
-     * had, so the post shows as it was left: nothing deleted comes back and nothing is asked again.
-     */
-    fun observeNew(data: LiveData<*>, madeAgain: Boolean, observer: (Any?) -> Unit) {
-        val had = if (madeAgain) data.value else null
-        data.observe(viewLifecycleOwner) { if (it == null || it !== had) observer(it) }
     }
 
     fun fetchComments() {
