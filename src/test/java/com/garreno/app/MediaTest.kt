@@ -11,11 +11,13 @@ import com.google.android.material.card.MaterialCardView
 import com.garreno.app.databinding.CastTVFragmentBinding
 import com.garreno.app.ui.lesson.lesson_detail.media.service.MediaService
 import com.garreno.app.ui.lesson.lesson_detail.media.service.PlaybackController
+import com.garreno.app.ui.lesson.lesson_detail.LessonDetailFragment
 import com.garreno.app.ui.main.audio_player.AudioPlayerFragment
 import com.garreno.app.ui.main.cast_tv.CastTVFragment
 import com.garreno.app.ui.main.exoplayer_video.ExoPlayerVideoFragment
 import com.garreno.app.ui.main.product_detail.ProductDetailFragment
 import com.garreno.app.ui.main.product_detail.web_videoplayer.WebVideoPlayerFragment
+import com.garreno.app.ui.notebook.edit_notebook.EditNotebookFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Video and sound lessons play in the app's players through MediaService (bound as the system
@@ -44,6 +47,7 @@ class MediaTest {
         app.server.find("users", 1)!!.getAsJsonObject("seen")?.getAsJsonObject(lessonId.toString())?.get("percent")?.asInt
 
     @Test fun aSoundLessonPlaysItsAudioAndTheServerLearnsHowFarItWasHeard() {
+        app.server.state.getAsJsonObject("configs").addProperty("automatic_next_lesson", true)
         openProduct()
         // Tapped without AppRule.tap's long wait: the seed's clip lasts about three seconds.
         var row: View? = app.views<TextView>().first { it.text.toString() == "Tuning by ear" }
@@ -63,10 +67,32 @@ class MediaTest {
         assertTrue(seenPercent(102)!! in 1..99)
         assertEquals(Playing(false), app.koin<PlaybackController>().playbackState.value)
 
-        // Played on to the end, the lesson is reported whole.
+        // Played on to the end, the lesson is reported whole, and with the automatic next lesson
+        // on the "next up" countdown shows. Cancel hides it, and after the notebook's editor and
+        // back the lesson stays, without the countdown.
+        val lesson = app.fragment<LessonDetailFragment>()
+        val overlay = lesson.viewBinding.nextLessonOverlay
+        // The countdown's frames come as the clock goes, not all at once.
+        ShadowChoreographer.setPaused(true)
         app.click(app.views<View>().first { it.id == 2131363024 })
+        app.waitFor { overlay.cancelButton.isShown && overlay.cancelButton.width > 0 }
+        app.click(overlay.cancelButton)
+        app.settle(1)
+        assertFalse(overlay.root.isShown)
         app.waitFor { seenPercent(102) == 100 }
         assertEquals(100, seenPercent(102))
+        app.tap("Notebook")
+        assertTrue(app.fragments().any { it is EditNotebookFragment })
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        assertEquals(102, app.fragment<LessonDetailFragment>().getLesson().id)
+        assertFalse(lesson.viewBinding.nextLessonOverlay.root.isShown)
+
+        // Played to its end again, the countdown shows and then opens the next lesson.
+        app.click(app.views<View>().first { it.id == 2131363024 })
+        app.waitFor { lesson.viewBinding.nextLessonOverlay.root.isShown }
+        app.settle()
+        assertEquals(103, app.fragment<LessonDetailFragment>().getLesson().id)
     }
 
     @Test fun aVideoLessonPlaysItsVideoInTheAppsPlayer() {

@@ -213,13 +213,13 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         val onUserData = LessonDetailObserverAction(this, 4)
         userData.observe(viewLifecycleOwner) { onUserData(it) }
 
-        // The comments adapter outlives the view: a view made again keeps the comments as they
-        // were left.
+        // The comments adapter outlives the view: a view made again keeps the comments and the
+        // next lesson's countdown as they were left.
         val madeAgain = commentsAdapter != null
         observeNew(viewModel.commentsResponse, madeAgain, LessonDetailObserver(this, 2)::onChanged)
         viewModel.deleteCommentResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
         viewModel.reportCommentResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
-        viewModel.nextLessonResponse.observe(viewLifecycleOwner, LessonDetailObserver(this, 5))
+        observeNew(viewModel.nextLessonResponse, madeAgain, LessonDetailObserver(this, 5)::onChanged)
         viewModel.lessonRatingResponse.observe(viewLifecycleOwner) { onSeenResponse(it) }
         observeNew(viewModel.commentByIdResponse, madeAgain, LessonDetailObserver(this, 7)::onChanged)
         observeNew(viewModel.postCommentResponse, madeAgain, LessonDetailObserver(this, 4)::onChanged)
