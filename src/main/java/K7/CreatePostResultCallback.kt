@@ -57,8 +57,6 @@ class CreatePostResultCallback(
                         if (size >= 209715200L) {
                             fragment.navController.popBackStack()
                             Toast.makeText(fragment.requireContext(), fragment.getString(2132017195), Toast.LENGTH_SHORT).show()
-                            fragment.loadMedia(uri)
-                            fragment.detectVideoOrientation(uri)
                         } else {
                             fragment.loadMedia(uri)
                             fragment.detectVideoOrientation(uri)
