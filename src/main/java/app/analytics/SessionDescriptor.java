@@ -10,7 +10,7 @@ import app.parcel.ItemTimeline;
 public final class SessionDescriptor {
     public final String id;
     public int windowIndex;
-    public final long windowSequenceNumber;
+    public long windowSequenceNumber;
     /** Set once the session was reported as created. */
     public boolean created;
 
@@ -20,10 +20,21 @@ public final class SessionDescriptor {
         this.windowSequenceNumber = windowSequenceNumber;
     }
 
-    /** Whether an event in the window {@code windowIndex} and period {@code periodId} is of this session. */
+    /**
+     * Whether an event in the window {@code windowIndex} and period {@code periodId} is of this
+     * session; a session still without a window sequence number takes the event's one when the
+     * window matches.
+     */
     public boolean belongsTo(int windowIndex, media.playback.PeriodId periodId) {
         if (periodId == null) {
             return windowIndex == this.windowIndex;
+        }
+        if (windowSequenceNumber == -1) {
+            if (windowIndex != this.windowIndex) {
+                return false;
+            }
+            windowSequenceNumber = periodId.windowSequenceNumber;
+            return true;
         }
         return periodId.windowSequenceNumber == windowSequenceNumber;
     }
