@@ -71,7 +71,7 @@ public final class StrokeContent extends BaseStrokeContent {
             ValueCallbackAnimation newFilter = new ValueCallbackAnimation(callback, null);
             this.colorFilter = newFilter;
             newFilter.addUpdateListener(this);
-            baseLayer.addAnimation(animation);
+            baseLayer.addAnimation(newFilter);
         }
     }
 
