@@ -17,7 +17,7 @@ class DbCallback(private val container: ViewGroup) {
 
     /** Fades [drawable] in as the container's background. */
     fun blur(drawable: Drawable) {
-        val previous = container.background ?: ColorDrawable(0)
+        val previous = container.background.let { if (it is TransitionDrawable) it.getDrawable(it.numberOfLayers - 1) else it } ?: ColorDrawable(0)
         val transition = TransitionDrawable(arrayOf(previous, drawable))
         container.background = transition
         transition.startTransition(FADE_MS)
