@@ -262,7 +262,7 @@ fun mergeOptionInto(
     when (option) {
         N_2.O -> {
             var size = priority.a0(option, null) as ResolutionEntry?
-            val aspect = config!!.a0(option, null) as ResolutionEntry?
+            val aspect = config?.a0(option, null) as ResolutionEntry?
             val rank = priority.Z(option)
 
             size = if (size != null) {
