@@ -144,8 +144,8 @@ public class MediaHelper(@JvmField val type: Int) : CodecCatalog, AdapterFactory
     public fun provideSummary(preference: Preference): CharSequence? = when (type) {
         19 -> {
             val editTextPreference = preference as EditTextPreference
-            // isEmpty(null) is always true, so type 19 always yields the resource string.
-            if (TextUtils.isEmpty(null)) editTextPreference.context.getString(2132018183) else null
+            // An empty or null text yields the resource string; otherwise the entered text.
+            if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.context.getString(2132018183) else editTextPreference.text
         }
         else -> {
             // Types other than 19 require a ListPreference; a null or empty entry falls back to
