@@ -45,7 +45,7 @@ class CommunityBroadcastReceiver(
                         val updatedStories: ArrayList<Stories> = ArrayList()
                         storiesAdapter.getCurrentList()
                             .filter { it.id != null && it.id != -1 }
-                            .forEach { updatedStories.add(it.copy()) }
+                            .forEach { updatedStories.add(it.copy(lastStories = ArrayList(it.lastStories))) }
 
                         var storiesToDeleteWherePos = -1
                         for (i in updatedStories.indices) {
