@@ -85,7 +85,9 @@ public final class MultiFetcher implements e_2, d_2 {
     public final void e(Priority priority, d_2 callback) {
         this.priority = priority;
         this.callback = callback;
-        this.exceptions = (List) this.listPool.acquire();
+        if (this.exceptions == null) {
+            this.exceptions = (List) this.listPool.acquire();
+        }
         ((e_2) fetchers.get(this.index)).e(priority, this);
         // A cancel that arrived while the fetcher was starting is passed on again.
         if (this.isCancelled) {
