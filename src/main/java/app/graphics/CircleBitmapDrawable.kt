@@ -28,6 +28,7 @@ class CircleBitmapDrawable(resources: Resources, val bitmap: Bitmap) : Drawable(
     var applyGravity: Boolean = true
     var isCircular: Boolean = false
         set(value) {
+            if (field && !value) cornerRadius = 0f
             field = value
             applyGravity = true
             invalidateSelf()
@@ -37,12 +38,14 @@ class CircleBitmapDrawable(resources: Resources, val bitmap: Bitmap) : Drawable(
 
     override fun draw(canvas: Canvas) {
         if (applyGravity) {
-            val size = minOf(bitmapWidth, bitmapHeight)
+            val size = minOf(bounds.width(), bounds.height())
             val left = bounds.left + (bounds.width() - size) / 2f
             val top = bounds.top + (bounds.height() - size) / 2f
             dstRect.set(if (isCircular) RectF(left, top, left + size, top + size) else RectF(bounds))
             val matrix = Matrix()
-            matrix.setRectToRect(RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()), dstRect, Matrix.ScaleToFit.FILL)
+            val crop = minOf(bitmap.width, bitmap.height).toFloat()
+            val src = if (isCircular) RectF((bitmap.width - crop) / 2f, (bitmap.height - crop) / 2f, (bitmap.width + crop) / 2f, (bitmap.height + crop) / 2f) else RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+            matrix.setRectToRect(src, dstRect, Matrix.ScaleToFit.FILL)
             bitmapShader.setLocalMatrix(matrix)
             paint.shader = bitmapShader
             if (isCircular) cornerRadius = dstRect.width() / 2f
