@@ -97,6 +97,7 @@ class HomeCategoryAdapter(
                 ScrollPositionRestorer(holder.binding.recycler, holder.binding, scrollPosition)
             )
             val listener = CommunityScrollListener(onScrolled, 3)
+            holder.binding.recycler.clearOnScrollListeners()
             holder.binding.recycler.addOnScrollListener(listener)
 
             if (category.isLessonType()) {
