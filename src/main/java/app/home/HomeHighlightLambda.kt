@@ -89,7 +89,7 @@ class HomeHighlightLambda(
                         previous = it
                         // Reads back the holder stored in the tag just above.
                         val animationHolder = newView.tag as AnimationHolder
-                        animationHolder.enterAnimator.cancel()
+                        (it.tag as? AnimationHolder)?.enterAnimator?.cancel()
                         // The outgoing view fades out while the new one fades in.
                         animationHolder.exitAnimator.setTarget(previous)
                         animationHolder.exitAnimator.addListener(TransitionListener(this))
