@@ -99,6 +99,8 @@ class LessonDetailListAdapter constructor(
                         ReadMoreDescription(lesson)
                     }
                     binding.readMoreView.isVisible = true
+                } else {
+                    binding.readMoreView.isVisible = false
                 }
 
                 // Set duration and lesson type
@@ -122,12 +124,16 @@ class LessonDetailListAdapter constructor(
                     binding.divider.isVisible = true
                     // Shows a comma as the decimal separator, so 4.5 appears as "4,5".
                     binding.divider.text = ratingAvg.toString().replace(".", ",")
+                } else {
+                    binding.divider.isVisible = false
                 }
                 val scoreStr = lesson.scoreStr
                 // Null configs count as gamification off.
                 if (accessManager.configsRepository.getConfigs()?.gamification == true && scoreStr != null) {
                     binding.closeButton.text = scoreStr
                     binding.closeButton.isVisible = true
+                } else {
+                    binding.closeButton.isVisible = false
                 }
                 // Set activity button visibilities
                 val loggedIn = sessionManager.isLoggedIn()
@@ -167,6 +173,7 @@ class LessonDetailListAdapter constructor(
                             binding.actions.checkAnimation.progress = 1f
                         } else {
                             binding.actions.checkAnimation.progress = 0f
+                            binding.actions.checkAnimation.removeAllAnimatorListeners()
                             binding.actions.checkAnimation.addAnimatorListener(FavoriteAnimatorListener(this))
                             binding.actions.checkAnimation.playAnimation()
                         }
@@ -224,7 +231,7 @@ class LessonDetailListAdapter constructor(
                 }
 
                 val aiActions = lesson.aiActions
-                // A null or empty list leaves the AI actions view untouched.
+                // A null or empty list hides the AI actions view.
                 if (!aiActions.isNullOrEmpty()) {
 
                     // Keeps only actions whose type is one of the ActionType entries.
@@ -237,6 +244,8 @@ class LessonDetailListAdapter constructor(
                     binding.aiActionsView.setContent {
                         LessonActionUpsellRow(filteredActions, holder)
                     }
+                } else {
+                    binding.aiActionsView.isVisible = false
                 }
             }
         }
