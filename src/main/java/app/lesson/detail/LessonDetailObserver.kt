@@ -27,7 +27,7 @@ class LessonDetailObserver(
                 } else {
                     val count = m.comment?.length ?: 0
 
-                    fragment.viewBinding.commentsPanel.replyInput.editText().setText(m.comment.toString())
+                    fragment.viewBinding.commentsPanel.replyInput.editText().setText(m.comment ?: "")
                     // Puts the cursor after the last character of the loaded comment.
                     if (count > 0) {
                         fragment.viewBinding.commentsPanel.replyInput.editText().setSelection(count)
@@ -59,7 +59,7 @@ class LessonDetailObserver(
                     fragment.viewBinding.commentsPanel.replyCommentLayout.visibility = View.VISIBLE
                     fragment.viewBinding.commentsPanel.replyLabel.text =
                         c_2.y(fragment, fragment.userData.value == true, m.appuser?.name)
-                    fragment.viewBinding.commentsPanel.replyUserName.text = m.appuser?.name.toString()
+                    fragment.viewBinding.commentsPanel.replyUserName.text = m.appuser?.name ?: ""
                     fragment.viewBinding.commentsPanel.replyComment.text = m.comment
                     fragment
                         .viewBinding.commentsPanel.commentUserAvatarReply
