@@ -320,6 +320,7 @@ class LessonDetailObserver2(
                             (fragment.viewBinding.nextLessonOverlay.nextLessonProgress as ProgressBar).setProgress(0)
                             // The progress bar restarts from 0 and animates over 5000 ms.
                             fragment.animator.setDuration(5000L)
+                            fragment.animator.removeAllUpdateListeners()
                             fragment.animator.addUpdateListener(ProgressUpdateListener(fragment, 4))
                             fragment.animator.start()
 
