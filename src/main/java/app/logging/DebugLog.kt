@@ -17,6 +17,7 @@ object DebugLog {
 
     /** Logs the class, method and line that called it. */
     fun log() {
+        if (loggers == 0) return
         val caller = Throwable().stackTrace.getOrNull(1) ?: return
         Log.d(caller.className.substringAfterLast('.'), "${caller.methodName}:${caller.lineNumber}")
     }
