@@ -234,6 +234,7 @@ class TaggedHolder : FutureCallback, TransitionProvider, StrongCache, OffsetMapp
         // to the number of digits before it, clamped at 0. Example: "(55" gives list [1,2] and
         // list1 [0,0,1].
         formattedString?.forEachIndexed { index, char ->
+            list1.add((index - specialChars).coerceAtLeast(0))
             if (!PhoneNumberUtils.isNonSeparator(char)) {
                 specialChars++
             } else {
@@ -241,12 +242,11 @@ class TaggedHolder : FutureCallback, TransitionProvider, StrongCache, OffsetMapp
             }
             Log.d("offset", "index= $index")
             Log.d("offset", "specialChars= $specialChars")
-            list1.add((index - specialChars).coerceAtLeast(0))
         }
         // One extra end entry is appended so a cursor at the very end still maps. The example
         // becomes [1,2,3] and [0,0,1,2]. With no formatted text, both become [0].
         list.add((list.lastOrNull() ?: -1) + 1)
-        list1.add((list1.lastOrNull() ?: -1) + 1)
+        list1.add(list.size - 1)
         val transformation = Transformation(formattedString, list, list1)
         val gson = Gson()
         Log.d("offset", "original= ${gson.toJson(list)}")
