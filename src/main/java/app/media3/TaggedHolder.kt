@@ -17,6 +17,7 @@ import android.view.Surface
 import android.view.View
 import android.widget.LinearLayout
 
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.impl.j0_2
 import androidx.camera.core.impl.k0_2
@@ -359,7 +360,7 @@ class TaggedHolder(
                         (pictureRequest.callbacks as CaptureCallbacks).errorListener.accept(e)
                     } else {
                         val pictureRequest = task.request
-                        val exception = ImageCaptureException(0, "Failed to submit capture request", e)
+                        val exception = ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Failed to submit capture request", e)
                         ViewFinder.checkMainThread()
                         (pictureRequest.callbacks as CaptureCallbacks).errorListener.accept(exception)
                     }
