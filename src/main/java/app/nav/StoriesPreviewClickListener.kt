@@ -121,6 +121,7 @@ class StoriesPreviewClickListener(val fragment: StoriesPreviewFragment, val kind
                             ContextColors.getColor(view.context, 2131100830)
                         )
                         snackbar.show()
+                        return
                     }
 
 
