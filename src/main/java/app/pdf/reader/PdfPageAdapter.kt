@@ -64,7 +64,7 @@ class PdfPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val preloadRange = (position - 2) until (position + 3)
         for (pageIndex in preloadRange) {
             if (pageIndex != position &&
-                pageIndex in 0..<cache.size() &&
+                pageIndex in 0..<itemCount &&
                 cache.indexOfKey(pageIndex) < 0
             ) {
                 cache.append(pageIndex, adapterState.loadPage(pageIndex))
