@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.garreno.app.R
 import com.garreno.app.api.Resource
 import com.garreno.app.ui.main.community.post_detail_v2.PostDetailFragmentV2
-import com.garreno.persistence.model.ErrorResponse
 import com.garreno.persistence.model.PostComment
 import com.google.android.material.snackbar.Snackbar
 import java.net.HttpURLConnection
@@ -125,12 +124,11 @@ class PostDetailObserver(
                             .getUserId()
                     }
                     Resource.Status.ERROR -> {
-                        // Without an ErrorResponse this returns before hideProgress, so the send
-                        // button keeps its progress state.
-                        val errorResponse = resource.error as? ErrorResponse ?: return
+                        // The error is the HTTP code, or the exception when the server could not be
+                        // reached.
                         fragment.postBinding.bindingHeader.commentInput.hideProgress()
 
-                        when (errorResponse.statusCode) {
+                        when (resource.error as? Int) {
                             // HTTP 406 only clears the input, with no snackbar. Every other status
                             // shows the server error.
                             HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
@@ -173,7 +171,18 @@ class PostDetailObserver(
                         fragment.insertComment(insertedComment, null)
                     }
                     Resource.Status.ERROR -> {
-                        resource.error
+                        val snackbar = Snackbar.make(
+                            fragment.postBinding.loadingLayout,
+                            fragment.getString(R.string.server_error),
+                            Snackbar.LENGTH_LONG,
+                        )
+                        snackbar.view.setBackgroundColor(
+                            ContextCompat.getColor(fragment.postBinding.loadingLayout.context, R.color.error),
+                        )
+                        snackbar.setTextColor(
+                            ContextCompat.getColor(fragment.postBinding.loadingLayout.context, R.color.on_surface),
+                        )
+                        snackbar.show()
                     }
                 }
             }
