@@ -19,6 +19,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -127,7 +132,15 @@ class RankingContentLambda(private val state: State<GamificationRulesUiState>) {
             }
         }else if (this.state.value.gamificationRulesFailed){
             // On failure only a short toast is shown; no layout is drawn.
-            Toast.makeText(LocalContext.current, stringResource(id = R.string.error_unknown), Toast.LENGTH_SHORT).show()
+            val context = LocalContext.current
+            val message = stringResource(id = R.string.error_unknown)
+            var toastShown by rememberSaveable { mutableStateOf(false) }
+            LaunchedEffect(Unit) {
+                if (!toastShown) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                    toastShown = true
+                }
+            }
         }
     }
 
