@@ -18,11 +18,12 @@ internal class BoundConstructor(
     constructor.declaringClass,
     null,
     when (mode) {
+        // Mode 1 hides only the first type (the bound instance).
+        1 -> constructor.genericParameterTypes.drop(1).toTypedArray()
         /**
          * Otherwise the first type (the bound instance) and the last type (filled with null) are
          * hidden. For example, four types expose indices 1..2, and two or fewer expose none.
          */
-        1 -> constructor.genericParameterTypes
         else -> constructor.genericParameterTypes.let { types ->
             if (types.size <= 2) emptyArray<Type>() else types.copyOfRange(1, types.size - 1)
         }
