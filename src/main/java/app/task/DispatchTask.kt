@@ -131,9 +131,9 @@ class DispatchTask:Runnable {
                 // the fling.
                 if ((flingHolder.scroller as OverScroller).isFinished()) return
                 val scroller = flingHolder.scroller as OverScroller
-                // The offset is computed twice before the position is read.
-                scroller.computeScrollOffset()
-                if (scroller.computeScrollOffset()) {
+                // The offset is computed once before the position is read.
+                val moving = scroller.computeScrollOffset()
+                if (moving) {
                     val newX: Int = (flingHolder.scroller as OverScroller).currX
                     val newY: Int = (flingHolder.scroller as OverScroller).currY
                     // Only the change since the last step is applied: going from 100 to 80
