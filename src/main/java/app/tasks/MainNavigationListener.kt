@@ -1,5 +1,6 @@
 package app.tasks
 
+import android.Manifest
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.content.ContextCompat as ContextColors
@@ -37,12 +38,12 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
         while (iterator.hasNext()) {
             val n = iterator.next()
             if (!(n.value as Boolean)) {
-                // The whole entry is stored, but only the count of denied entries is used.
+                // The whole entry is stored; its key is checked below.
                 failedPermissions.add(n)
             }
         }
-        // Continue unless more than one permission was denied.
-        if (failedPermissions.size > 1) {
+        // Continue unless the camera was denied; the stories camera works without the microphone.
+        if (failedPermissions.any { (it as Map.Entry<*, *>).key == Manifest.permission.CAMERA }) {
             val message = fragment.getString(R.string.we_need_all_the_permission_to_run_the_app_you_can_re_enable_the_permissions_form_app_setting)
             val binding = fragment.getMainBinding()
             // A duration of 0 is Snackbar.LENGTH_LONG.
