@@ -122,9 +122,9 @@ class SwitchClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
                     val url = notification.url
                     val parse = Uri.parse(url.toString())
                     if (parse?.host?.contains("live") == true || parse?.host?.contains("timeline") == true) {
-                        val lastPathSegment = parse.lastPathSegment
+                        val lastPathSegment = parse.lastPathSegment?.toIntOrNull()
                         if (lastPathSegment != null) {
-                            notificationsFragment.viewModel.productSelected.setValue(lastPathSegment.toInt())
+                            notificationsFragment.viewModel.productSelected.setValue(lastPathSegment)
                         }
                     } else {
                         val parentFragment = notificationsFragment.getParentMainFragment()
