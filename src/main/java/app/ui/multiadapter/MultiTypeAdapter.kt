@@ -114,15 +114,19 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     /**
      * With emit false, uuid is stored in selected, which shows the loading indicator on that
-     * certificate; with emit true, selected is cleared. Either way only the row with this uuid is
-     * rebound. Items are cast to Certificate, so this fits mode 0 only.
+     * certificate; with emit true, selected is cleared. The row with this uuid is rebound, and so is
+     * a previously selected row. Items are cast to Certificate, so this fits mode 0 only.
      */
     fun selectUuid(uuid: String, emit: Boolean) {
         var emitUuid: String? = null
         if (!emit) {
             emitUuid = uuid
         }
+        val previous = selected as String?
         selected = emitUuid
+        if (previous != null && previous != uuid) {
+            notifyItemChanged(currentList.indexOfFirst { (it as Certificate).UUID == previous })
+        }
         var selectedPosition = currentList.indexOfFirst { (it as Certificate).UUID == uuid }
         notifyItemChanged(selectedPosition)
     }
@@ -254,7 +258,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             pollResult.label?.let {
                                 val label = pollResult.label
                                 binding.label.text = label
-                            }
+                            } ?: run { binding.label.text = null }
                             val userVoted = pollResult.id == activePollId
                             binding.imgVoted.visibility = if (userVoted) View.VISIBLE else View.GONE
                             val primaryColor = ContextColors.getColor(binding.root.context, 2131099708)
@@ -309,6 +313,12 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         text3.text = post.appuser?.gamification?.level
                         icon.visibility = if (post.appuser?.gamification?.level_image.isNullOrEmpty().not()) View.VISIBLE else View.GONE
                         icon.loadImage(post.appuser?.gamification?.level_image.toString(), ImageView.ScaleType.FIT_CENTER)
+                        list.visibility = View.GONE
+                        image4.visibility = View.VISIBLE
+                        text5.visibility = View.VISIBLE
+                        row3.visibility = View.VISIBLE
+                        frame.visibility = View.GONE
+                        text8.visibility = View.GONE
                         when (post.type) {
                             "IMAGE" -> {
                                 frame2.visibility = View.VISIBLE
