@@ -63,7 +63,7 @@ public final class SliderWrapper implements TwoArgFunction {
         // Bit 0 is forced on in the changed flags before they are passed on. The default flags are
         // passed without that change.
         int $$changed = ErrorReporter.updateChangedFlags(this.$$changed | 1);
-        int $$default = ErrorReporter.updateChangedFlags(this.$$default);
+        int $$default = this.$$default;
         boolean z = this.$enabled;
         ThumbContent thumbContent = this.$thumbContent;
         float thumbScale = this.$thumbScale;
