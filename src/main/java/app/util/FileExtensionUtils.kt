@@ -35,7 +35,11 @@ object FileExtensionUtils {
     fun getFileFromCameraAsync(context: Context, bitmap: Bitmap): File? {
         return try {
             val file = File.createTempFile("CAM_", ".jpg", context.cacheDir)
-            FileOutputStream(file).use { out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out) }
+            val written = FileOutputStream(file).use { out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out) }
+            if (!written) {
+                file.delete()
+                return null
+            }
             file
         } catch (e: Exception) {
             e.printStackTrace()
