@@ -635,17 +635,24 @@ fun File.resizeAndRotateImage(context: Context?, requiredPixels: Int): File? {
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        if (smaller == null) {
+            file2?.delete()
+            return null
+        }
         // The matrix is left as identity, so the pixels are not rotated; the original orientation
         // tag is copied to the new file further down instead.
-        val rotatedBitmap = Bitmap.createBitmap(smaller!!, 0, 0, smaller.width, smaller.height, mtx, true)
+        val rotatedBitmap = Bitmap.createBitmap(smaller, 0, 0, smaller.width, smaller.height, mtx, true)
         try {
-            val out = FileOutputStream(file2)
-            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file2).use { out ->
+                if (!rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)) throw IOException("JPEG compression failed")
+                out.flush()
+            }
             rotatedBitmap.recycle()
         } catch (e: Exception) {
             if (!rotatedBitmap.isRecycled) rotatedBitmap.recycle()
+            e.printStackTrace()
+            file2?.delete()
+            return null
         }
 
         // The tag is copied only when the source EXIF could be read.
