@@ -49,6 +49,7 @@ class RecoveryInfosClickListener(
                     var cpf = Regex("[^0-9]*").replace(fragment.getBinding().emailInput.text.toString(), "")
                     // Rejects wrong lengths and repeated-digit numbers, then checks both verifier digits
                     val validCpf = cpf.length == 11
+                        && cpf != "00000000000"
                         && cpf != "11111111111"
                         && cpf != "22222222222"
                         && cpf != "33333333333"
