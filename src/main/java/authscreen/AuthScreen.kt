@@ -29,7 +29,7 @@ fun content(
     countryIso: String = "",
     onPhoneChanged: (String, String, String, Boolean) -> Unit
 ) {
-    var code: String by remember { mutableStateOf(initialCode) }
+    var code: String by remember(initialCode) { mutableStateOf(initialCode) }
     var phone: String by remember { mutableStateOf(initialPhone) }
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         OutlinedTextField(
