@@ -206,4 +206,12 @@ fun ClipsPagerContent(
             showPlayPauseIcon = false
         }
     }
+
+    // Esconde o coração após a animação de curtida
+    LaunchedEffect(likeAnimation.value) {
+        if (likeAnimation.value.second) {
+            delay(1000)
+            likeAnimation.value = likeAnimation.value.copy(second = false)
+        }
+    }
 }
