@@ -55,29 +55,33 @@ fun TimeDisplay(
 ) {
     val density = LocalDensity.current
 
-    // Holds the indicator position until the label is first measured.
-    val offsetX = remember {
-        mutableStateOf(indicatorMaxWidth.dp)
+    // Measured label width, null until the label is first measured.
+    val labelWidthState = remember {
+        mutableStateOf<Dp?>(null)
     }
+
+    // Holds the indicator position until the label is first measured.
+    // Centre the label on the indicator while keeping it inside the available width
+    val offsetX = labelWidthState.value?.let { labelWidth ->
+        // Worked example: an indicator at 150 with a 60 dp label gives 120, then
+        // clamped to 0..(startOffsetX - 60) so the label never runs past either
+        // edge.
+        (indicatorMaxWidth.dp - labelWidth / 2).coerceIn(
+            0.dp,
+            (startOffsetX.dp - labelWidth).coerceAtLeast(0.dp)
+        )
+    } ?: indicatorMaxWidth.dp
 
     Row(
         modifier = Modifier.padding(vertical = 4.dp)
     ) {
-        Spacer(Modifier.width(offsetX.value))
+        Spacer(Modifier.width(offsetX))
         Row(
             modifier = Modifier
                 .background(themeColor(2131100810), RoundedCornerShape(4.dp))
                 .onSizeChanged { size ->
-                    // Centre the label on the indicator while keeping it inside the available width
-                    offsetX.value = with(density) {
-                        // Worked example: an indicator at 150 with a 60 dp label gives 120, then
-                        // clamped to 0..(startOffsetX - 60) so the label never runs past either
-                        // edge.
-                        val labelWidth = size.width.toDp()
-                        (indicatorMaxWidth.dp - labelWidth / 2).coerceIn(
-                            0.dp,
-                            (startOffsetX.dp - labelWidth).coerceAtLeast(0.dp)
-                        )
+                    labelWidthState.value = with(density) {
+                        size.width.toDp()
                     }
                 }
                 .padding(4.dp)
