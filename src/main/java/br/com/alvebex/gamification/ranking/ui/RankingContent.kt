@@ -54,7 +54,9 @@ fun RankingContent(navController: NavHostController, onFinish: () -> Unit) {
         }
     } else if (uiState.error) {
         // On failure only a short toast is shown.
-        Toast.makeText(LocalContext.current, stringResource(id = R.string.error_unknown), Toast.LENGTH_SHORT).show()
+        val context = LocalContext.current
+        val message = stringResource(id = R.string.error_unknown)
+        LaunchedEffect(Unit) { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
     }
     // Keyed on Unit, so the fetch runs once each time this screen enters composition.
     LaunchedEffect(Unit) { viewModel.getRanking() }
