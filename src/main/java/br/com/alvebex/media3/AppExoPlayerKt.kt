@@ -93,7 +93,7 @@ public fun rememberExoPlayerWithLifecycle(
             // loops.
             repeatMode = Player.REPEAT_MODE_ONE
             setHandleAudioBecomingNoisy(true)
-            setPlayWhenReady(!isPaused.value)
+            setPlayWhenReady(playWhenReady && !isPaused.value)
             var contentType = Util.inferContentType(videoUri)
             // URIs without a recognizable extension may still point to an HLS playlist
             if (contentType == C.CONTENT_TYPE_OTHER) {
@@ -137,7 +137,7 @@ public fun rememberExoPlayerWithLifecycle(
             }
         }
     }
-    DisposableEffect(Unit) {
+    DisposableEffect(player) {
         val listener = object : Player.Listener {
             override fun onIsPlayingChanged(playing: Boolean) {
                 isPlaying.value = playing
@@ -152,7 +152,10 @@ public fun rememberExoPlayerWithLifecycle(
             }
         }
         player.addListener(listener)
-        onDispose { player.removeListener(listener) }
+        onDispose {
+            player.removeListener(listener)
+            player.release()
+        }
     }
     // Restarted whenever isPlaying flips, so polling happens only during playback.
     LaunchedEffect(isPlaying.value) {
