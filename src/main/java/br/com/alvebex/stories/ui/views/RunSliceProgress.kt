@@ -40,7 +40,7 @@ suspend fun runSliceProgress(
             )
         )
 
-        if (page + 1 <= pageCount - 1) {
+        if (i + 1 <= pageCount - 1) {
             // Reset to 0 happens before onPageStart, so the next slice starts empty.
             animatable.snapTo(0f)
             onPageStart()
