@@ -164,7 +164,7 @@ fun StoriesPlayer(
     val lifecycleOwner = LocalLifecycleOwner.current
     // On pause, whether the player was running is saved, so resume restarts playback only if it
     // was running then.
-    DisposableEffect(lifecycleOwner, playbackStateValue) {
+    DisposableEffect(lifecycleOwner, playbackStateValue, player) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {
@@ -208,7 +208,7 @@ fun StoriesPlayer(
             factory = { playerView },
             modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(true) {
+                .pointerInput(skipPause, onTap, player) {
                     detectTapGestures { offset ->
                         if (!skipPause && player.currentMediaItem != null) {
                             val x = offset.x
@@ -221,22 +221,23 @@ fun StoriesPlayer(
                     }
                 }
         ) { _ ->
+            playerView.player = player
             player.playWhenReady = isPlaying
         }
     }
-    DisposableEffect(true) {
+    DisposableEffect(player) {
         onDispose {
             player.stop()
             player.release()
         }
     }
-    LaunchedEffect(initialPage) {
+    LaunchedEffect(initialPage, player) {
         // -1 means no seek. Each seek starts the chosen item at 0 ms.
         if (!skipSeek && player.currentMediaItem != null && initialPage != -1) {
             player.seekTo(initialPage, 0L)
         }
         // Reports the position as it stands right after the optional seek, every time initialPage
-        // changes.
+        // or the player changes.
         onVideoProgressUpdate(player.currentPosition)
     }
 }
@@ -286,20 +287,23 @@ fun StoriesPlayerScreen(
     }
     if (viewNewState.value.isDeleted) {
         val deletedStoryId = storyId.intValue
-        // Other screens learn of the deletion through this local broadcast, which carries the id
-        // held in storyId.
-        Intent("STORY_HAS_BEEN_UPDATED").apply {
-            putExtra("BR_STORIES_ID", deletedStoryId)
-            putExtra("STORIES_UPDATE_ACTION", "STORIES_DELETED_ACTION")
-        }.also { intent ->
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+        val deletedMessage = stringResource(R.string.stories_delete)
+        LaunchedEffect(Unit) {
+            // Other screens learn of the deletion through this local broadcast, which carries the id
+            // held in storyId.
+            Intent("STORY_HAS_BEEN_UPDATED").apply {
+                putExtra("BR_STORIES_ID", deletedStoryId)
+                putExtra("STORIES_UPDATE_ACTION", "STORIES_DELETED_ACTION")
+            }.also { intent ->
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+            }
+            Toast.makeText(
+                context,
+                deletedMessage,
+                Toast.LENGTH_LONG,
+            ).show()
+            // The screen closes right after the broadcast and toast.
+            dismissListener.invoke()
         }
-        Toast.makeText(
-            context,
-            stringResource(R.string.stories_delete),
-            Toast.LENGTH_LONG,
-        ).show()
-        // The screen closes right after the broadcast and toast.
-        dismissListener.invoke()
     }
 }
