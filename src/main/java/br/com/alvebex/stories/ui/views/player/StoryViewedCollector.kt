@@ -34,11 +34,16 @@ class StoryViewedCollector(
                 val hasViewed = seenStoryIds.value.contains(storyId)
                 // Report the view only once, and only for stories explicitly marked as not viewed
                 if (!hasViewed && storyState.value.viewed == false) {
+                    // The id is recorded before registerView runs, and a call that
+                    // throws removes it again.
+                    seenStoryIds.value = seenStoryIds.value + storyId
                     scope.launch {
-                        viewModel.registerView(context, storyId)
-                        // The id is recorded only after registerView returns, so a call that
-                        // throws leaves it unrecorded.
-                        seenStoryIds.value = seenStoryIds.value + storyId
+                        try {
+                            viewModel.registerView(context, storyId)
+                        } catch (e: Throwable) {
+                            seenStoryIds.value = seenStoryIds.value - storyId
+                            throw e
+                        }
                     }
                 }
             }
