@@ -8,6 +8,7 @@ import com.garreno.app.ui.stories.model.SeenStoryRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.cancellation.CancellationException
 import app.repo.AppRepository
 import state.StoriesUiState
 
@@ -21,13 +22,20 @@ class StoriesViewModel(val repository: AppRepository) : ViewModel() {
             it.copy(isLoading = true)
         }
 
-        // The id is sent as a string, along with an empty Any() body.
-        val response = repository.api.deleteStory(id.toString(), Any())
+        try {
+            // The id is sent as a string, along with an empty Any() body.
+            val response = repository.api.deleteStory(id.toString(), Any())
 
-        // The loading flag is cleared only after the delete call returns. The response field then
-        // holds the call's isSuccessful result.
-        _uiState.update {
-            it.copy(isLoading = false, response = response.isSuccessful)
+            // The loading flag is cleared once the delete call returns or fails. The response field then
+            // holds the call's isSuccessful result.
+            _uiState.update {
+                it.copy(isLoading = false, response = response.isSuccessful)
+            }
+        } catch (e: Exception) {
+            _uiState.update {
+                it.copy(isLoading = false, response = false)
+            }
+            if (e is CancellationException) throw e
         }
     }
 
