@@ -289,7 +289,7 @@ open class BaseFragment : Fragment(), a_2 {
             customNavigationIconRes?.let {
                 toolbar.setNavigationIcon(it)
 
-                (fragment.requireActivity() as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(2131230920)
+                (fragment.requireActivity() as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(it)
                 (fragment.requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
                 // Without a listener, navigation clicks keep the handling set up by the
@@ -520,7 +520,7 @@ open class BaseFragment : Fragment(), a_2 {
         if (screenName.isNotEmpty()) {
             val bundle = Bundle().apply {
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
-                putString(FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
+                putString(FirebaseAnalytics.Param.SCREEN_CLASS, fragmentName)
             }
             FirebaseAnalytics.getInstance(requireContext()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
