@@ -114,17 +114,24 @@ class MainActivity : BaseActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportFragmentManager.registerFragmentLifecycleCallbacks(linkHandler, true)
-        readNotificationDirection(intent)
-        pendingLink = intent.data?.toString()
         if (savedInstanceState == null) {
+            readNotificationDirection(intent)
+            pendingLink = intent.data?.toString()
             countAppOpening()
             // Downloads of another user, or whose file is gone, are dropped at start.
             lifecycleScope.launch { checkInvalidDownloads(viewModel, applicationContext) }
+        } else {
+            appOpenings = savedInstanceState.getInt("app_openings")
         }
         observeSession()
         observeAppConfig()
         sendViewedPosts()
         appUpdateManager.appUpdateInfo.addOnSuccessListener { MainActivityCallback(this, 6).invoke(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("app_openings", appOpenings)
     }
 
     override fun onResume() {
