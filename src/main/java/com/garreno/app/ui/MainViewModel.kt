@@ -1,6 +1,8 @@
 package com.garreno.app.ui
 
 import android.content.Context
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.garreno.app.api.Resource
 import com.garreno.persistence.download.DownloadFiles
 import com.garreno.persistence.model.Lesson
@@ -24,8 +26,9 @@ internal suspend fun getLessonDetail(
     lessonId: Int
 ): DataResource<Lesson> {
 
-    // Any failure from the repository becomes an ERROR resource with null data, so callers never
-    // receive the exception.
+    // Cancellation is rethrown; any other failure from the repository is logged and becomes an
+    // ERROR resource with null data and the failure's message and cause, so callers never receive
+    // the exception.
     try {
 
         val result : Lesson = viewModel.repository.getLesson(lessonId.toString())
@@ -38,10 +41,12 @@ internal suspend fun getLessonDetail(
         )
 
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
+        Log.e("getLessonDetail", "Failed to load lesson $lessonId", e)
 
         return DataResource(
             Resource.Status.ERROR,
-            null, null, null,
+            null, e.message, e,
         )
     }
 
