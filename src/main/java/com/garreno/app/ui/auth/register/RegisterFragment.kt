@@ -263,7 +263,7 @@ class RegisterFragment : BaseFragment() {
             viewLifecycleOwner,
             object: OnBackPressedCallback(true){
                 override fun handleOnBackPressed() {
-                    if (imageFile != null) {
+                    if (imageFile != null || viewModel.selectedFile != null) {
                         showSoftDeleteConfirmation {
                             imageFile?.delete()
                             viewModel.selectedFile?.delete()
