@@ -313,6 +313,14 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         viewBinding.commentsPanel.replyInput.setCommentListener(listener)
         viewBinding.commentsPanel.replyInput.setOnActionListener(LessonDetailCallback(this, 5))
 
+        // A view made again after the data has loaded still needs its own download observers.
+        if (viewModel.isDataLoaded) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                observeDownload()
+                observeValidDownloadCount()
+            }
+        }
+
         scrollListener = CommunityScrollListener(this, 5)
         // Sends an initial SeenRequest at position 0 with isNeedUpdateTotal true. 0 is below the
         // 80% threshold, so the lesson is not marked seen here.
@@ -1088,12 +1096,13 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         val nextLessonId = args.lesson.next_lesson_id ?: -1
         val autoplayAllowed = nextLessonId > 0 && sessionState.getConfigs()?.automatic_next_lesson == true
         if (autoplayAllowed) {
-            // The next-lesson request is sent at once. When in PiP or not resumed,
+            // The next-lesson request is sent only when resumed and not in PiP. Otherwise
             // pendingNextLesson makes onResume call showNextLesson again.
-            viewModel.nextLessonRequest.setValue(nextLessonId)
             // Em PiP ou fora de RESUMED, a próxima aula é aberta no onResume
             if (isInPictureInPicture || !isResumed) {
                 pendingNextLesson = true
+            } else {
+                viewModel.nextLessonRequest.setValue(nextLessonId)
             }
         }
     }
