@@ -19,7 +19,7 @@ internal open class LessonSeenUpdate(
         if (downloadItem != null) {
             // Counts as seen from 80 percent. The stored percent only rises, so 60 then 40 keeps
             // 60. The last position is always overwritten.
-            downloadItem.lesson_seen = percent >= 80
+            downloadItem.lesson_seen = maxOf(percent, downloadItem.lesson_percent_seen ?: 0) >= 80
             if (percent > (downloadItem.lesson_percent_seen
                     ?: 0)
             ) downloadItem.lesson_percent_seen = percent
