@@ -11,6 +11,7 @@ import com.garreno.app.api.Api
 import com.garreno.persistence.model.FileMediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.DebugLog
 import org.koin.android.ext.android.get
@@ -69,6 +70,7 @@ class MediaService : MediaSessionService(), KoinComponent {
     }
 
     private var mediaSession: MediaSession? = null
+    private var stateJob: Job? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -83,9 +85,9 @@ class MediaService : MediaSessionService(), KoinComponent {
             .setCallback(sessionCallback)
             .build()
 
-        // Runs on the main dispatcher. collect keeps this coroutine busy while playbackState
-        // emits.
-        scope.launch {
+        // Runs on the main dispatcher. collect keeps this coroutine busy until onDestroy cancels it;
+        // the seen saves that the scope also runs are left to finish.
+        stateJob = scope.launch {
             playbackHolder.player?.addListener(
                 ActionPlayerListener(MediaServiceAction(this@MediaService, 1))
             )
@@ -144,6 +146,7 @@ class MediaService : MediaSessionService(), KoinComponent {
         // player is cleared after release, so a later getPlayer() builds a new instance.
         getPlayer().release()
         player = null
+        stateJob?.cancel()
         super.onDestroy()
     }
 }
