@@ -99,7 +99,7 @@ class MediaServiceHandler(
                         // Publish Playing(true) now rather than waiting for onIsPlayingChanged.
                         _playbackState.value=Playing(true)
                     }
-                    startProgressUpdate()
+                    startOrStopProgressJob(true)
                 }
             }
 
@@ -176,6 +176,7 @@ class MediaServiceHandler(
 
     fun startOrStopProgressJob(shouldUpdate:Boolean) {
         if(shouldUpdate) {
+            progressJob?.cancel()
             progressJob=GlobalScope.launch(Dispatchers.Main) {
                 startProgressUpdate()
             }
