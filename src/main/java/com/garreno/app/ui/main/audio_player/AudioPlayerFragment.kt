@@ -366,9 +366,8 @@ class AudioPlayerFragment : Fragment() {
     }
 
     private fun observePlayerStates() {
-        lifecycleScope.launch {
-            // This collection outlives the view, since it runs until the fragment is destroyed.
-            // What it updates must cope with binding being null.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This collection runs until the view is destroyed.
             mediaService.playbackState.collect(
                 PlayerStateCollector(this@AudioPlayerFragment, 0)
             )
