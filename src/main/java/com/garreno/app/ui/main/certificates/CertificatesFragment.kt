@@ -33,6 +33,12 @@ class CertificatesFragment : BaseFragment() {
      */
     private val handler: Handler = Handler(Looper.getMainLooper())
 
+    private val backstops = mutableMapOf<String?, Runnable>()
+
+    private fun cancelBackstop(uuid: String?) {
+        backstops.remove(uuid)?.let { handler.removeCallbacks(it) }
+    }
+
     private val certificatesBinding get() = binding as DownloadsFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,10 +80,12 @@ class CertificatesFragment : BaseFragment() {
             }
             viewModel.downloadReady.observe(viewLifecycleOwner) {
                 // second holds the uuid of the finished download.
+                cancelBackstop(it.second)
                 adapter.selectUuid(it.second, true)
                 toast(getString(R.string.certificates_downloadReadyMessage))
             }
             viewModel.downloadFailed.observe(viewLifecycleOwner) {
+                cancelBackstop(it)
                 adapter.unselectUuid(it)
             }
             viewModel.isLoading.observe(viewLifecycleOwner) {
@@ -104,11 +112,17 @@ class CertificatesFragment : BaseFragment() {
         if (url != null) {
             val uuid = certificate.UUID
             if (uuid != null) {
+                cancelBackstop(uuid)
                 adapter.selectUuid(uuid, false)
                 // Backstop that clears the selection after 30 s (30 * 1000 = 30000 ms) even if no
-                // result comes back. It is never cancelled, so it still runs after an early
-                // result.
-                handler.postDelayed({ adapter.unselectUuid(uuid) }, 30 * 1000L)
+                // result comes back. It is cancelled when a result comes back or the same
+                // certificate is requested again.
+                val backstop = Runnable {
+                    backstops.remove(uuid)
+                    adapter.unselectUuid(uuid)
+                }
+                backstops[uuid] = backstop
+                handler.postDelayed(backstop, 30 * 1000L)
                 viewModel.requestDownload(url, uuid)
             }
         }
