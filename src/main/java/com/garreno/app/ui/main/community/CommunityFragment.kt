@@ -31,6 +31,7 @@ import com.garreno.app.databinding.CommunityFragmentBinding
 import com.garreno.persistence.model.CommunityRequest
 import com.garreno.persistence.model.CommunityTag
 import com.google.android.material.snackbar.Snackbar
+import java.util.UUID
 
 class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvider {
     override var concatAdapter: ConcatAdapter? = null
@@ -49,6 +50,9 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
 
     /** Set once the "story expired" notice was shown, so it shows at most once. */
     var tagStatusShown: Boolean = false
+
+    /** The finished create-post run that last reloaded the feed. */
+    private var handledPostWorkId: UUID? = null
 
     /** Brings the tag at [index] into view in the tags row; -1 (no tag) does nothing. */
     fun selectTag(index: Int) {
@@ -199,7 +203,7 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
 
     override fun onResume() {
         super.onResume()
-        scrollListener?.let { communityBinding.recycler.addOnScrollListener(it) }
+        scrollListener?.let { communityBinding.recycler.removeOnScrollListener(it); communityBinding.recycler.addOnScrollListener(it) }
 
         // Load when the view model has no posts, or when it has posts but a recreated adapter is
         // still empty.
@@ -328,8 +332,9 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
     }
 
     /**
-     * A finished create_post_worker run, whether it succeeded, failed or was cancelled, reloads
-     * the feed from the top as if the screen had just been shown.
+     * Each finished create_post_worker run, whether it succeeded, failed or was cancelled, reloads
+     * the feed from the top once, as if the screen had just been shown; a run already handled is
+     * not handed on again when the view is made again.
      */
     override fun observeViewModel() {
         super.observeViewModel()
@@ -354,7 +359,11 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
 
         // Observe the unique 'create_post_worker' job
         workManager.getWorkInfosForUniqueWorkLiveData("create_post_worker").observe(viewLifecycleOwner) { workInfos ->
-            if (workInfos?.firstOrNull()?.state?.isFinished == true) onUserVisibilityChanged(true)
+            val info = workInfos?.firstOrNull()
+            if (info != null && info.state.isFinished && info.id != handledPostWorkId) {
+                handledPostWorkId = info.id
+                onUserVisibilityChanged(true)
+            }
         }
     }
 
