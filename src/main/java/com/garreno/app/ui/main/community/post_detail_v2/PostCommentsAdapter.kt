@@ -65,9 +65,9 @@ class PostCommentsAdapter(
 
         if (holder is CommentViewHolder2) {
             val comment = getItem(position)
-            // Binding is dispatched to the main thread rather than run inline, so the holder is
-            // filled after onBindViewHolder returns.
-            CoroutineScope(Dispatchers.Main).launch {
+            // Binding starts immediately on the main thread, so the holder is filled before
+            // onBindViewHolder returns.
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 bindComment(holder, comment, holder.detailHost)
             }
 
