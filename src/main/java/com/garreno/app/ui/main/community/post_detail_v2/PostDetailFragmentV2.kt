@@ -743,6 +743,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
     override fun onResume() {
         super.onResume()
         if (scrollListener != null) {
+            postBinding.list.removeOnScrollListener(scrollListener!!)
             postBinding.list.addOnScrollListener(scrollListener!!)
         }
 
@@ -1136,7 +1137,7 @@ class PostDetailFragmentV2 : BaseFragment(), VideoPlayerListener, CommentItemLis
             return
         }
         if (isFullScreen) {
-            exitFullscreen()
+            onOrientationUnlocked()
             return
         }
 
