@@ -62,6 +62,7 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
      */
     val communityTag: CommunityTag by lazy { navArgs.selectedTag }
     private val showCreatedToast: Boolean by lazy { navArgs.expiredStory }
+    private var createdToastPending = true
 
 
 
@@ -250,8 +251,8 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
             }
         }
 
-        // Shown every time the view is created while the flag is set.
-        if (showCreatedToast) {
+        // Shown once per fragment instance while the flag is set.
+        if (showCreatedToast && createdToastPending) {
             Toast.makeText(requireContext(), getString(R.string.created_course), Toast.LENGTH_LONG).show()
         }
 
@@ -262,11 +263,15 @@ class PrivateTagPostsFragment : BaseCommunityFragment(),   MenuProvider, PostIte
         // Transparent only while resumed. onStop restores the surface color.
         requireActivity().window.statusBarColor = Color.TRANSPARENT
         scrollListener?.let {
+            listBinding.recyclerView.removeOnScrollListener(it)
             listBinding.recyclerView.addOnScrollListener(it)
         }
 
-        // While the flag is set, every resume marks the list for refresh.
-        if (showCreatedToast) needsRefresh = true
+        // While the flag is set, the first resume marks the list for refresh.
+        if (showCreatedToast && createdToastPending) {
+            needsRefresh = true
+            createdToastPending = false
+        }
 
         // This condition reduces to: the view model has posts AND the adapter has items. In any
         // other case a page 0 request for the current tag is posted.
