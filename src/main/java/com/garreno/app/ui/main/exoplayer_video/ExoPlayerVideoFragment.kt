@@ -50,6 +50,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import comparators.FormatComparator
 import databinding.PlayerControlsBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import tasks.DownloadCallback
@@ -82,6 +83,7 @@ class ExoPlayerVideoFragment : Fragment() {
     var controllerFuture: ListenableFuture<MediaController>? = null
     @set:JvmName("storePlaybackSpeed") var playbackSpeed = 1.0f
     val mainHandler = Handler(Looper.getMainLooper())
+    private val flowJobs = ArrayList<Job>()
     var autoPlay: Boolean? = true
 
     val trackSelectorLazy = inject<DefaultTrackSelector>()
@@ -181,6 +183,7 @@ class ExoPlayerVideoFragment : Fragment() {
                 val trackSelector = trackSelectorLazy.value
                 val builder = trackSelector.parameters.buildUpon()
                 builder.clearVideoSizeConstraints()
+                builder.setMinVideoSize(0, 0)
                 trackSelector.setParameters(builder.build())
                 binding?.qualityText?.text = "Auto"
                 return
@@ -427,6 +430,7 @@ class ExoPlayerVideoFragment : Fragment() {
         // The view bindings are cleared after the player view is handled, so calls made after the
         // view is gone do nothing.
         viewBindings = null
+        binding = null
         super.onDestroyView()
     }
 
@@ -485,8 +489,8 @@ class ExoPlayerVideoFragment : Fragment() {
             // suspending.
             lifecycleScope.launch { mediaService.applyPlaybackCommand() }
         }
-        lifecycleScope.launch { mediaService.playbackState.collect(PlaybackFlowCollector(this@ExoPlayerVideoFragment, 0)) }
-        lifecycleScope.launch { mediaService.tracksAvailable.collect(PlaybackFlowCollector(this@ExoPlayerVideoFragment, 1)) }
+        flowJobs += lifecycleScope.launch { mediaService.playbackState.collect(PlaybackFlowCollector(this@ExoPlayerVideoFragment, 0)) }
+        flowJobs += lifecycleScope.launch { mediaService.tracksAvailable.collect(PlaybackFlowCollector(this@ExoPlayerVideoFragment, 1)) }
         lifecycleScope.launch {
             val booleanLiveData =
                 DownloadActions.getDownloadState(
@@ -541,6 +545,8 @@ class ExoPlayerVideoFragment : Fragment() {
         // Clearing all callbacks also drops the delayed runnable posted by attachPlayerView, so it
         // cannot fire after the fragment is stopped.
         mainHandler.removeCallbacksAndMessages(null)
+        flowJobs.forEach { it.cancel() }
+        flowJobs.clear()
     }
 
     @OptIn(UnstableApi::class)
