@@ -360,9 +360,8 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
     private lateinit var carouselAdapter: HighlightAdapter
 
     fun updateSearchQuery(url: String) {
-        // Nothing is reloaded when the stored query already contains this url, since contains is a
-        // substring match.
-        if (viewModel.query.contains(url)) {
+        // Nothing is reloaded when the stored query already equals this url.
+        if (viewModel.query == url) {
             return
         }
         viewModel.query = url
@@ -881,10 +880,8 @@ class HomeFragment : BaseFragment(), ProductListener, LessonListener {
             if (tag.isSelected == true) {
                 list[index] = tag.copy(isSelected = false)
             }
-            if (tag.id == null) {
-                list.removeAt(index)
-            }
         }
+        list.removeAll { it.id == null }
         tagAdapter.submitList(list.toList()) {
             viewModel.selectedTag = null
             bindHome(viewModel.home)
