@@ -203,6 +203,7 @@ class WebVideoPlayerFragment : BaseFragment() {
                     view: WebView,
                     request: WebResourceRequest
                 ): Boolean {
+                    view.loadUrl(request.url.toString())
                     return true
                 }
 
