@@ -29,9 +29,9 @@ class SubscriptionDetailFragment : BaseFragment() {
         detailBinding.dateView.text = args.subscriptionItem.name
         detailBinding.viewsView.text = args.subscriptionItem.status
         detailBinding.dateView.text = args.subscriptionItem.name
-        // A null subscribed_at yields null from the safe call, which the template prints as the
-        // text "null".
-        detailBinding.strViewsView.text = "${getString(R.string.subscribed_at)}${args.subscriptionItem.subscribed_at?.formatDate()}"
+        // A null subscribed_at yields null from the safe call, which is replaced by empty
+        // text.
+        detailBinding.strViewsView.text = "${getString(R.string.subscribed_at)}${args.subscriptionItem.subscribed_at?.formatDate() ?: ""}"
         // Null or empty canceled_at counts as active; any other value shows the expiry wording for
         // the same validate date.
         detailBinding.strLikesView.text = if(args.subscriptionItem.canceled_at.isNullOrEmpty())
