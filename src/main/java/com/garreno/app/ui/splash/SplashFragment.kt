@@ -82,8 +82,10 @@ class SplashFragment : BaseFragment() {
         // A null token removes every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null)
         requireBinding().iconOne.clearAnimation()
+        requireBinding().iconOne.animate().cancel()
         requireBinding().iconOne.animation?.cancel()
         requireBinding().iconTwo.clearAnimation()
+        requireBinding().iconTwo.animate().cancel()
         requireBinding().iconTwo.animation?.cancel()
         // Back to fully transparent so the next onResume fades in from zero.
         requireBinding().iconOne.alpha = 0f
