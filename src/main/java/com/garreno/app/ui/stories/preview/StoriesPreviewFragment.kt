@@ -125,20 +125,21 @@ class StoriesPreviewFragment: BaseFragment() {
                 val file = uri.copyUriToFile(requireContext())
                 if (file != null)  {
                     var duration: Long = -1
+                    val retriever = MediaMetadataRetriever()
                     try {
-                        val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(requireContext(), Uri.fromFile(file))
                         // Metadata duration is in milliseconds, so it is turned into whole
                         // seconds. For example, "61500" gives 61.5, which rounds to 62. A missing
                         // key gives -0.001, which rounds to 0. If setDataSource throws, duration
                         // stays -1.
                         duration = ((retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "-1").toFloat() / 1000).roundToLong()
-                        // Just in case, release the media
-                        retriever.release()
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
                     } catch (e: SecurityException) {
                         e.printStackTrace()
+                    } finally {
+                        // Just in case, release the media
+                        retriever.release()
                     }
                     // Videos longer than a minute are trimmed before playback
                     if (trimmedUri == null && duration > 60L) {
