@@ -4,6 +4,7 @@ import analytics.FormatEvent
 import android.content.Context
 import android.hardware.camera2.CameraCaptureSession
 import android.util.ArrayMap
+import android.util.Log
 import android.view.Surface
 import android.view.SurfaceView
 import android.view.View
@@ -131,8 +132,8 @@ class SwitchRunnable(
                 val lesson = first as Lesson
                 val context = second as Context
 
-                // An exception in any step below ends the remaining steps silently, including the
-                // snackbar and onLessonCompleted.
+                // An exception in any step below is logged and ends the remaining steps, including
+                // the snackbar and onLessonCompleted.
                 try {
                     val binding = controller.binding
                     val finishLayout = binding.finishLayout as FinishLayoutBinding
@@ -184,7 +185,8 @@ class SwitchRunnable(
 
                     // With no fragment attached, the completion callback is skipped.
                     controller.fragment?.onLessonCompleted()
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    Log.e("SwitchRunnable", "Failed to complete lesson", e)
                 }
             }
 
