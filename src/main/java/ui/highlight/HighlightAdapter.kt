@@ -210,6 +210,7 @@ class HighlightAdapter(diffCallback: DiffUtil.ItemCallback<Highlight>) :
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         if (holder is CoordinatorHighlightHolder) {
             val item = getItem(holder.bindingAdapterPosition)
             // A null blink_button counts as disabled.
