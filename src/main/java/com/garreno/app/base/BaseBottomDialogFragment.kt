@@ -38,7 +38,7 @@ open class BaseBottomDialogFragment : BottomSheetDialogFragment(), KoinHolder {
 			val params = Bundle().apply {
 				putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_NAME, screenName)
 				// The runtime subclass name is used, so each subclass reports separately.
-				putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
+				putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_CLASS, this@BaseBottomDialogFragment.javaClass.simpleName)
 			}
 			com.google.firebase.analytics.FirebaseAnalytics.getInstance(requireContext())
 				.logEvent(com.google.firebase.analytics.FirebaseAnalytics.Event.SCREEN_VIEW, params)

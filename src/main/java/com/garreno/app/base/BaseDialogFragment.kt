@@ -41,7 +41,7 @@ open class BaseDialogFragment : DialogFragment(), KoinHolder {
 			val params = Bundle().apply {
 				putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_NAME, screenName)
 				// The concrete subclass name lets logged views tell dialogs apart.
-				putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
+				putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_CLASS, this@BaseDialogFragment.javaClass.simpleName)
 			}
 			com.google.firebase.analytics.FirebaseAnalytics.getInstance(requireContext())
 				.logEvent(com.google.firebase.analytics.FirebaseAnalytics.Event.SCREEN_VIEW, params)
