@@ -337,7 +337,9 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         if (isCastAvailable() && getLesson().isVideo()) {
             returnWithResult()
         } else {
-            // Added on every resume and removed in onStop, so it is never registered twice.
+            // Removed first, since a resume without a stop (picture-in-picture) would register it
+            // twice; onStop removes it too.
+            if (scrollListener != null) viewBinding.recyclerView.removeOnScrollListener(scrollListener!!)
             if (scrollListener != null) viewBinding.recyclerView.addOnScrollListener(scrollListener!!)
             if (orientationListener == null) {
                 orientationListener = FragmentOrientationListener(
@@ -535,7 +537,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
             return
         }
         if (isFullscreen) {
-            exitFullscreenLayout()
+            onExitFullscreen()
             return
         }
         returnWithResult()
