@@ -43,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -174,6 +175,14 @@ class CommunityTest {
         commentMenu(detail, "Welcome aboard, Bruno", "Delete")
         assertEquals(null, app.server.find("comments", id))
         assertTrue(app.texts().none { it.startsWith("Welcome aboard") })
+        // A comment that the server refuses (the post is gone) ends its progress and says so.
+        app.server.list("posts").remove(app.server.find("posts", 301))
+        detail.postBinding.commentInput.getEditText().setText("Still there?")
+        app.click(detail.postBinding.commentInput.binding!!.sendButton)
+        // A second's wait, while the message shows.
+        app.settle(1)
+        assertEquals(View.GONE, detail.postBinding.bindingHeader.commentInput.binding!!.progressBar.visibility)
+        assertTrue(app.texts().toString(), app.activity.getString(R.string.server_error) in app.texts())
     }
 
     /** Post 301 offers the vocal course (product 2, which Ana lacks) with a button. */
@@ -420,9 +429,19 @@ class CommunityTest {
         assertTrue(app.texts().contains("Anyone up for a jam?"))
     }
 
+    // Real bitmap decoding, so that a file that is no picture decodes to nothing.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun anImagePostUploadsItsPictureAndShowsInTheFeed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val create = startPost(1)
+        // A photo that the camera left unreadable is not uploaded, and the screen stays.
+        app.click(create.postBinding.icon)
+        app.settle()
+        tapOnSheet(app.activity.getString(R.string.take_photo))
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        app.settle()
+        assertFalse(app.server.calls.contains("POST upload/post"))
+        assertTrue(app.fragments().any { it is CreatePostFragment })
         app.click(create.postBinding.icon)
         app.settle()
         tapOnSheet(app.activity.getString(R.string.choose_from_gallery))

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.google.gson.JsonObject
 import com.garreno.app.ui.auth.register.RegisterFragment
 import session.SessionManager2
 import android.content.Intent
@@ -67,6 +69,10 @@ class ProfileTest {
 
     @Test fun theBellListsTheUsersNotifications() {
         app.server.find("notifications", 702)!!.addProperty("read_at", "2026-01-10 09:30:00")
+        app.server.list("notifications").add(JsonObject().apply {
+            addProperty("id", 703); addProperty("user_id", 1); addProperty("read_at", "2026-01-10 09:30:00")
+            addProperty("message", "The live has moved"); addProperty("url", "garreno://live/moved")
+        })
         app.launch()
         app.signIn("ana@example.com", "secret123")
         app.click(app.views<ImageButton>().first { it.id == R.id.notification })
@@ -92,6 +98,12 @@ class ProfileTest {
         app.tap("Chords quiz is out")
         assertEquals(105, app.fragment<LessonDetailFragment>().getLesson().id)
         assertTrue(app.texts().toString(), "Chords quiz" in app.texts())
+        // A live link whose last part is no number opens nothing: the list stays.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle()
+        app.tap("The live has moved")
+        assertTrue(app.fragments().any { it is NotificationsFragment })
+        assertTrue(app.fragments().none { it is LiveFragment })
     }
 
     @Test fun aUserWithNoNotificationsIsToldSo() {
@@ -153,6 +165,15 @@ class ProfileTest {
         Robolectric.buildActivity(GamificationActivity::class.java, started).setup()
         app.settle()
         assertTrue(app.server.calls.toString(), "GET gamification/ranking" in app.server.calls)
+        // With the server out of reach the ranking tells of the failure once, and the app stays.
+        // Frames come as the clock goes, so that a spinner left turning can't hold the main thread.
+        ShadowChoreographer.setPaused(true)
+        app.server.stop()
+        val toasts = ShadowToast.shownToastCount()
+        Robolectric.buildActivity(GamificationActivity::class.java, started).setup()
+        app.settle()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals(app.activity.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun aStudentListsTheCertificatesOfTheirProducts() {

@@ -246,8 +246,10 @@ class StoriesTest {
     @Test fun refusingTheCameraKeepsTheUserOnTheTag() {
         tapAddStory(allowed = false)
         val request = shadowOf(app.activity).lastRequestedPermission
-        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        // The camera alone is refused; the microphone is allowed.
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) {
+            if (request.requestedPermissions[it] == Manifest.permission.CAMERA) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED
+        })
         // A second's wait, while the message shows.
         app.settle(1)
         assertTrue(app.fragments().none { it is StoriesCameraFragment })
