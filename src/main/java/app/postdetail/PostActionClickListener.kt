@@ -103,7 +103,7 @@ class PostActionClickListener(
                     fragment.startActivity(Intent.createChooser(shareIntent, fragment.getString(com.garreno.app.R.string.share_using)))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    val snackBar = Snackbar.make(fragment.postBinding.list, fragment.getString(com.garreno.app.R.string.please_install_browser), 0)
+                    val snackBar = Snackbar.make(fragment.postBinding.list, fragment.getString(com.garreno.app.R.string.please_install_browser), Snackbar.LENGTH_LONG)
                     snackBar.view.setBackgroundColor(ContextCompat.getColor(fragment.postBinding.list.context, com.garreno.app.R.color.mainBgColor))
                     snackBar.setTextColor(ContextCompat.getColor(fragment.postBinding.list.context, com.garreno.app.R.color.nightTextColor))
                     snackBar.show()

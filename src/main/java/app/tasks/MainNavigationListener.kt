@@ -46,8 +46,7 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
         if (failedPermissions.any { (it as Map.Entry<*, *>).key == Manifest.permission.CAMERA }) {
             val message = fragment.getString(R.string.we_need_all_the_permission_to_run_the_app_you_can_re_enable_the_permissions_form_app_setting)
             val binding = fragment.getMainBinding()
-            // A duration of 0 is Snackbar.LENGTH_LONG.
-            val snackbar = Snackbar.make(binding.frameLayout, message, 0)
+            val snackbar = Snackbar.make(binding.frameLayout, message, Snackbar.LENGTH_LONG)
             snackbar.getView().setBackgroundColor(ContextColors.getColor(binding.frameLayout.getContext(), 2131100827))
             snackbar.setTextColor(ContextColors.getColor(binding.frameLayout.getContext(), 2131100830))
             snackbar.show()

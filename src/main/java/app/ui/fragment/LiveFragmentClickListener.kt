@@ -63,11 +63,10 @@ class LiveFragmentClickListener(private val fragment: LiveFragment, private val 
                     e.printStackTrace()
                     val j_ = fragment.liveBinding.commentsRecyclerView
                     val msg = fragment.getString(2132017602)
-                    val bar = Snackbar.make(j_, msg, 0)
+                    val bar = Snackbar.make(j_, msg, Snackbar.LENGTH_LONG)
                     val view = bar.view
                     view.setBackgroundColor(ContextCompat.getColor(j_.context, 2131100827))
                     bar.setTextColor(ContextCompat.getColor(j_.context, 2131100830))
-                    // Duration 0 is Snackbar.LENGTH_LONG.
                     bar.show()
                 }
             }

@@ -86,8 +86,7 @@ class LiveFragmentStateListener(private val fragment: LiveFragment, private val 
                         fragment.hideLoading()
                         val j = fragment.liveBinding.loadingLayout
                         val msg = fragment.getString(2132017602)
-                        // Duration 0 is Snackbar.LENGTH_LONG.
-                        val bar = Snackbar.make(j, msg, 0)
+                        val bar = Snackbar.make(j, msg, Snackbar.LENGTH_LONG)
                         LayoutInflaterHelper.styleSnackbar(j, 2131100827, bar.view, 2131100830, bar)
                         val mHandler = fragment.handler
                         val r = LiveFragmentRunnable(fragment, 4)
