@@ -253,9 +253,9 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     lesson.pauseMediaFragment()
                     // Both transitions are set before navigating so they apply to this move:
                     // Y-axis shared motion of 600 ms, forward on exit and backward on return.
-                    val exitTransition = MaterialSharedAxis(1, true).apply { duration = 600 }
+                    val exitTransition = MaterialSharedAxis(MaterialSharedAxis.Y, true).apply { duration = 600 }
                     lesson.setExitTransition(exitTransition)
-                    val reenterTransition = MaterialSharedAxis(1, false).apply { duration = 600 }
+                    val reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false).apply { duration = 600 }
                     lesson.setReenterTransition(reenterTransition)
                     val args = AppContextProvider.bundleOf(
                         Pair("Note", lesson.getLesson().annotation),

@@ -51,12 +51,11 @@ class MainNavigationListener : NavigationBarView.OnItemSelectedListener, Navigat
             snackbar.setTextColor(ContextColors.getColor(binding.frameLayout.getContext(), 2131100830))
             snackbar.show()
         } else {
-            // Axis 0 is the X axis. The exit plays forward and the reenter backward, each over 600
-            // ms.
-            val exit = MaterialSharedAxis(0, true)
+            // The exit plays forward and the reenter backward, each over 600 ms.
+            val exit = MaterialSharedAxis(MaterialSharedAxis.X, true)
             exit.setDuration(600L)
             fragment.setExitTransition(exit)
-            val reenter = MaterialSharedAxis(0, false)
+            val reenter = MaterialSharedAxis(MaterialSharedAxis.X, false)
             reenter.setDuration(600L)
             fragment.setReenterTransition(reenter)
             val navController = fragment.navController

@@ -330,10 +330,10 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                         communityFragment.getNavController().currentBackStackEntry?.savedStateHandle
                             ?.remove<NavigationResult>("navigation_result")
                     }
-                    val exitAxis = MaterialSharedAxis(2, true)
+                    val exitAxis = MaterialSharedAxis(MaterialSharedAxis.Z, true)
                     exitAxis.setDuration(600L)
                     communityFragment.exitTransition = exitAxis
-                    val reenterAxis = MaterialSharedAxis(2, false)
+                    val reenterAxis = MaterialSharedAxis(MaterialSharedAxis.Z, false)
                     reenterAxis.setDuration(600L)
                     communityFragment.reenterTransition = reenterAxis
                     val tagAdapter = communityFragment.tagAdapter

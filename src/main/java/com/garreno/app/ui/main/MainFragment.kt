@@ -467,12 +467,12 @@ class MainFragment : BaseFragment() {
     fun openLessonScreen(lesson: Lesson) {
         // Horizontal shared-axis transitions are set before navigating, so they apply to this
         // navigation. Forward on exit, backward on reenter.
-        val exitSharedAxis = MaterialSharedAxis(0, true).apply {
+        val exitSharedAxis = MaterialSharedAxis(MaterialSharedAxis.X, true).apply {
             setDuration(600L)
         }
         exitTransition = exitSharedAxis
 
-        val reenterSharedAxis = MaterialSharedAxis(0, false).apply {
+        val reenterSharedAxis = MaterialSharedAxis(MaterialSharedAxis.X, false).apply {
             setDuration(600L)
         }
         reenterTransition = reenterSharedAxis
@@ -487,12 +487,12 @@ class MainFragment : BaseFragment() {
 
     fun openAuthScreen(tv_code: Int) {
         // Same pattern as openLessonScreen, but on the vertical axis.
-        val exitSharedAxis = MaterialSharedAxis(1, true).apply {
+        val exitSharedAxis = MaterialSharedAxis(MaterialSharedAxis.Y, true).apply {
             setDuration(600L)
         }
         exitTransition = exitSharedAxis
 
-        val reenterSharedAxis = MaterialSharedAxis(1, false).apply {
+        val reenterSharedAxis = MaterialSharedAxis(MaterialSharedAxis.Y, false).apply {
             setDuration(600L)
         }
         reenterTransition = reenterSharedAxis
