@@ -1,7 +1,8 @@
 package app.lesson.detail
 
 import android.widget.ProgressBar
-import android.widget.TextView
+import android.util.TypedValue
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -329,11 +330,11 @@ class LessonDetailObserver2(
                             // picture-in-picture: 25 dp, 11 sp, the button gone (8), and the timer
                             // is not started.
                             if (!fragment.isInPictureInPicture) {
-                                (fragment.viewBinding.nextLessonOverlay.nextLessonTitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_up_title))
-                                (fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_up_body))
-                                (fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle as TextView).setTextSize(2, 15.0f)
-                                (fragment.viewBinding.nextLessonOverlay.nextLessonTitle as TextView).setTextSize(2, 15.0f)
-                                fragment.viewBinding.nextLessonOverlay.cancelButton.setVisibility(0)
+                                fragment.viewBinding.nextLessonOverlay.nextLessonTitle.setText(fragment.getString(com.garreno.R.string.lesson_next_up_title))
+                                fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle.setText(fragment.getString(com.garreno.R.string.lesson_next_up_body))
+                                fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f)
+                                fragment.viewBinding.nextLessonOverlay.nextLessonTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f)
+                                fragment.viewBinding.nextLessonOverlay.cancelButton.setVisibility(View.VISIBLE)
 
                                 val layoutParams = fragment.viewBinding.nextLessonOverlay.nextLessonProgress.getLayoutParams() as ConstraintLayout.LayoutParams
                                 layoutParams.width = dpToPx(80)
@@ -347,15 +348,15 @@ class LessonDetailObserver2(
                                 layoutParams.height = dpToPx(25)
                                 fragment.viewBinding.nextLessonOverlay.nextLessonProgress.setLayoutParams(layoutParams)
 
-                                (fragment.viewBinding.nextLessonOverlay.nextLessonTitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_when_done_title))
-                                (fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle as TextView).setText(fragment.getString(com.garreno.R.string.lesson_next_when_done_body))
-                                (fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle as TextView).setTextSize(2, 11.0f)
-                                (fragment.viewBinding.nextLessonOverlay.nextLessonTitle as TextView).setTextSize(2, 11.0f)
-                                fragment.viewBinding.nextLessonOverlay.cancelButton.setVisibility(8)
+                                fragment.viewBinding.nextLessonOverlay.nextLessonTitle.setText(fragment.getString(com.garreno.R.string.lesson_next_when_done_title))
+                                fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle.setText(fragment.getString(com.garreno.R.string.lesson_next_when_done_body))
+                                fragment.viewBinding.nextLessonOverlay.nextLessonSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f)
+                                fragment.viewBinding.nextLessonOverlay.nextLessonTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f)
+                                fragment.viewBinding.nextLessonOverlay.cancelButton.setVisibility(View.GONE)
                             }
 
                             // Shown in both layouts, after sizes and texts are set.
-                            fragment.viewBinding.nextLessonOverlay.root.setVisibility(0)
+                            fragment.viewBinding.nextLessonOverlay.root.setVisibility(View.VISIBLE)
                         }
                     } else if (resource.status == Resource.Status.ERROR) {
                         resource.error

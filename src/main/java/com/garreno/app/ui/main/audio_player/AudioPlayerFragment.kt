@@ -106,8 +106,7 @@ class AudioPlayerFragment : Fragment() {
     fun updateProgress(duration: Long, seeking: Boolean) {
 
         binding?.apply {
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            if (root != null && root.visibility != 0) progress?.visibility = 0
+            if (root != null && root.visibility != View.VISIBLE) progress?.visibility = View.VISIBLE
             seekBar?.max = duration.toInt()
             slider?.valueTo = duration.toFloat()
 
@@ -140,7 +139,7 @@ class AudioPlayerFragment : Fragment() {
             playbackSpeed = pp.speed
             binding?.titleView?.text =
                 playbackSpeed.toString() + "x"
-            binding?.controlsLayout?.visibility = 0
+            binding?.controlsLayout?.visibility = View.VISIBLE
         }
     }
 
@@ -148,7 +147,7 @@ class AudioPlayerFragment : Fragment() {
         binding?.apply {
             titleView?.text =
                 playbackSpeed.toString() + "x"
-            controlsLayout?.visibility = 0
+            controlsLayout?.visibility = View.VISIBLE
         }
     }
 
