@@ -61,12 +61,12 @@ class LiveFragmentClickListener(private val fragment: LiveFragment, private val 
                     fragment.startActivity(Intent.createChooser(intent, fragment.getString(2132018406)))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    val j_ = fragment.liveBinding.commentsRecyclerView
+                    val commentsList = fragment.liveBinding.commentsRecyclerView
                     val msg = fragment.getString(2132017602)
-                    val bar = Snackbar.make(j_, msg, Snackbar.LENGTH_LONG)
+                    val bar = Snackbar.make(commentsList, msg, Snackbar.LENGTH_LONG)
                     val view = bar.view
-                    view.setBackgroundColor(ContextCompat.getColor(j_.context, 2131100827))
-                    bar.setTextColor(ContextCompat.getColor(j_.context, 2131100830))
+                    view.setBackgroundColor(ContextCompat.getColor(commentsList.context, 2131100827))
+                    bar.setTextColor(ContextCompat.getColor(commentsList.context, 2131100830))
                     bar.show()
                 }
             }

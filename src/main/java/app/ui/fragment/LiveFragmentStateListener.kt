@@ -84,10 +84,10 @@ class LiveFragmentStateListener(private val fragment: LiveFragment, private val 
                     }
                     Status.ERROR -> {
                         fragment.hideLoading()
-                        val j = fragment.liveBinding.loadingLayout
+                        val loadingLayout = fragment.liveBinding.loadingLayout
                         val msg = fragment.getString(2132017602)
-                        val bar = Snackbar.make(j, msg, Snackbar.LENGTH_LONG)
-                        LayoutInflaterHelper.styleSnackbar(j, 2131100827, bar.view, 2131100830, bar)
+                        val bar = Snackbar.make(loadingLayout, msg, Snackbar.LENGTH_LONG)
+                        LayoutInflaterHelper.styleSnackbar(loadingLayout, 2131100827, bar.view, 2131100830, bar)
                         val mHandler = fragment.handler
                         val r = LiveFragmentRunnable(fragment, 4)
                         // Kind 4 falls to the runnable's navigate-back branch, so the screen
