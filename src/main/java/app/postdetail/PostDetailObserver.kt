@@ -26,7 +26,7 @@ class PostDetailObserver(
                 val resource = value as Resource<*>
                 when (resource.status) {
                     Resource.Status.LOADING -> {
-                        fragment.postViewModel.anonymousMode.value = false
+                        fragment.postViewModel.canLoadMoreComments.value = false
                     }
                     Resource.Status.SUCCESS -> {
                         // A null list on SUCCESS is ignored. An empty list still goes through
@@ -66,7 +66,7 @@ class PostDetailObserver(
                         // A new list is submitted because ListAdapter ignores the same instance it
                         // already holds, so editing currentList in place would show nothing.
                         fragment.commentAdapter?.submitList(tempList)
-                        fragment.postViewModel.anonymousMode.value = false
+                        fragment.postViewModel.canLoadMoreComments.value = false
                     }
                     Resource.Status.SUCCESS -> {
                         val commentList = resource.data as ArrayList<PostComment>? ?: return
@@ -163,7 +163,7 @@ class PostDetailObserver(
                 val resource = value as Resource<*>
                 when (resource.status) {
                     Resource.Status.LOADING -> {
-                        fragment.postViewModel.anonymousMode.value = false
+                        fragment.postViewModel.canLoadMoreComments.value = false
                     }
                     Resource.Status.SUCCESS -> {
                         val insertedComment = resource.data as PostComment? ?: return

@@ -13,7 +13,7 @@ import com.garreno.app.repository.ApiRepository;
  */
 public final class PostDetailViewModel extends ViewModel {
     public final ApiRepository repository;
-    public final MutableLiveData anonymousMode;
+    public final MutableLiveData canLoadMoreComments;
     public final MutableLiveData rawData0;
     public final LiveData mappedData0;
     public final MutableLiveData rawData13;
@@ -51,10 +51,10 @@ public final class PostDetailViewModel extends ViewModel {
 
     /**
      * Whether another page of comments may be asked for: the scroll listener clears it when it asks
-     * and a full page sets it again. It is the same holder as anonymousMode.
+     * and a full page sets it again.
      */
     public MutableLiveData getCanLoadMore() {
-        return anonymousMode;
+        return canLoadMoreComments;
     }
 
     /**
@@ -63,8 +63,8 @@ public final class PostDetailViewModel extends ViewModel {
      */
     public PostDetailViewModel(ApiRepository repository) {
         this.repository = repository;
-        // Anonymous mode starts off, and loaded starts false.
-        this.anonymousMode = new MutableLiveData(Boolean.FALSE);
+        // Loading more comments starts off, and loaded starts false.
+        this.canLoadMoreComments = new MutableLiveData(Boolean.FALSE);
 
         this.rawData0 = new MutableLiveData();
         this.mappedData0 = Transformations.switchMap(rawData0, new PostDataMapper(this, 0));

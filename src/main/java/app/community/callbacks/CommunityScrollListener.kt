@@ -70,8 +70,8 @@ class CommunityScrollListener(private val target: Any, private val mode: Int) : 
                 val lastVisibleItem = layoutManager.findLastVisibleItemPosition() + 1
                 val fragment = target as PostDetailFragmentV2
                 val max_id = fragment.commentAdapter?.itemCount ?: 0
-                if (lastVisibleItem >= max_id - 1 && fragment.postViewModel.anonymousMode.value == true) {
-                    fragment.postViewModel.anonymousMode.value = false
+                if (lastVisibleItem >= max_id - 1 && fragment.postViewModel.canLoadMoreComments.value == true) {
+                    fragment.postViewModel.canLoadMoreComments.value = false
                     fragment.postViewModel.rawData14.value = PostCommentsRequest(fragment.post?.id ?: 0,max_id,fragment.commentAdapter?.lastCommentId)
                 }
             }
