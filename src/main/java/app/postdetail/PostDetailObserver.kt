@@ -170,20 +170,8 @@ class PostDetailObserver(
                         // A null parent inserts the comment at top level.
                         fragment.insertComment(insertedComment, null)
                     }
-                    Resource.Status.ERROR -> {
-                        val snackbar = Snackbar.make(
-                            fragment.postBinding.loadingLayout,
-                            fragment.getString(R.string.server_error),
-                            Snackbar.LENGTH_LONG,
-                        )
-                        snackbar.view.setBackgroundColor(
-                            ContextCompat.getColor(fragment.postBinding.loadingLayout.context, R.color.error),
-                        )
-                        snackbar.setTextColor(
-                            ContextCompat.getColor(fragment.postBinding.loadingLayout.context, R.color.on_surface),
-                        )
-                        snackbar.show()
-                    }
+                    // The server error shows as kind 0 shows it.
+                    Resource.Status.ERROR -> PostDetailObserver(fragment, 0).onChanged(resource)
                 }
             }
         }

@@ -132,8 +132,7 @@ class DispatchTask:Runnable {
                 if ((flingHolder.scroller as OverScroller).isFinished()) return
                 val scroller = flingHolder.scroller as OverScroller
                 // The offset is computed once before the position is read.
-                val moving = scroller.computeScrollOffset()
-                if (moving) {
+                if (scroller.computeScrollOffset()) {
                     val newX: Int = (flingHolder.scroller as OverScroller).currX
                     val newY: Int = (flingHolder.scroller as OverScroller).currY
                     // Only the change since the last step is applied: going from 100 to 80

@@ -339,8 +339,7 @@ class LessonDetailFragment : BaseFragment(), LessonDetailListener, CommentAction
         } else {
             // Removed first, since a resume without a stop (picture-in-picture) would register it
             // twice; onStop removes it too.
-            if (scrollListener != null) viewBinding.recyclerView.removeOnScrollListener(scrollListener!!)
-            if (scrollListener != null) viewBinding.recyclerView.addOnScrollListener(scrollListener!!)
+            scrollListener?.let { viewBinding.recyclerView.removeOnScrollListener(it); viewBinding.recyclerView.addOnScrollListener(it) }
             if (orientationListener == null) {
                 orientationListener = FragmentOrientationListener(
                     this,
