@@ -396,7 +396,9 @@ class KoinModuleInit(@JvmField val lambdaId: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.eagerInstances.add(transferApi)
                 }
-                val executor = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, ExecutorService::class, null, AppDefinitions(19), kind, secondaryTypes), module)
+                // Named like the transfer client and Retrofit above, so it stays apart from the
+                // unnamed executor of branch 13.
+                val executor = DefinitionIndexing.indexSingle(BeanDefinition(scopeQualifier, ExecutorService::class, NameQualifier("transferExecutor"), AppDefinitions(19), kind, secondaryTypes), module)
                 if (createdAtStart) {
                     module.eagerInstances.add(executor)
                 }
