@@ -296,6 +296,8 @@ class DispatchRunnable(
             9 -> {
                 val message = second as TargetMessage
                 first as PlaybackLoop
+                // A message cancelled before this task runs is not delivered.
+                if (message.isCanceled) return
                 try {
                     // take the message's monitor before delivering it
                     synchronized(message) {}
