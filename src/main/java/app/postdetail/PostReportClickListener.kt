@@ -67,12 +67,12 @@ class PostReportClickListener(
                 fragment.postViewModel.rawData10.value = post.id ?: 0
                 // A null author id is recorded as 0.
                 val userId = post.appuser_id ?: 0
-                // The author id goes into the same "reported_posts" list as post ids in kind 0.
+                // The author id goes into the "reported_users" list, whose authors the feed hides.
                 val reportedUsersIds =
                     (
                         fragment.purchaseLogger.getObject(
                             ReportedPosts::class.java,
-                            "reported_posts",
+                            "reported_users",
                         ) as ReportedPosts?
                         )?.ids
                         ?: arrayListOf()
@@ -82,7 +82,7 @@ class PostReportClickListener(
                         ReportedPosts(
                             reportedUsersIds,
                         ),
-                        "reported_posts",
+                        "reported_users",
                     )
                 }
                 val snackbar =

@@ -265,6 +265,27 @@ class CommunityTest {
         return offered.map { it.title.toString() }
     }
 
+    @Test fun reportingAPostsAuthorLeavesTheirPostsOutOfTheFeed() {
+        app.launch()
+        app.signIn("ana@example.com", "secret123")
+        app.tab(R.id.communityFragment2)
+        scrollToPost(302)
+        app.tap("My new guitar")
+        val detail = app.fragment<PostDetailFragmentV2>()
+        app.click((detail.postBinding.list.findViewHolderForAdapterPosition(0) as PostViewHolder2).binding.image3)
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.id_7f0a0470))
+        app.settle()
+        app.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        app.settle()
+        // The app opened again lists none of Bruno's posts.
+        app.controller.pause().stop().destroy()
+        app.launch()
+        app.tab(R.id.communityFragment2)
+        assertTrue(posts().items.any { it?.id == 301 })
+        assertTrue(posts().items.none { it?.appuser_id == 2 })
+    }
+
     @Test fun aReplyAnswersTheComment() {
         val detail = openPost301()
         app.tap("Reply")
