@@ -247,7 +247,7 @@ class MultiViewTypeAdapter(
 								}
 							}
 							(aiDescription as TextView).visibility = if(lesson.flowAiQuiz) View.VISIBLE else View.GONE
-							gamificationView.visibility = if(lesson.flowAiQuiz) View.GONE else View.VISIBLE
+							if (lesson.flowAiQuiz) gamificationView.visibility = View.GONE
 						}
 					}
 				}
