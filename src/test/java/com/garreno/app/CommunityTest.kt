@@ -265,6 +265,26 @@ class CommunityTest {
         return offered.map { it.title.toString() }
     }
 
+    @Test fun aProducersLinksCanBeTappedAndOthersStayPlainAsTheListScrolls() {
+        // Carla, a producer, and Bruno take turns, each with a link.
+        for (id in 420..435) app.server.list("comments").add(JsonObject().apply {
+            addProperty("id", id); addProperty("post_id", 301); addProperty("comment", "See https://example.com/$id"); addProperty("ago", "now")
+            add("appuser", app.server.find("users", if (id % 2 == 0) 3 else 2)!!.deepCopy().apply { remove("password") })
+        })
+        val list = openPost301().postBinding.list
+        // Scrolling down binds rows that showed another author's comment.
+        for (step in 1..4) {
+            list.scrollBy(0, list.height / 2)
+            app.settle(1)
+            val shown = app.views<TextView>().filter { it.text.startsWith("See https://example.com/") }
+            assertTrue(shown.isNotEmpty())
+            for (view in shown) {
+                val id = view.text.toString().substringAfterLast('/').toInt()
+                assertEquals(view.text.toString(), if (id % 2 == 0) listOf("https://example.com/$id") else emptyList(), view.urls.map { it.url })
+            }
+        }
+    }
+
     @Test fun reportingAPostsAuthorLeavesTheirPostsOutOfTheFeed() {
         app.launch()
         app.signIn("ana@example.com", "secret123")

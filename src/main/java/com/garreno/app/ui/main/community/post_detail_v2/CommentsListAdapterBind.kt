@@ -44,15 +44,16 @@ internal fun bindComment(
                 scaleType = ImageView.ScaleType.FIT_CENTER,
             )
         }
-        binding.title.text = comment.comment
         // Only producers get clickable links. The mask is set back to 0 otherwise, because a
-        // recycled view would keep the previous row's links.
+        // recycled view would keep the previous row's links. The text is set after the mask, which
+        // only applies to text set later.
         if (user?.is_producer == true) {
             binding.title.autoLinkMask = Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS
             binding.title.movementMethod = LinkMovementMethod.getInstance()
         } else {
             binding.title.autoLinkMask = 0
         }
+        binding.title.text = comment.comment
 
         binding.caption.text = comment.ago
         binding.optionsBtn.isGone = false
