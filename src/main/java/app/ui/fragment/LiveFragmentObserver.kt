@@ -93,13 +93,16 @@ class LiveFragmentObserver(private val fragment: LiveFragment, private val kind:
                         val delay = data.getRefreshInMillis()
                         // Poll again
                         if (!fragment.post?.polling_url.isNullOrEmpty()) {
-                            // Only a successful result with data schedules the next poll. An
-                            // error, a loading status or null data ends the loop here.
                             val mHandler = fragment.handler
                             val m = LiveFragmentRunnable(fragment, 3)
                             mHandler.postDelayed(m, delay)
                         }
                     }
+                }
+                // An error or an answer without data polls again after the default delay, so one
+                // failed poll does not end the loop.
+                if (state.status != Status.LOADING && state.data == null && !fragment.post?.polling_url.isNullOrEmpty()) {
+                    fragment.handler.postDelayed(LiveFragmentRunnable(fragment, 3), CommentsPollingData().getRefreshInMillis())
                 }
             }
             else -> {

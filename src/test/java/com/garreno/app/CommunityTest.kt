@@ -394,6 +394,17 @@ class CommunityTest {
         send(live.liveBinding.commentInput, "Great live")
         assertTrue(app.server.list("comments").any { it.asJsonObject.get("live_id")?.asInt == 304 && it.asJsonObject.get("comment").asString == "Great live" })
         assertTrue(app.texts().contains("Great live"))
+        // A poll that fails does not end the polling: a line sent after it still shows.
+        var down = true
+        app.holdAnswer("GET", "lives/{id}/comments") { check(!down) }
+        app.settle()
+        down = false
+        app.server.list("comments").add(JsonObject().apply {
+            addProperty("id", 413); addProperty("live_id", 304); addProperty("comment", "Still here"); addProperty("ago", "now")
+            add("appuser", app.server.find("users", 2)!!.deepCopy().apply { remove("password") })
+        })
+        app.settle(12)
+        assertTrue(app.texts().toString(), "Still here" in app.texts())
     }
 
     @Test fun theLivesOwnerLikesAndModeratesItsChat() {
