@@ -145,6 +145,13 @@ class StoriesTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
         assertTrue(app.fragment<HomeFragment>().isResumed)
+        // A story link without an id opens the community's feed.
+        app.controller.pause()
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garreno://story"))).resume()
+        app.settle()
+        assertTrue(app.fragment<CommunityFragment>().isResumed)
+        assertTrue(app.texts().toString(), "Live Q&A" in app.texts())
+        assertFalse(app.server.calls.toString(), "GET stories/0" in app.server.calls)
     }
 
     @Test fun aUserDeletesTheirOwnStory() {

@@ -183,9 +183,9 @@ class CommunityFragment : BaseCommunityFragment(), PostItemListener, MenuProvide
         // The menu is added only while the view lifecycle is RESUMED and is removed with the view,
         // so the create-post item exists only for a live view.
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
-        // With an arguments bundle but no "story_id" key, getInt yields 0, not null; storyId is
-        // null only when there are no arguments.
-        storyId = arguments?.getInt("story_id")
+        // storyId is null when there are no arguments or they hold no "story_id" (a story link
+        // without an id), so the feed loads.
+        storyId = arguments?.takeIf { it.containsKey("story_id") }?.getInt("story_id")
         return communityBinding.root
     }
 
