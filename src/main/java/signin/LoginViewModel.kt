@@ -22,12 +22,12 @@ class LoginViewModel(val userRepository: UserRepository) : ViewModel() {
     private val loginRequest: MutableLiveData<LoginRequest> = MutableLiveData()
 
     /**
-     * The login call of the last valid submit. The password is kept on the device (key
-     * "password") as the call goes on, as the app's other screens read it back.
+     * The login call of the last valid submit. Once it succeeds, the password is kept on the device
+     * (key "password"), as the app's other screens read it back.
      */
     val loginState: LiveData<Resource<User>> = loginRequest.switchMap { request ->
         userRepository.login(request).map { resource ->
-            userRepository.storage.save(request.password, "password")
+            if (resource.status == Resource.Status.SUCCESS) userRepository.storage.save(request.password, "password")
             resource
         }
     }

@@ -86,7 +86,8 @@ class ActionCallback(val kind: Int, val owner: Any?, val callback: Any?) : (Any?
             }
             else -> {
                 val resource = value as Resource<*>
-                (owner as UserRepository).storage.save((callback as LoginRequest).password, "password")
+                // The password is kept only once the login has succeeded.
+                if (resource.status == Resource.Status.SUCCESS) (owner as UserRepository).storage.save((callback as LoginRequest).password, "password")
                 resource
             }
         }

@@ -57,6 +57,8 @@ class SignInTest {
         val session = signIn("ana@example.com", "wrong")
         assertTrue(app.server.calls.contains("POST login"))
         assertFalse(session.isLoggedIn())
+        // A refused password is not kept on the device.
+        assertNull(app.koin<KeyValueStorage>().getObject(String::class.java, "password"))
     }
 
     /** Taps the composed element that shows [text]: its click action runs, as a tap runs it. */
