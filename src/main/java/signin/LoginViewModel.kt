@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import app.ui.click.ActionCallback
 import com.garreno.app.api.Resource
 import com.garreno.app.repository.UserRepository
 import com.garreno.persistence.model.LoginRequest
@@ -22,13 +23,13 @@ class LoginViewModel(val userRepository: UserRepository) : ViewModel() {
     private val loginRequest: MutableLiveData<LoginRequest> = MutableLiveData()
 
     /**
-     * The login call of the last valid submit. Once it succeeds, the password is kept on the device
-     * (key "password"), as the app's other screens read it back.
+     * The login call of the last valid submit. Once it succeeds, [ActionCallback] keeps the password
+     * on the device (key "password"), as the app's other screens read it back.
      */
+    @Suppress("UNCHECKED_CAST")
     val loginState: LiveData<Resource<User>> = loginRequest.switchMap { request ->
         userRepository.login(request).map { resource ->
-            if (resource.status == Resource.Status.SUCCESS) userRepository.storage.save(request.password, "password")
-            resource
+            ActionCallback(3, userRepository, request)(resource) as Resource<User>
         }
     }
 

@@ -140,15 +140,17 @@ class CommunityTest {
         assertTrue(app.texts().contains("Live Q&A"))
     }
 
-    /** Signs in, opens the community and the post 301 from the feed. */
-    private fun openPost301(): PostDetailFragmentV2 {
+    /** Signs in, opens the community and the post [id], showing [text], from the feed. */
+    private fun openPost(id: Int, text: String): PostDetailFragmentV2 {
         app.launch()
         app.signIn("ana@example.com", "secret123")
         app.tab(R.id.communityFragment2)
-        scrollToPost(301)
-        app.tap("Hello everyone! Who else is learning guitar?")
+        scrollToPost(id)
+        app.tap(text)
         return app.fragment()
     }
+
+    private fun openPost301() = openPost(301, "Hello everyone! Who else is learning guitar?")
 
     private fun send(input: CommentInput, text: String) {
         input.getEditText().setText(text)
@@ -286,12 +288,7 @@ class CommunityTest {
     }
 
     @Test fun reportingAPostsAuthorLeavesTheirPostsOutOfTheFeed() {
-        app.launch()
-        app.signIn("ana@example.com", "secret123")
-        app.tab(R.id.communityFragment2)
-        scrollToPost(302)
-        app.tap("My new guitar")
-        val detail = app.fragment<PostDetailFragmentV2>()
+        val detail = openPost(302, "My new guitar")
         app.click((detail.postBinding.list.findViewHolderForAdapterPosition(0) as PostViewHolder2).binding.image3)
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.id_7f0a0470))
